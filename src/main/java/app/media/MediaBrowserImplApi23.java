@@ -1,0 +1,17 @@
+package app.media;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.media.MediaBrowserCompat;
+
+/**
+ * Adds no behaviour of its own; every argument passes unchanged to MediaBrowserImpl.
+ */
+public class MediaBrowserImplApi23 extends MediaBrowserImpl
+{
+    public MediaBrowserImplApi23(Context context, ComponentName service, MediaBrowserCompat.ConnectionCallback connectionCallback, Bundle options)
+    {
+        super(context, service, connectionCallback, options);
+    }
+}

@@ -1,0 +1,166 @@
+package app.media;
+
+import androidx.appcompat.widget.v0_2;
+import androidx.media.MediaBrowserServiceCompat;
+
+import async.ByteBufferList;
+import async.EmitterUtil;
+import async.FileDataEmitter;
+
+import control.Controller;
+
+import engine.Dispatcher;
+
+import holder.ValueHolder;
+
+import imaging.ImageLoader;
+import imaging.LoadRequest;
+
+import stream.BufferedEmitter;
+
+import ui.StateDrawable;
+
+import java.io.FileInputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+
+/**
+ * Runs one of several unrelated actions on one payload. The constructor used fixes taskType and so
+ * the type that run() casts payload to.
+ */
+public class TaskRunnable implements Runnable
+{
+    // selects which action run() performs
+    public final int      taskType;
+    public final Object payload;
+
+    @Override
+    public void run()
+    {
+        switch (this.taskType)
+        {
+            case 0:
+                ThrowHelper.fail(this.payload);
+                throw null;
+            case 1:
+                ((StateDrawable) payload).setActive(true);
+                ((StateDrawable) payload).invalidateSelf();
+                break;
+            case 2:
+                v0_2 localV0_2;
+                (localV0_2 = (v0_2) payload).m = null;
+                localV0_2.drawableStateChanged();
+                break;
+            case 3:
+                ((Controller) payload).setPosition(0);
+                break;
+            case 4:
+                Dispatcher.dispatch((ArrayList) payload, 4);
+                break;
+            case 5:
+                MediaBrowserServiceCompat.b_2  localB;
+                (localB = (MediaBrowserServiceCompat.b_2) payload).this$0.d.remove(((MediaBrowserServiceCompat.l_2) localB.d).a());
+                break;
+            case 6:
+                // Failures opening or reading the file go to report() with the exception instead
+                // of leaving run().
+                try
+                {
+                    // The file is opened on the first run only; later runs keep reading from the
+                    // channel's current position.
+                    if (((FileDataEmitter) payload).channel == null)
+                    {
+                        ((FileDataEmitter) payload).channel = new FileInputStream(((FileDataEmitter) payload).file).getChannel();
+                    }
+                    // deliver what is still pending before reading more
+                    if (!((FileDataEmitter) payload).pending.isEmpty()) {
+                        EmitterUtil.emitAll((FileDataEmitter) payload, ((FileDataEmitter) payload).pending);
+                        // Data the receiver left unconsumed stops this run before any more is
+                        // read, so nothing new queues behind it.
+                        if (!((FileDataEmitter) payload).pending.isEmpty()) {
+                            break;
+                        }
+                    }
+                    ByteBuffer localByteBuffer;
+                    // read chunks while everything is consumed and the emitter is not paused
+                    do
+                    {
+                        // Each pass takes a fresh 8192-byte buffer. A read of -1 is end of file,
+                        // which calls report(null) and ends the loop.
+                        if (-1 == ((FileDataEmitter) payload).channel.read(localByteBuffer = ByteBufferList.obtain(8192)))
+                        {
+                            ((FileDataEmitter) payload).report(null);
+                            break;
+                        }
+                        ((Buffer) localByteBuffer).flip();
+                        ((FileDataEmitter) payload).pending.add(localByteBuffer);
+                        EmitterUtil.emitAll((FileDataEmitter) payload, ((FileDataEmitter) payload).pending);
+                    }
+                    while ((0 == ((FileDataEmitter) payload).pending.remaining) && !((FileDataEmitter) payload).paused);
+                }
+                catch (Exception localException)
+                {
+                    ((FileDataEmitter) payload).report(localException);
+                }
+                break;
+            case 7:
+                BufferedEmitter localEmitter = (BufferedEmitter) ((ValueHolder) payload).value;
+                EmitterUtil.emitAll(localEmitter, localEmitter.pending);
+                break;
+            default:
+                // Reached for taskType 8, which only the f_2 constructor sets.
+                androidx.appcompat.widget.f_2     localF_2 = (androidx.appcompat.widget.f_2) payload;
+                ((ImageLoader) localF_2.b).pending.removeAll(((LoadRequest) localF_2.c).key);
+                break;
+        }
+    }
+
+    public TaskRunnable(FileDataEmitter data)
+    {
+        this.taskType = 6;
+        this.payload  = data;
+    }
+
+    public TaskRunnable(ValueHolder data)
+    {
+        this.taskType = 7;
+        this.payload  = data;
+    }
+
+    public TaskRunnable(androidx.appcompat.widget.f_2 data)
+    {
+        this.taskType = 8;
+        this.payload  = data;
+    }
+
+    public TaskRunnable(ArrayList data)
+    {
+        this.taskType = 4;
+        this.payload  = data;
+    }
+
+    public TaskRunnable(Controller data)
+    {
+        this.taskType = 3;
+        this.payload  = data;
+    }
+
+    public TaskRunnable(StateDrawable data)
+    {
+        this.taskType = 1;
+        this.payload  = data;
+    }
+
+    public TaskRunnable(v0_2 data)
+    {
+        this.taskType = 2;
+        this.payload  = data;
+    }
+
+    public TaskRunnable(MediaBrowserServiceCompat.b_2 data)
+    {
+        this.taskType = 5;
+        this.payload  = data;
+    }
+}

@@ -1,0 +1,210 @@
+package app.telemetry;
+
+import android.content.Context;
+
+import com.google.android.instantapps.InstantApps;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import misc.ReportRecord;
+
+/**
+ * Runs one of several jobs. Each constructor fixes taskType and target, and doRun casts target
+ * back to match that type.
+ */
+public final class BackgroundTask extends SafeRunnable {
+    public final int taskType;
+    public final Object target;
+
+    public BackgroundTask(IdProvider idProvider) {
+        this.taskType = 0;
+        this.target = idProvider;
+    }
+
+    public BackgroundTask(InstantAppProvider instantAppProvider) {
+        this.taskType = 1;
+        this.target = instantAppProvider;
+    }
+
+    public BackgroundTask(app.telemetry.EventBus eventBus) {
+        this.taskType = 2;
+        this.target = eventBus;
+    }
+
+    public BackgroundTask(ReportSender reportSender) {
+        this.taskType = 3;
+        this.target = reportSender;
+    }
+
+    public BackgroundTask(androidx.appcompat.app.c_2 owner) {
+        this.taskType = 4;
+        this.target = owner;
+    }
+
+    private void checkInstantApp() {
+        Context context = AppContextHolder.appContext;
+        // Without an application context, nothing is checked or published.
+        if (context == null) {
+            return;
+        }
+
+        try {
+            // The probe makes a missing library surface here as ClassNotFoundException.
+            Class.forName("com.google.android.instantapps.InstantApps");
+            boolean instantApp = InstantApps.isInstantApp(context);
+            InstantAppProvider provider = (InstantAppProvider) this.target;
+            provider.isInstantApp = instantApp;
+            String.valueOf(provider.isInstantApp);
+        } catch (ClassNotFoundException e) {
+            // Instant Apps library is not on the classpath
+        }
+
+        // This runs even when the library is missing, with isInstantApp left as it was.
+        InstantAppProvider.publish((InstantAppProvider) this.target);
+    }
+
+    @Override
+    public final void doRun() {
+        switch (this.taskType) {
+            case 0: {
+                ErrorReporter.getInstance();
+                Collections.emptyMap();
+                ((IdProvider) this.target).refresh();
+                return;
+            }
+
+            case 1: {
+                this.checkInstantApp();
+                return;
+            }
+
+            case 2: {
+                EventBus eventBus = (EventBus) this.target;
+                int count = EventBus.pendingCount;
+                // State and mode are re-read first so the snapshot carries current values.
+                eventBus.state = eventBus.readState();
+                EventBus refreshed = (EventBus) this.target;
+                refreshed.mode = refreshed.readMode();
+                EventBus source = (EventBus) this.target;
+                StateSnapshot snapshot = new StateSnapshot(source.mode, source.state, source.name, source.label, source.code, source.region, source.version, source.flags, source.extras);
+                source.post(new SnapshotDispatch(source, snapshot));
+                return;
+            }
+
+            case 3: {
+                ReportSender sender = (ReportSender) this.target;
+                Objects.requireNonNull(sender);
+
+                // Nothing is sent while persistence is disabled.
+                if (!ServiceRegistry.getInstance().persistence.enabled) {
+                    return;
+                }
+
+                SenderIndexStore indexStore = sender.indexStore;
+                Objects.requireNonNull(indexStore);
+                // The keys are copied because blocks are removed from the store during the loop.
+                ArrayList<String> senderKeys = new ArrayList(indexStore.entries.keySet());
+
+                if (senderKeys.isEmpty()) {
+                    return;
+                }
+
+                Iterator<String> keyIterator = senderKeys.iterator();
+                do {
+                    if (!keyIterator.hasNext()) {
+                        return;
+                    }
+                    String senderKey = keyIterator.next();
+                    
+                    // Scanning stops once more than five block ids are tracked. The inner check
+                    // allows one more add, so at most six are tracked.
+                    if (!(sender.senderNames.size() <= 5)) {
+                        return;
+                    }
+
+                    List<String> blockIds = sender.indexStore.getBlockIds(senderKey);
+                    blockIds.size();
+                    Iterator<String> blockIterator = blockIds.iterator();
+
+                    while (blockIterator.hasNext()) {
+                        String blockId = blockIterator.next();
+                        
+                        // Blocks already tracked in senderNames are not queued again.
+                        if (sender.senderNames.contains(blockId)) {
+                            continue;
+                        }
+
+                        if (!(sender.senderNames.size() <= 5)) {
+                            break;
+                        }
+
+                        ReportBlock block = (ReportBlock) ReportBlock.forId(blockId).read();
+                        // Blocks that cannot be read or have no data are dropped from the index
+                        // instead of sent.
+                        if (block == null) {
+                            sender.indexStore.removeBlock(blockId, senderKey);
+                            continue;
+                        }
+
+                        byte[] data = block.data;
+                        if (data == null || data.length == 0) {
+                            sender.indexStore.removeBlock(blockId, senderKey);
+                            continue;
+                        }
+                        
+                        "Reading block info ".concat(String.valueOf(blockId));
+                        // The id is recorded before submission, so a later pass skips this block.
+                        sender.senderNames.add(blockId);
+                        String senderName = sender.getSenderName();
+                        ReportState request = new ReportState();
+                        request.url = senderName;
+                        // A timeout of 100000 ms is 100 seconds.
+                        request.timeoutMillis = 100000;
+                        request.method = HttpMethod.kPost;
+                        request.requestHeaders.put("Content-Type", "application/octet-stream");
+                        TaggedHolder keyHolder = TaggedHolder.getInstance();
+                        String apiKey = keyHolder.getApiKey();
+                        request.requestHeaders.put("X-Flurry-Api-Key", apiKey);
+                        request.requestSerializer = new androidx.compose.ui.platform.a_2(25);
+                        request.responseSerializer = new TextCodec(4);
+                        request.body = data;
+                        ConfigProvider config = ServiceRegistry.getInstance().config;
+                        request.compressed = false;
+                        request.listener = new ReportRecord(sender, blockId, senderName, senderKey);
+                        
+                        RequestQueue queue;
+                        // The class lock ensures only one shared queue is ever created.
+                        synchronized (RequestQueueHolder.class) {
+                            if (RequestQueueHolder.instance == null) {
+                                RequestQueueHolder.instance = new RequestQueueHolder();
+                            }
+                            queue = RequestQueueHolder.instance;
+                        }
+                        
+                        synchronized (queue) {
+                            synchronized (queue) {
+                                // Both maps are filled before submit, so the request can be found
+                                // by owner or by itself once it runs.
+                                queue.requestsByOwner.put(sender, request);
+                                queue.ownersByRequest.put(request, sender);
+                            }
+                            queue.executor.submit(request);
+                        }
+                    }
+                } while(true);
+            }
+
+            // This handles taskType 4, and any unexpected value also lands here.
+            default: {
+                ((PipelineStage) ((androidx.appcompat.app.c_2) this.target).b).drainPending();
+                ((PipelineStage) ((androidx.appcompat.app.c_2) this.target).b).state = 4;
+                ((PipelineStage) ((androidx.appcompat.app.c_2) this.target).b).enqueueOrDefer(new StageResumeTask(this));
+                return;
+            }
+        }
+    }
+}

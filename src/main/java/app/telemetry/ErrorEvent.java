@@ -1,0 +1,37 @@
+package app.telemetry;
+
+import java.util.Collections;
+import java.util.Map;
+
+import util.IoUtils;
+
+public final class ErrorEvent extends SafeRunnable {
+    public final Map extras;
+    public final String message;
+    public final String tag;
+    public final Throwable throwable;
+    public final long timestamp;
+
+    public ErrorEvent(EventContext context, String message, long timestamp, String tag, Throwable th, Map ext) {
+        this.message = message;
+        this.timestamp = timestamp;
+        this.tag = tag;
+        throwable = th;
+        extras = ext;
+    }
+
+    @Override
+    public final void doRun() {
+        Map deviceInfo = IoUtils.getDeviceInfo();
+        ReportSender reportSender = ServiceRegistry.getInstance().settings;
+        String message = this.message;
+        long timestamp = this.timestamp;
+        String tag = this.tag;
+        String name = this.throwable.getClass().getName();
+        Throwable throwable = this.throwable;
+        Map extras = this.extras;
+        ErrorData errorData = new ErrorData(message, timestamp, tag, name, throwable, deviceInfo, extras, Collections.emptyList());
+        // Delivery goes through the settings ReportSender held by ServiceRegistry.
+        reportSender.send(new ActionTask(reportSender, errorData));
+    }
+}

@@ -1,0 +1,79 @@
+package app.telemetry;
+
+import android.location.Location;
+
+/**
+ * One listener for five targets. The constructor fixes kind, and dispatch casts target and obj by
+ * it, so an event of another type throws ClassCastException.
+ */
+public final class EventDispatcher implements EventListener {
+    public final int kind;
+    public final Object target;
+
+    public EventDispatcher(SessionPropertyProvider provider) {
+        this.kind = 3;
+        this.target = provider;
+    }
+
+    public EventDispatcher(ReportSender sender) {
+        this.kind = 4;
+        this.target = sender;
+    }
+
+    @Override
+    public final void dispatch(Object obj) {
+        // The ReportSender case is the default branch, so any kind outside 0 to 3 is handled as a
+        // network event.
+        switch (this.kind) {
+            case 0:
+                ((Session) this.target).enqueue(new ActionTask(this, (SessionStartedEvent) obj));
+                return;
+            case 1:
+                ((SessionQueue) this.target).enqueue(new ActionTask(this, (EventWithParams) obj));
+                return;
+            case 2:
+                LocationTracker tracker = (LocationTracker) this.target;
+                AppStateEvent appStateEvent = (AppStateEvent) obj;
+                // The foreground flag is stored on every state change. A location event is queued
+                // only on entering the foreground, and it reuses the stored location when none is
+                // available now.
+                boolean foreground = appStateEvent.state == AppState.FOREGROUND;
+                tracker.foreground = foreground;
+                if (foreground) {
+                    Location lastLocation = tracker.getLastLocation();
+                    if (lastLocation != null) {
+                        tracker.lastLocation = lastLocation;
+                    }
+                    tracker.enqueue(new ActionTask(tracker, new LocationEvent(tracker.trackingEnabled, tracker.trackingAllowed, tracker.lastLocation)));
+                    return;
+                }
+                return;
+            case 3:
+                ((SessionPropertyProvider) this.target).enqueue(new DispatchTask(this, (SessionStateEvent) obj));
+                return;
+            default:
+                NetworkEvent networkEvent = (NetworkEvent) obj;
+                Logger.log(4, ((ReportSender) this.target).name, "NetworkAvailabilityChanged : NetworkAvailable = " + networkEvent.available);
+                if (networkEvent.available) {
+                    ((ReportSender) this.target).scheduleSend();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public EventDispatcher(SessionQueue sessionQueue) {
+        this.kind = 1;
+        this.target = sessionQueue;
+    }
+
+    public EventDispatcher(LocationTracker tracker) {
+        this.kind = 2;
+        this.target = tracker;
+    }
+
+    public EventDispatcher(Session session) {
+        this.kind = 0;
+        this.target = session;
+    }
+}

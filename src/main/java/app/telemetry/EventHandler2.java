@@ -1,0 +1,183 @@
+package app.telemetry;
+
+import android.os.Bundle;
+
+import app.media.ThrowHelper;
+import util.ValueHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The kind picks which event this listener handles: 0 consent, 1 error, 2 app lifecycle, 3
+ * location, 4 rethrow, 5 session, and anything else a string id.
+ */
+public final class EventHandler2 implements EventListener {
+    public final int kind;
+
+    public EventHandler2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onEvent(Object event) {
+        int kind = this.kind;
+        switch ( kind ) {
+            case 0:
+                CcpaConsent consent = (CcpaConsent) event;
+                // The state is one-based. 1 enqueues a consent tracker, 2 enqueues an update with
+                // true, and 3 an update with false. Other values enqueue nothing.
+                int iOrdinal = consent.state - 1;
+                if (iOrdinal != 0) {
+                    if (iOrdinal == 1) {
+                        TaskQueue.getInstance().enqueue(new FrameEvent(new ConsentUpdate(true, (byte) 0), 6));
+                    } else if (iOrdinal == 2) {
+                        TaskQueue.getInstance().enqueue(new FrameEvent(new ConsentUpdate(false, (byte) 0), 6));
+                    }
+                } else {
+                    TaskQueue.getInstance().enqueue(new FrameEvent(new ConsentTracker(), 0));
+                }
+                return;
+
+            case 1:
+                ErrorData errorData = (ErrorData) event;
+                AtomicInteger counter = ErrorFrame.counter;
+
+                List breadcrumbs = null;
+
+                // A null error is logged and dropped, and the id counter does not advance.
+                if (errorData == null) {
+                    Logger.log(2, "StreamingErrorFrame", "Error is null, do not send the frame.");
+                } else {
+                    // Breadcrumbs are attached only to uncaught exceptions.
+                    if (CrashType.UNCAUGHT_EXCEPTION_ID.id.equals(errorData.name)) {
+                        breadcrumbs = errorData.breadcrumbs;
+                    }
+                    int id = ErrorFrame.counter.incrementAndGet();
+                    String str = errorData.name;
+                    long j = errorData.timestamp;
+                    String str2 = errorData.message;
+                    String str3 = errorData.detail;
+                    String strFormat;
+                    if (errorData.throwable == null) {
+                        strFormat = "";
+                    } else {
+                        StringBuilder sb = new StringBuilder();
+                        // One stack frame per line, plus the frames of a single level of cause.
+                        // Deeper causes and exception messages are left out.
+                        for (StackTraceElement stackTraceElement : errorData.throwable.getStackTrace()) {
+                            sb.append(stackTraceElement);
+                            sb.append(LineSeparator.NEWLINE);
+                        }
+                        if (errorData.throwable.getCause() != null) {
+                            sb.append(LineSeparator.NEWLINE);
+                            sb.append("Caused by: ");
+                            for (StackTraceElement stackTraceElement2 : errorData.throwable.getCause().getStackTrace()) {
+                                sb.append(stackTraceElement2);
+                                sb.append(LineSeparator.NEWLINE);
+                            }
+                        }
+                        strFormat = sb.toString();
+                    }
+                    String str4 = errorData.name;
+                    // With a throwable, uncaught exceptions are unrecoverable and the rest are
+                    // caught exceptions. Without one, native crashes are unrecoverable and
+                    // everything else is recoverable.
+                    int code = errorData.throwable != null ? CrashType.UNCAUGHT_EXCEPTION_ID.id.equals(str4) ? Severity.UNRECOVERABLE_CRASH.code : Severity.CAUGHT_EXCEPTION.code : CrashType.NATIVE_CRASH.id.equals(str4) ? Severity.UNRECOVERABLE_CRASH.code : Severity.RECOVERABLE_ERROR.code;
+                    int code2 = errorData.throwable == null ? LogType.NO_LOG.code : LogType.ANDROID_LOG_ATTACHED.code;
+                    Map<String, String> map = errorData.params;
+                    Map<String, String> map2 = errorData.extras;
+                    char[] cArr = HexChars.digits;
+                    ErrorReport errorReport = new ErrorReport(id, str, j, str2, str3, strFormat, code, code2, map, map2, 1, breadcrumbs, "", "");
+                    ErrorFrame frame = new ErrorFrame(errorReport);
+                    if (CrashType.UNCAUGHT_EXCEPTION_ID.id.equals(errorData.name)) {
+                        // uncaught crashes go straight to the output handler instead of the queue
+                        FrameOutput output = (StreamOutput) ((ValueHolder) TaskQueue.getInstance().output.slot).value;
+                        // If there is no output or no handler, the uncaught frame is dropped
+                        // rather than queued.
+                        if (output != null) {
+                            FrameHandler handler = output.handler;
+                            if (handler != null) {
+                                handler.handle(frame);
+                            }
+                        }
+                    } else {
+                        TaskQueue.getInstance().enqueue(frame);
+                    }
+                }
+                return;
+            case 2:
+                EventWithParams updateMessage = (EventWithParams) event;
+                // Orientation is updated only when the params bundle carries orientation_name.
+                if (Event.APP_ORIENTATION_CHANGE.equals(updateMessage.event) && (updateMessage.params != null) && updateMessage.params.containsKey("orientation_name")) {
+                    OrientationTracker.update(updateMessage.params.getInt("orientation_name"));
+                    updateMessage.event.name();
+                }
+
+                if (Event.CREATED.equals( updateMessage.event)) {
+                    Bundle params = updateMessage.params;
+                    if (params != null) {
+                        Bundle bundle2 = params.getBundle("launch_options");
+                        if (bundle2 != null) {
+                            bundle2.toString();
+                            // Each non-null, non-empty key becomes its own frame, with its value
+                            // as a one-element list. A null value is sent as the text "null".
+                            for (String str : bundle2.keySet()) {
+                                if (str != null) {
+                                    Object outcomeStruct = bundle2.get(str);
+                                    String string2 = outcomeStruct != null ? outcomeStruct.toString() : "null";
+                                    ArrayList values = new ArrayList();
+                                    values.add(string2);
+                                    if (!str.isEmpty() && values.size() != 0) {
+                                        LaunchOption launchOption = new LaunchOption(str, values);
+                                        TaskQueue.getInstance().enqueue( new StateFrame(launchOption, 6) );
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return;
+            case 3:
+                LocationUpdate locationUpdate = (LocationUpdate) event;
+                // A null update throws here, before anything is enqueued.
+                Objects.requireNonNull(locationUpdate);
+
+                TaskQueue.getInstance().enqueue(new FrameEvent(new LocationSnapshot(-1, locationUpdate.fineGranted, locationUpdate.coarseGranted, locationUpdate.location), 9));
+                "LocationProvider".concat(String.valueOf(locationUpdate));
+                return;
+            case 4:
+                // throwUnchecked is expected to throw. If it ever returns, the next line throws
+                // NullPointerException, so this branch never falls through.
+                ThrowHelper.throwUnchecked( event );
+                Objects.requireNonNull(null);
+                throw null;
+            case 5:
+                SessionInfo value = (SessionInfo) event;
+                // A null session enqueues nothing but is still formatted below.
+                if (value != null) {
+                    SessionBootstrap.ensure();
+
+                    int streamingReportType = ReportType.AGENT_REPORT_TYPE_MAIN_DEVICE.code;
+                    // Sessions flagged as instant apps use the instant-app report type. Missing
+                    // data falls back to the main-device type.
+                    if (value.data != null && value.data.instantApp) {
+                        streamingReportType = ReportType.AGENT_REPORT_TYPE_INSTANT_APP.code;
+                    }
+                    SessionState sessionState = new SessionState(value.id, streamingReportType, value.active, value.status);
+                    TaskQueue.getInstance().enqueue(new FrameEvent(sessionState));
+                }
+                "SessionInfoData".concat(String.valueOf(value));
+                return;
+            default:
+                // A non-String event throws ClassCastException here.
+                String id = (String) event;
+                TaskQueue.getInstance().enqueue(new StateFrame(new FrameConfig(id)));
+                "TimeZoneProvider".concat(String.valueOf(id));
+                return;
+        }
+    }
+}

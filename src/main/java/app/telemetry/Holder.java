@@ -1,0 +1,765 @@
+package app.telemetry;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+import access.AccessHelper;
+import alloc.AllocatingFactory;
+import async.Connection;
+import async.Sink;
+import async.Source;
+import async.SourceListener;
+import binary.Bytes;
+import callback.CompletionCallback;
+import callback.LineCallback;
+import checks.Checks;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
+import compat.InsetsListener;
+import compat.WindowInsetsState;
+import construct.CreatorFactory;
+import construct.InstanceFactory;
+import construct.ListOrMapFactory;
+import construct.QueueOrKeyedMapFactory;
+import construct.SetOrSortedMapFactory;
+import construct.SortedOrConcurrentFactory;
+import creator.TypeCreator;
+import extractor.BitReader;
+import extractor.MediaInput;
+import extractor.MediaOutput;
+import extractor.SearchResult;
+import extractor.TimestampSeeker;
+import flow.FlowController;
+import handlers.EventHandler;
+import http.ConnectState;
+import http.ConnectionWatcher;
+import http.HeaderListener;
+import http.PendingRequest;
+import http.RequestRunner;
+import http.ResponseHandler;
+import http.ResponseSink;
+import keyboard.KeyboardActions;
+import layout.BoundFlags;
+import layout.BoundsCallback;
+import media.ByteCursor;
+import media.MediaUtil;
+import media.TimeAdjuster;
+import playlist.MasterPlaylist;
+import playlist.MediaPlaylist;
+import playlist.Playlist;
+import playlist.PlaylistParserFactory;
+import pointer.PointerEvent;
+import registry.RegistryEntry;
+import request.RequestOptions;
+import sheet.InsetsCallback;
+import state.IntValue;
+import tasks.TaskHost;
+import text.StringHelper;
+import token.TypeRef;
+import ts.ClockReader;
+import ts.PmtReader;
+import ts.SectionPayloadAdapter;
+import ts.SectionReader;
+import ts.TrackIdGenerator;
+import ts.TsReader;
+import util.IoUtils;
+import view.ViewInsets;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Queue;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.SortedSet;
+import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentMap;
+import java.util.concurrent.ConcurrentNavigableMap;
+
+/**
+ * Multi-purpose holder; which interface behaviour applies depends on {@link #kind}.
+ */
+public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFactory, InsetsListener, InstanceFactory,
+        LineCallback, SourceListener, CompletionCallback {
+    public static Holder instance;
+    public int kind;
+    public Object second;
+    public Object first;
+
+    /**
+     * Stores the string in first and the map in second; options is not kept.
+     */
+    public Holder(String str, Map map, RequestOptions options) {
+        this.kind = 12;
+        this.kind = 12;
+        this.first = str;
+        this.second = map;
+    }
+
+    /**
+     * Empty or null values are skipped. Writes version int 1 and then the value. Any failure is
+     * logged and swallowed, and the stream is always closed.
+     */
+    public static void writeStoredValue(String value) {
+        if (TextUtils.isEmpty(value)) {
+            return;
+        }
+        File file = ContextHolder.context.getFileStreamPath(".flurryb.");
+        if (!FileUtils.ensureWritable(file)) {
+            return;
+        }
+        DataOutputStream stream = null;
+        try {
+            stream = new DataOutputStream(new FileOutputStream(file));
+            stream.writeInt(1);
+            stream.writeUTF(value);
+        } catch (Throwable e) {
+            Log.getStackTraceString(e);
+        } finally {
+            IoUtils.closeQuietly(stream);
+        }
+    }
+
+    /**
+     * Handles connect response lines. The first line must be an HTTP/1.x 2xx status, otherwise
+     * callbacks are detached and the connect fails. A later blank line ends the headers, detaches
+     * callbacks and hands the connection on.
+     */
+    @Override
+    public void onLine(String line) {
+        TaggedHolder pair = (TaggedHolder) this.second;
+        ((ConnectState) pair.second).request.logger.verbose(line);
+        if (this.first == null) {
+            // first keeps the trimmed status line and stays non-null, so every later line is
+            // treated as a header.
+            if (!((String) (this.first = line.trim())).matches("HTTP/1.\\d 2\\d\\d .*")) {
+                ((Connection) pair.first).setDataCallback(null);
+                ((Connection) pair.first).setEndCallback(null);
+                ((ConnectState) pair.second).connectCallback
+                        .fail(new IOException(StringHelper.builder("non 2xx status line: ").append((String) this.first).toString()),
+                        (Connection) pair.first);
+            }
+        } else if (TextUtils.isEmpty(line.trim())) {
+            ((Connection) pair.first).setDataCallback(null);
+            ((Connection) pair.first).setEndCallback(null);
+            ConnectState state = (ConnectState) pair.second;
+            state.client.finishConnect((Connection) pair.first, state.request, state.target, state.proxy,
+                    state.connectCallback);
+        }
+    }
+
+    /**
+     * Reads a program association section. It returns unless the table id is 0 and the section
+     * syntax bit is set, then reads 4-byte program entries.
+     */
+    @Override
+    public void consume(ByteCursor data) {
+        if (data.readUnsignedByte() != 0) {
+            return;
+        }
+        if ((data.readUnsignedByte() & 0x80) == 0) {
+            return;
+        }
+        // Skips the remaining section header bytes so the cursor sits on the first entry.
+        data.skip(6);
+        // Each entry is a 16-bit program number, 3 reserved bits and a 13-bit PID; trailing bytes
+        // short of 4 are ignored.
+        int count = data.bytesLeft() / 4;
+        BitReader bits = (BitReader) this.first;
+        TsReader reader = (TsReader) this.second;
+        for (int index = 0; index < count; index++) {
+            data.readInto(bits, 4);
+            int programNumber = bits.readBits(16);
+            bits.skipBits(3);
+            // Program number 0 carries the network PID, so no PMT reader is made for it.
+            if (programNumber == 0) {
+                bits.skipBits(13);
+            } else {
+                int pid = bits.readBits(13);
+                // Already-registered PIDs are left alone, so a repeated table adds no duplicate
+                // readers or counts.
+                if (reader.readers.get(pid) == null) {
+                    reader.readers.put(pid, new SectionPayloadAdapter(new PmtReader(reader, pid)));
+                    reader.remainingPmts++;
+                }
+            }
+        }
+        // Unless mode is 2, the reader on PID 0 is removed so this table is handled once.
+        if (reader.mode != 2) {
+            reader.readers.remove(0);
+        }
+    }
+
+    @Override
+    public ParsingLoadable.Parser<Playlist> createParser(MasterPlaylist master, MediaPlaylist media) {
+        return new TaggedHolder(((PlaylistParserFactory) this.first).createParser(master, media), (List) this.second);
+    }
+
+    @Override
+    public SearchResult searchForTimestamp(MediaInput input, long targetTime) throws IOException {
+        // Peeks at most 20000 bytes without consuming input. Example: position 95000 in a
+        // 100000-byte input gives length 5000.
+        long position = input.getPosition();
+        int length = (int) Math.min(20000L, input.getLength() - position);
+        ((ByteCursor) this.second).reset(length);
+        input.peekFully(((ByteCursor) this.second).data, 0, length);
+        return searchInBuffer((ByteCursor) this.second, targetTime, position);
+    }
+
+    /**
+     * Kind 17 reports the error or, on success, cancels any pending timeout and notifies header
+     * listeners unless the request was cancelled. Every other kind detaches the close callback and
+     * closes the connection.
+     */
+    @Override
+    public void onCompleted(Exception error) {
+        switch (this.kind) {
+            case 17:
+                if (error != null) {
+                    ((ResponseSink) this.first).report(error);
+                } else {
+                    ResponseHandler handler = (ResponseHandler) this.first;
+                    if (!handler.request.isCancelled()) {
+                        PendingRequest request = handler.request;
+                        if (request.timeoutRunnable != null) {
+                            request.timeoutCancellable.cancel();
+                        }
+                        handler.log.verbose(StringHelper.builder("Received headers:\n").append(handler.toString()).toString());
+                        for (HeaderListener listener : handler.client.listeners) {
+                            listener.onHeaders(handler.headers);
+                        }
+                    }
+                }
+                return;
+            default:
+                ((Connection) this.first).setClosedCallback(null);
+                ((Connection) this.first).close();
+                return;
+        }
+    }
+
+    /**
+     * Calls the stored no-arg constructor. Invocation failures are rethrown with the target's own
+     * exception as cause. Access failure is an AssertionError because defaultConstructorFactory
+     * makes the constructor accessible first.
+     */
+    @Override
+    public Object create() {
+        try {
+            return ((Constructor) this.first).newInstance(null);
+        } catch (InstantiationException e) {
+            throw new RuntimeException(StringHelper.builder("Failed to invoke ").append((Constructor) this.first)
+                    .append(" with no args").toString(), e);
+        } catch (InvocationTargetException e) {
+            throw new RuntimeException(StringHelper.builder("Failed to invoke ").append((Constructor) this.first)
+                    .append(" with no args").toString(), e.getTargetException());
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Copies the system window bottom inset into the target and lays it out again; the insets are
+     * returned unchanged.
+     */
+    @Override
+    public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
+        ViewInsets.Callback callback = (ViewInsets.Callback) this.first;
+        int value = ((IntValue) this.second).value;
+        InsetsCallback insetsCallback = (InsetsCallback) callback;
+        insetsCallback.target.bottomInset = insets.impl.systemWindowInsets().bottom;
+        insetsCallback.target.updateLayout(false);
+        return insets;
+    }
+
+    @Override
+    public void onSource(Source source, Sink sink) {
+        sink.forward((Sink) this.first, sink.pending);
+    }
+
+    @Override
+    public ParsingLoadable.Parser<Playlist> createDefaultParser() {
+        return new TaggedHolder(((PlaylistParserFactory) this.first).createDefaultParser(), (List) this.second);
+    }
+
+    /**
+     * Drops the scan buffer after a seek so the next search starts empty.
+     */
+    @Override
+    public void onSeekFinished() {
+        ((ByteCursor) this.second).resetTo(MediaUtil.EMPTY_BYTE_ARRAY);
+    }
+
+    /** Reads the value stored after the magic header of the first matching file, if any. */
+    public String readStoredValue() {
+        File filesDir = ContextHolder.context.getFilesDir();
+        String value = null;
+        if (filesDir == null) {
+            return null;
+        }
+        // Only the first name the filter accepts is read, and File.list gives no order guarantee.
+        String[] names = filesDir.list(new IdFileFilter(this));
+        if (names != null && names.length != 0) {
+            String name = names[0];
+            File file = ContextHolder.context.getFileStreamPath(name);
+            if (file != null && file.exists()) {
+                DataInputStream stream = null;
+                try {
+                    stream = new DataInputStream(new FileInputStream(file));
+                    // Requires this magic number and then format 2. The first string is skipped
+                    // and the second returned; any read error leaves null.
+                    if (46586 == stream.readUnsignedShort() && 2 == stream.readUnsignedShort()) {
+                        stream.readUTF();
+                        value = stream.readUTF();
+                    }
+                } catch (Throwable e) {
+                    Log.getStackTraceString(e);
+                } finally {
+                    IoUtils.closeQuietly(stream);
+                }
+                return value;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Walks children from fromIndex toward toIndex, exclusive, in either direction. Example: 5 to
+     * 0 visits 5, 4, 3, 2, 1. The first preferred match returns at once; otherwise the last
+     * acceptable match, or null. A zero flag set is never tested.
+     */
+    public View findViewInBounds(int fromIndex, int toIndex, int preferredFlags, int acceptableFlags) {
+        BoundsCallback callback = (BoundsCallback) this.first;
+        int parentStart = callback.getParentStart();
+        int parentEnd = callback.getParentEnd();
+        int step = toIndex > fromIndex ? 1 : -1;
+        View acceptable = null;
+        for (; fromIndex != toIndex; fromIndex += step) {
+            View child = callback.getChildAt(fromIndex);
+            int childStart = callback.getChildStart(child);
+            int childEnd = callback.getChildEnd(child);
+            // The single BoundFlags in second is overwritten for every child, so calls on one
+            // holder must not overlap.
+            BoundFlags flags = (BoundFlags) this.second;
+            flags.parentStart = parentStart;
+            flags.parentEnd = parentEnd;
+            flags.childStart = childStart;
+            flags.childEnd = childEnd;
+            if (preferredFlags != 0) {
+                flags.flags = 0;
+                flags.flags = 0 | preferredFlags;
+                if (flags.matches()) {
+                    return child;
+                }
+            }
+            if (acceptableFlags != 0) {
+                BoundFlags flags2 = (BoundFlags) this.second;
+                flags2.flags = 0;
+                flags2.flags = 0 | acceptableFlags;
+                if (flags2.matches()) {
+                    acceptable = child;
+                }
+            }
+        }
+        return acceptable;
+    }
+
+    /**
+     * Lookup order is a creator for the exact type, then for the raw type, then a no-arg
+     * constructor, then a container factory, and finally an allocating fallback.
+     */
+    public <T> InstanceFactory<T> factoryFor(TypeRef<T> typeRef) {
+        Type type = typeRef.getType();
+        Class<? super T> rawType = typeRef.getRawType();
+        TypeCreator creator = (TypeCreator) ((Map) this.second).get(type);
+        if (creator != null) {
+            return new CreatorFactory(this, creator, type, 0);
+        }
+        TypeCreator rawCreator = (TypeCreator) ((Map) this.second).get(rawType);
+        if (rawCreator != null) {
+            return new CreatorFactory(this, rawCreator, type, 1);
+        }
+        InstanceFactory factory = defaultConstructorFactory(rawType);
+        if (factory != null) {
+            return factory;
+        }
+        InstanceFactory collectionFactory = containerFactory(type, rawType);
+        if (collectionFactory != null) {
+            return collectionFactory;
+        }
+        return new AllocatingFactory(this, rawType, type);
+    }
+
+    /**
+     * Fails if keyboard actions were never set.
+     */
+    public KeyboardActions getKeyboardActions() {
+        KeyboardActions actions = (KeyboardActions) this.first;
+        if (actions == null) {
+            Checks.throwUninitialized("keyboardActions");
+            throw null;
+        }
+        return actions;
+    }
+
+    /**
+     * Builds an unmodifiable copy once and caches it in first, so later changes to the source map
+     * are not seen. Synchronizing makes concurrent callers share one snapshot.
+     */
+    public synchronized Map<String, String> snapshotMap() {
+        if (this.first == null) {
+            this.first = Collections.unmodifiableMap(new HashMap<>((Map) this.second));
+        }
+        return (Map) this.first;
+    }
+
+    /**
+     * Zero flagsToCheck always gives false. This shares the BoundFlags scratch object with
+     * findViewInBounds.
+     */
+    public boolean isViewInBounds(View view, int flagsToCheck) {
+        BoundFlags flags = (BoundFlags) this.second;
+        BoundsCallback callback = (BoundsCallback) this.first;
+        int parentStart = callback.getParentStart();
+        int parentEnd = callback.getParentEnd();
+        int childStart = callback.getChildStart(view);
+        int childEnd = callback.getChildEnd(view);
+        flags.parentStart = parentStart;
+        flags.parentEnd = parentEnd;
+        flags.childStart = childStart;
+        flags.childEnd = childEnd;
+        boolean result = false;
+        if (flagsToCheck != 0) {
+            BoundFlags flags2 = (BoundFlags) this.second;
+            flags2.flags = 0;
+            flags2.flags = 0 | flagsToCheck;
+            result = flags2.matches();
+        }
+        return result;
+    }
+
+    /**
+     * Returns null when there is no no-arg constructor, letting factoryFor fall through. An
+     * inaccessible constructor is opened before wrapping.
+     */
+    public <T> InstanceFactory<T> defaultConstructorFactory(Class<? super T> rawType) {
+        try {
+            Constructor<? super T> constructor = rawType.getDeclaredConstructor();
+            if (!constructor.isAccessible()) {
+                ((AccessHelper) this.first).makeAccessible(constructor);
+            }
+            return new Holder(this, constructor);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 16:
+                return ((Map) this.second).toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    /**
+     * Checks run from most to least specific, so SortedSet precedes Set and ConcurrentNavigableMap
+     * precedes ConcurrentMap. Non-container types give null.
+     */
+    public <T> InstanceFactory<T> containerFactory(Type type, Class<? super T> rawType) {
+        if (Collection.class.isAssignableFrom(rawType)) {
+            if (SortedSet.class.isAssignableFrom(rawType)) {
+                return new SortedOrConcurrentFactory(this, 1);
+            }
+            if (EnumSet.class.isAssignableFrom(rawType)) {
+                return new TaggedHolder(this, type);
+            }
+            if (Set.class.isAssignableFrom(rawType)) {
+                return new SetOrSortedMapFactory(this, 1);
+            }
+            if (Queue.class.isAssignableFrom(rawType)) {
+                return new QueueOrKeyedMapFactory(this, 1);
+            }
+            return new ListOrMapFactory(this, 1);
+        }
+        if (Map.class.isAssignableFrom(rawType)) {
+            if (ConcurrentNavigableMap.class.isAssignableFrom(rawType)) {
+                return new SortedOrConcurrentFactory(this, 2);
+            }
+            if (ConcurrentMap.class.isAssignableFrom(rawType)) {
+                return new SortedOrConcurrentFactory(this, 0);
+            }
+            if (SortedMap.class.isAssignableFrom(rawType)) {
+                return new SetOrSortedMapFactory(this, 0);
+            }
+            // Maps whose declared key type is not a String get the keyed-map factory. Raw or
+            // String-keyed maps use the default map factory.
+            if (type instanceof ParameterizedType) {
+                Class<String> stringClass = String.class;
+                Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
+                if (!stringClass.isAssignableFrom(new TypeRef<>(keyType).getRawType())) {
+                    return new QueueOrKeyedMapFactory(this, 0);
+                }
+            }
+            return new ListOrMapFactory(this, 0);
+        }
+        return null;
+    }
+
+    /** Scans pack headers in the buffer for the clock reference closest to the target time. */
+    public SearchResult searchInBuffer(ByteCursor data, long targetTime, long bufferStartPosition) {
+        int lastPackEnd = -1;
+        // Long.MIN_VALUE + 1 marks that no clock reference has been seen yet.
+        long lastScrTime = -9223372036854775807L;
+        int lastScrPosition = -1;
+        while (data.bytesLeft() >= 4) {
+            if (Bytes.readInt(data.data, data.position) != 442) {
+                // Not at a pack start, so advance one byte and retry.
+                data.skip(1);
+                continue;
+            }
+            data.skip(4);
+            long scr = ClockReader.readClockReference(data);
+            if (scr != -9223372036854775807L) {
+                long adjusted = ((TimeAdjuster) this.first).adjust(scr);
+                // If this is the first clock seen, the target lies before this buffer. Otherwise
+                // the answer is the position recorded for the previous clock.
+                if (adjusted > targetTime) {
+                    if (lastScrTime == -9223372036854775807L) {
+                        return SearchResult.tooLate(adjusted, bufferStartPosition);
+                    }
+                    return SearchResult.found(bufferStartPosition + lastScrPosition);
+                }
+                // Within 100000 of the target counts as a hit. Example: target 500000 and adjusted
+                // 450000 give found.
+                if (100000L + adjusted > targetTime) {
+                    return SearchResult.found(bufferStartPosition + data.position);
+                }
+                lastScrPosition = data.position;
+                lastScrTime = adjusted;
+            }
+            // Skips the rest of the pack header, any optional header and the packets that follow.
+            // Any truncation jumps to the limit and ends the scan.
+            int limit = data.limit;
+            skipPackHeader: {
+                if (data.bytesLeft() < 10) {
+                    data.setPosition(limit);
+                } else {
+                    data.skip(9);
+                    // The low 3 bits give a stuffing length from 0 to 7.
+                    int stuffingLength = data.readUnsignedByte() & 7;
+                    if (data.bytesLeft() < stuffingLength) {
+                        data.setPosition(limit);
+                    } else {
+                        data.skip(stuffingLength);
+                        if (data.bytesLeft() >= 4) {
+                            if (Bytes.readInt(data.data, data.position) == 443) {
+                                data.skip(4);
+                                int headerLength = data.readUnsignedShort();
+                                if (data.bytesLeft() < headerLength) {
+                                    data.setPosition(limit);
+                                    break skipPackHeader;
+                                }
+                                data.skip(headerLength);
+                            }
+                            while (data.bytesLeft() >= 4) {
+                                int startCode = Bytes.readInt(data.data, data.position);
+                                if (startCode == 442 || startCode == 441 || startCode >>> 8 != 1) {
+                                    break;
+                                }
+                                data.skip(4);
+                                if (data.bytesLeft() < 2) {
+                                    data.setPosition(limit);
+                                    break;
+                                }
+                                int packetLength = data.readUnsignedShort();
+                                // Packet length is clamped so a truncated packet stops at the
+                                // limit.
+                                data.setPosition(Math.min(data.limit, data.position + packetLength));
+                            }
+                        } else {
+                            data.setPosition(limit);
+                        }
+                    }
+                }
+            }
+            lastPackEnd = data.position;
+        }
+        // Every clock seen was too early, so the answer is too early, with the end of the last
+        // pack scanned.
+        if (lastScrTime != -9223372036854775807L) {
+            return SearchResult.tooEarly(lastScrTime, bufferStartPosition + lastPackEnd);
+        }
+        return SearchResult.NONE;
+    }
+
+    public Holder(Map map, MotionEvent motionEvent) {
+        this.kind = 2;
+        Checks.requireParameter(motionEvent, "motionEvent");
+        this.second = map;
+        this.first = motionEvent;
+    }
+
+    public Holder(String str, String str2) {
+        this.kind = 6;
+        this.first = str;
+        this.second = str2;
+    }
+
+    /**
+     * Kinds 1, 5 and 13 only set fields. Any other kind installs an UncaughtHandlerProxy as the
+     * JVM-wide default uncaught handler and keeps the previous handler in first.
+     */
+    public Holder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 1:
+                return;
+            case 5:
+                // The fixed set is unmodifiable and contains null, so a null lookup matches.
+                HashSet set = new HashSet<>();
+                set.add("");
+                set.add(null);
+                set.add("null");
+                set.add("9774d56d682e549c");
+                set.add("dead00beef");
+                this.second = Collections.unmodifiableSet(set);
+                this.first = "";
+                return;
+            case 13:
+                this.second = new HashMap<>();
+                return;
+            default:
+                // WeakHashMap lets registrants be collected without unregistering.
+                this.second = new WeakHashMap<>();
+                this.first = Thread.getDefaultUncaughtExceptionHandler();
+                Thread.setDefaultUncaughtExceptionHandler(new UncaughtHandlerProxy(this, (byte) 0));
+                return;
+        }
+    }
+
+    public Holder(Map map, PointerEvent event) {
+        this(map, event.motionEvent);
+    }
+
+    public Holder(RegistryEntry entry, EventHandler handler) {
+        this.kind = 22;
+        this.second = entry;
+        this.first = handler;
+    }
+
+    public Holder(FlowController controller, Sink sink) {
+        this.kind = 20;
+        this.second = controller;
+        this.first = sink;
+    }
+
+    public Holder(MasterPlaylist master, MediaPlaylist media) {
+        this.kind = 10;
+        this.first = master;
+        this.second = media;
+    }
+
+    public Holder(PlaylistParserFactory factory, List list) {
+        this.kind = 11;
+        this.first = factory;
+        this.second = list;
+    }
+
+    public Holder(Map map) {
+        this.kind = 16;
+        this.first = AccessHelper.instance;
+        this.second = map;
+    }
+
+    public Holder(long[] jArr, long[] jArr2) {
+        this.kind = 7;
+        this.first = jArr;
+        this.second = jArr2;
+    }
+
+    /**
+     * The marker argument is ignored.
+     */
+    public Holder(TimeAdjuster adjuster, com.google.android.exoplayer2.c_2 marker) {
+        this(adjuster);
+    }
+
+    public Holder(TimeAdjuster adjuster) {
+        this.kind = 8;
+        this.first = adjuster;
+        this.second = new ByteCursor();
+    }
+
+    public Holder(Holder factory, Constructor constructor) {
+        this.kind = 15;
+        this.second = factory;
+        this.first = constructor;
+    }
+
+    public Holder(TaggedHolder taggedHolder) {
+        this.kind = 18;
+        this.second = taggedHolder;
+    }
+
+    public Holder(BoundsCallback callback) {
+        this.kind = 4;
+        this.first = callback;
+        this.second = new BoundFlags();
+    }
+
+    public Holder(ViewInsets.Callback callback, IntValue value) {
+        this.kind = 14;
+        this.first = callback;
+        this.second = value;
+    }
+
+    public Holder(ConnectionWatcher watcher, Connection connection) {
+        this.kind = 19;
+        this.second = watcher;
+        this.first = connection;
+    }
+
+    public Holder(RequestRunner runner, ResponseSink sink) {
+        this.kind = 17;
+        this.second = runner;
+        this.first = sink;
+    }
+
+    public Holder(TsReader reader) {
+        this.kind = 9;
+        this.second = reader;
+        // A 4-byte scratch reader matching the 4-byte entry reads in consume.
+        this.first = new BitReader(new byte[4], 2, null);
+    }
+
+    public Holder(TaskHost host) {
+        this.kind = 21;
+        this.second = host;
+        this.first = new androidx.appcompat.app.c_2(this);
+    }
+
+    /**
+     * Nothing to set up.
+     */
+    @Override
+    public void init(TimeAdjuster adjuster, MediaOutput output, TrackIdGenerator idGenerator) {
+    }
+}

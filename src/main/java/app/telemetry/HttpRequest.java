@@ -1,0 +1,216 @@
+package app.telemetry;
+
+import android.net.TrafficStats;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import report.ReportRecord;
+import request.RequestOwner;
+import util.IoUtils;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import javax.net.ssl.HttpsURLConnection;
+
+/**
+ * Runs one HTTP exchange on the calling thread. For GET and POST the owner's request supplies the
+ * body serializer and the reply deserializer; other methods stop after the status and headers.
+ */
+public abstract class HttpRequest extends SafeRunnable {
+    public int attempts;
+    public HttpURLConnection connection;
+    public boolean followRedirects = true;
+    public boolean verifySsl = false;
+    public String url;
+    public int readTimeout = 15000;
+    public int connectTimeout = 10000;
+    public boolean closed;
+    public RequestOwner owner;
+    public final androidx.compose.foundation.lazy.a_2<String, String> requestHeaders = new androidx.compose.foundation.lazy.a_2<>(4);
+    public final androidx.compose.foundation.lazy.a_2<String, String> responseHeaders = new androidx.compose.foundation.lazy.a_2<>(4);
+    public long timestamp = -1L;
+    public int responseCode = -1;
+    public boolean cancelled;
+    public final Object lock = new Object();
+    public HttpMethod method;
+    public androidx.appcompat.app.a_2 metricsRecorder = new androidx.appcompat.app.a_2(this);
+
+    /**
+     * A malformed address throws from new URL before the try and reaches the caller. Later
+     * exceptions are caught, and the connection is always disconnected in finally.
+     */
+    public final void execute() throws Exception {
+        if (this.cancelled) {
+            return;
+        }
+        // Prefix a scheme when the address has none.
+        String str = this.url;
+        // A null or empty url is left as is, so new URL then throws.
+        if (!TextUtils.isEmpty(str)) {
+            Uri parse = Uri.parse(str);
+            if (parse.getScheme() == null) {
+                str = "http://" + str;
+            }
+        }
+        this.url = str;
+        URL url = new URL(this.url);
+        try {
+            this.connection = (HttpURLConnection) url.openConnection();
+            this.connection.setConnectTimeout(this.connectTimeout);
+            this.connection.setReadTimeout(this.readTimeout);
+            this.connection.setRequestMethod(this.method.toString());
+            this.connection.setInstanceFollowRedirects(this.followRedirects);
+            // Only POST opens an output stream; every other method sends no body.
+            this.connection.setDoOutput(HttpMethod.kPost.equals(this.method));
+            this.connection.setDoInput(true);
+            // Tags sockets opened by this thread so TrafficStats can attribute their traffic.
+            TrafficStats.setThreadStatsTag(1234);
+            // The headers are added rather than set, so a repeated key yields repeated header
+            // lines.
+            for (Map.Entry entry : (ArrayList<Map.Entry>) this.requestHeaders.a()) {
+                this.connection.addRequestProperty((String) entry.getKey(), (String) entry.getValue());
+            }
+            // This overrides any Accept-Encoding added above. These methods never read a body.
+            if (!HttpMethod.kGet.equals(this.method) && !HttpMethod.kPost.equals(this.method)) {
+                this.connection.setRequestProperty("Accept-Encoding", "");
+            }
+            if (this.cancelled) {
+                return;
+            }
+            // The early connect finishes the TLS handshake so SslHelper can check the session
+            // before any body is written.
+            if (this.verifySsl && (this.connection instanceof HttpsURLConnection)) {
+                this.connection.connect();
+                SslHelper.verify((HttpsURLConnection) this.connection);
+            }
+            if (HttpMethod.kPost.equals(this.method)) {
+                OutputStream outputStream = null;
+                BufferedOutputStream bufferedOutputStream = null;
+                try {
+                    outputStream = this.connection.getOutputStream();
+                    bufferedOutputStream = new BufferedOutputStream(outputStream);
+                    // Assumes owner.request is a DataHttpRequest. Any other type throws
+                    // ClassCastException, which the outer catch absorbs.
+                    if (this.owner != null && !isCancelled()) {
+                        DataHttpRequest request = (DataHttpRequest) this.owner.request;
+                        if (request.body != null && request.serializer != null) {
+                            request.serializer.write(bufferedOutputStream, request.body);
+                        }
+                    }
+                } finally {
+                    IoUtils.closeQuietly(bufferedOutputStream);
+                    IoUtils.closeQuietly(outputStream);
+                }
+            }
+            // Sends the request if it has not gone out yet and blocks until the status line
+            // arrives or readTimeout expires.
+            this.responseCode = this.connection.getResponseCode();
+            this.metricsRecorder.a();
+            // HttpURLConnection reports the status line under a null key, so responseHeaders also
+            // gets a null-key entry.
+            for (Map.Entry<String, List<String>> entry : this.connection.getHeaderFields().entrySet()) {
+                for (String str2 : entry.getValue()) {
+                    this.responseHeaders.e(entry.getKey(), str2);
+                }
+            }
+            if (!HttpMethod.kGet.equals(this.method) && !HttpMethod.kPost.equals(this.method)) {
+                return;
+            }
+            if (this.cancelled) {
+                return;
+            }
+            InputStream inputStream = null;
+            BufferedInputStream bufferedInputStream = null;
+            try {
+                // Every status other than 200, including other 2xx codes, is read from the error
+                // stream, and getErrorStream may return null.
+                inputStream = this.responseCode == 200 ? this.connection.getInputStream() : this.connection.getErrorStream();
+                bufferedInputStream = new BufferedInputStream(inputStream);
+                if (this.owner != null && !isCancelled()) {
+                    DataHttpRequest request = (DataHttpRequest) this.owner.request;
+                    if (request.deserializer != null) {
+                        request.response = request.deserializer.read(bufferedInputStream);
+                    }
+                }
+            } finally {
+                IoUtils.closeQuietly(bufferedInputStream);
+                IoUtils.closeQuietly(inputStream);
+            }
+        } catch (Exception e) {
+            e.getLocalizedMessage();
+        } finally {
+            disconnect();
+        }
+    }
+
+    /**
+     * The response must be a String or null. Only 200 skips queuing a ReportFailure.
+     */
+    public final void reportResult() {
+        if (this.owner == null || isCancelled()) {
+            return;
+        }
+        DataHttpRequest request = (DataHttpRequest) this.owner.request;
+        if (request.reportRecord == null || request.isCancelled()) {
+            return;
+        }
+        ReportRecord report = request.reportRecord;
+        Object response = request.response;
+        Objects.requireNonNull(report);
+        String body = (String) response;
+        int code = request.responseCode;
+        // Codes 201 to 299 both queue a failure and take the success path below.
+        if (code != 200) {
+            TaskRunner taskRunner = (ReportSender) report.logger;
+            taskRunner.runTask(new ReportFailure(report, code, body));
+        }
+        // 2xx and 400 count as delivered and schedule the next send. Any other code goes to
+        // DispatchTask.
+        if ((code >= 200 && code < 300) || code == 400) {
+            Logger.log(5, ((ReportSender) report.logger).name, "Analytics report sent to " + ((String) report.apiKey));
+            ReportSender.handleResponse(body);
+            ReportSender reportSender = (ReportSender) report.logger;
+            reportSender.runTask(new StateChangeTask(reportSender, code, (String) report.settings, (String) report.sessionId));
+            ((ReportSender) report.logger).scheduleSend();
+            return;
+        }
+        Logger.log(5, ((ReportSender) report.logger).name, "Analytics report sent with error " + ((String) report.apiKey));
+        ReportSender reportSender = (ReportSender) report.logger;
+        String str3 = (String) report.settings;
+        reportSender.runTask(new DispatchTask(reportSender, str3));
+    }
+
+    /**
+     * Reads the flag under lock, although execute reads cancelled directly.
+     */
+    public final boolean isCancelled() {
+        boolean z;
+        synchronized (this.lock) {
+            z = this.cancelled;
+        }
+        return z;
+    }
+
+    /**
+     * Sets closed before disconnecting, so repeated calls disconnect at most once.
+     */
+    public final void disconnect() {
+        if (this.closed) {
+            return;
+        }
+        this.closed = true;
+        HttpURLConnection httpURLConnection = this.connection;
+        if (httpURLConnection != null) {
+            httpURLConnection.disconnect();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.telemetry;
+
+import app.records.ReportRecord;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class IdProvider extends ProviderSource<Identity> {
+    public Holder store;
+    public ReportRecord lockManager;
+    public SessionState session;
+    public LifecycleTracker sessionSource;
+    public AtomicBoolean initialized;
+    public ProviderRequest<SessionStateChange> stateListener;
+    public Identity currentId = null;
+
+    public IdProvider(LifecycleTracker sessionSource) {
+        super("IdProvider");
+        this.initialized = new AtomicBoolean(false);
+        this.stateListener = new StateListener(this);
+        this.sessionSource = sessionSource;
+        lockManager = new ReportRecord(5);
+        store = new Holder(5);
+        session = new SessionState();
+        currentId = new Identity();
+        // Registration comes last, so every field is set before a state change can reach the
+        // listener.
+        this.sessionSource.addListener(stateListener);
+    }
+
+    @Override public final void addListener(ProviderRequest<Identity> listener) {
+        super.addListener(listener);
+    }
+
+    public final void refreshAll() {
+        // The session start task is queued before the background task.
+        enqueueOrDefer(new SessionStartTask(this));
+        enqueueOrDefer(new BackgroundTask(this));
+    }
+
+    public final void refresh() {
+        enqueueOrDefer(new SessionRefreshTask(this));
+    }
+}

@@ -1,0 +1,12 @@
+package app.telemetry;
+
+import java.util.Objects;
+
+public final class NullCheckConsumer implements EventListener {
+    @Override
+    public final void accept(Object obj) {
+        // A null passes the cast and then throws NullPointerException; any other non-EventPayload
+        // object throws ClassCastException.
+        Objects.requireNonNull((EventPayload) obj);
+    }
+}

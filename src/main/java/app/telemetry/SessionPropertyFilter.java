@@ -1,0 +1,27 @@
+package app.telemetry;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import app.media.ThrowHelper;
+
+/**
+ * Passes every frame except session-property parameter frames, which go to ThrowHelper.fail.
+ */
+public final class SessionPropertyFilter implements FrameFilter {
+    public static final Set<String> keys = new HashSet<>();
+
+    @Override
+    public final FilterDecision filter(BaseFrame frame) {
+        if (frame.getType().equals(FrameType.SESSION_PROPERTIES_PARAMS)) {
+            ThrowHelper.fail(frame.data);
+            throw null;
+        }
+        return FrameFilter.PASS_THROUGH;
+    }
+
+    @Override
+    public final void clear2() {
+        keys.clear();
+    }
+}

@@ -1,0 +1,42 @@
+package app.telemetry;
+
+public final class SessionStartTask
+        extends SafeRunnable {
+
+    public final Object owner;
+    public final int   mode;
+
+
+    /**
+     * This constructor always sets mode 1, so doRun takes the default branch and sets the tracker
+     * timestamp to Long.MIN_VALUE.
+     */
+    public SessionStartTask(ForegroundTracker foregroundTracker) {
+        super();
+        this.mode = 1;
+        this.owner = foregroundTracker;
+    }
+
+    @Override
+    public final void doRun()
+            throws Exception {
+        switch (mode) {
+            case 0: {
+                // Mode 0 dispatches a startup frame, then queues a foreground session event on the
+                // registered tracker.
+                StartupInfo startupInfo = new StartupInfo("12130000");
+                StartupFrame startupFrame = new StartupFrame(startupInfo);
+                FrameDispatcher.getInstance().dispatch(startupFrame);
+                ForegroundTracker tracker = ServiceRegistry.getInstance().foregroundTracker;
+                SessionPriority priority = SessionPriority.FOREGROUND;
+                tracker.runAsync(new SessionEventTask(tracker, priority, true, 0));
+
+                break;
+            }
+            default: {
+                ((ForegroundTracker) owner).timestamp = Long.MIN_VALUE;
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.telemetry;
+
+import androidx.appcompat.app.c_2;
+
+/**
+ * Finishes one send: reports the outcome to the owner's callback, then removes the key from the
+ * index store and from senderNames.
+ */
+public final class StateChangeTask extends SafeRunnable {
+    public final String key;
+    public final String value;
+    public final ReportSender owner;
+    public final int statusCode;
+
+    public StateChangeTask(ReportSender sender, int statusCode, String key, String value) {
+        this.owner = sender;
+        this.statusCode = statusCode;
+        this.key = key;
+        this.value = value;
+    }
+
+    @Override // app.telemetry.SafeRunnable
+    public final void doRun() {
+        c_2 callback = this.owner.callback;
+
+        if (callback != null) {
+            // Only exactly 200 takes k(); every other code, including other 2xx codes, takes p().
+            if (this.statusCode == 200) {
+                callback.k();
+            } else {
+                callback.p();
+            }
+        }
+
+        if (!this.owner.indexStore.removeEntry(this.key, this.value)) {
+            String ownerName = this.owner.name;
+        }
+
+        if (!this.owner.senderNames.remove(this.key)) {
+            String ownerName = this.owner.name;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.telemetry;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+public final class StateListener implements ProviderRequest {
+    public final Object target;
+    public final int kind;
+
+    public StateListener(NotificationProvider provider) {
+        target = provider;
+        kind = 1;
+    }
+
+    public StateListener(IdProvider provider) {
+        target = provider;
+        kind = 0;
+    }
+
+    @Override public final void onUpdate(Object forecast) {
+        switch (kind) {
+            // Kind 0: any session state change refreshes the id provider.
+            case 0 -> {
+                SessionStateChange stateChange = (SessionStateChange) forecast;
+                IdProvider provider = (IdProvider) target;
+                provider.refresh();
+                Map<String, String> eventParams = new HashMap<>();
+                eventParams.put("previous_state", stateChange.previous.name());
+                eventParams.put("current_state", stateChange.current.name());
+                ErrorReporter.getInstance();
+            }
+            // Kind 1: queues a ForegroundEvent carrying false on the provider.
+            default -> {
+                NotificationProvider provider = (NotificationProvider) target;
+                int stateNone = NotificationProvider.STATE_NONE;
+                Objects.requireNonNull(provider);
+                Objects.requireNonNull((NotificationProvider) target);
+                ForegroundEvent foregroundEvent = new ForegroundEvent(null, false);
+                provider.enqueueOrDefer(new ActionTask(provider, foregroundEvent));
+            }
+        }
+    }
+}

@@ -1,0 +1,190 @@
+package app.telemetry;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import storage.StoragePaths;
+import util.ValueHolder;
+
+/**
+ * One runnable for four jobs, chosen by kind. 0 runs a frame under the pipeline lock, 1 rescans
+ * files and initializes modules, and 2 and 3 deliver a payload to a listener.
+ */
+public final class Task extends SafeRunnable {
+    public final int kind;
+
+    public final Object target;
+
+    public final Object payload;
+
+    public final Object extra;
+
+    public Task(Pipeline pipeline, BaseFrame baseFrame, androidx.appcompat.app.c_2 callback) {
+        this.kind = 0;
+        this.target = pipeline;
+        this.payload = baseFrame;
+        this.extra = callback;
+    }
+
+    public Task(LifecycleTracker target, EventListener listener, StateSnapshot stateSnapshot) {
+        this.kind = 3;
+        this.target = target;
+        this.payload = listener;
+        this.extra = stateSnapshot;
+    }
+
+    public Task(NotificationProvider provider, EventListener listener, ProviderPayload providerPayload) {
+        this.kind = 2;
+        this.target = provider;
+        this.payload = listener;
+        this.extra = providerPayload;
+    }
+
+    public Task( Analytics analytics , Context context , List list ) {
+        this.kind = 1;
+        this.target = analytics;
+        this.payload = context;
+        this.extra = list;
+    }
+
+    @Override
+    public final void doRun() throws InitException {
+        switch (this.kind) {
+            case 0:
+                ((Pipeline) this.target).lock.lock();
+                // The lock is released in finally, so a throw from runFrame or the callback still
+                // frees it.
+                try {
+                    Pipeline.runFrame((Pipeline) this.target, (BaseFrame) this.payload);
+                    androidx.appcompat.app.c_2 callback = (androidx.appcompat.app.c_2) this.extra;
+                    // The callback is optional; null skips the notification.
+                    if (callback != null) {
+                        callback.k();
+                    }
+                    return;
+                } finally {
+                    ((Pipeline) this.target).lock.unlock();
+                }
+            case 1:
+                {
+                    TaskQueue taskQueue = TaskQueue.getInstance();
+                    // Both queues are cleared and the output callback is detached before the
+                    // storage directory is rescanned.
+                    QueueHolder next = ( QueueHolder ) taskQueue.state;
+                    next.bufferQueue.reset();
+                    next.payloadQueue.reset();
+                    ((StreamOutput) ((ValueHolder) taskQueue.output.slot).value).setCallback(null);
+
+                    File[] files = null;
+
+                    FileProcessor fileProcessor = taskQueue.backend;
+
+                    // listFiles returns null when the directory is missing or unreadable. Neither
+                    // that case nor an empty directory enqueues a DispatchTask.
+                    files = new File( StoragePaths.getDirectory() ).listFiles( );
+                    if ( files != null )
+                    {
+                        for ( int i = 0 ; i < files.length ; i ++ ) {
+                            if (files[ i ].isFile()) {
+                                files[ i ].getName();
+                            }
+                            else if (files[ i ].isDirectory()) {
+                                files[ i ].getName();
+                            }
+                        }
+                    }
+                    System.out.println();
+
+                    File[] array = files;
+                    int length = array != null ? array.length : 0;
+                    List list = array != null ? Arrays.asList( array ) : null;
+
+                    Objects.requireNonNull(fileProcessor);
+                    if (list != null) {
+                        if (list.size() != 0) {
+                            fileProcessor.enqueue(new DispatchTask(fileProcessor, list));
+                        }
+                    }
+                    // The ActionTask is enqueued after any DispatchTask on the same processor,
+                    // whatever the file count.
+                    fileProcessor.enqueue(new ActionTask(fileProcessor, fileProcessor));
+
+                    synchronized (ColorFactory.class) {
+                        // The bridge lookup runs at most once per process. A missing class is
+                        // tolerated and still marks it as loaded.
+                        if (!ColorFactory.bridgeLoaded) {
+                            try {
+                                ModuleLoader.registerModule(Class.forName("com.flurry.android.bridge.FlurryBridgeModule"));
+                            } catch (NoClassDefFoundError | ClassNotFoundException e) {
+                                // bridge module not present
+                            }
+                            ColorFactory.bridgeLoaded = true;
+                        }
+                    }
+                    Context context = (Context) this.payload;
+                    ArrayList arrayList;
+                    synchronized (ModuleLoader.registrations) {
+                        // Registrations are copied under the lock, so the loop below never
+                        // iterates the shared map while another thread modifies it.
+                        arrayList = new ArrayList(ModuleLoader.registrations.values());
+                        List<Initializer> list2 = ModuleLoader.pending;
+                    }
+
+                    for (Registration registration : (ArrayList<Registration>) arrayList) {
+                        "registration ".concat(String.valueOf(registration));
+
+                        try {
+                            Initializer initializer = null;
+                            // Registrations without a provider class are skipped. If one fails to
+                            // construct or initialize, the exception is swallowed so the rest
+                            // still run, and it is not recorded as initialized.
+                            if ((registration.providerClass != null)) {
+                                initializer = (Initializer) registration.providerClass.newInstance();
+                                initializer.initialize(context);
+                                ModuleLoader.initialized.put(registration.providerClass, initializer);
+                            }
+                        } catch (Exception e2) {
+                            Objects.toString(registration.providerClass);
+                            Log.getStackTraceString(e2);
+                        }
+                    }
+                    List list3 = (List) this.extra;
+                    synchronized (ColorFactory.class) {
+                        // Initializers from extra are added only on the first run. Later kind-1
+                        // tasks ignore their list.
+                        if (!ColorFactory.modulesInitialized) {
+                            if (list3 != null) {
+                                Iterator it = list3.iterator();
+                                while (it.hasNext()) {
+                                    ModuleLoader.addInitializer((Initializer) it.next());
+                                }
+                            }
+                            ColorFactory.modulesInitialized = true;
+                        }
+                    }
+                    Context context2 = (Context) this.payload;
+                    synchronized (ColorFactory.class) {
+                        // initializeAll runs on every kind-1 task, under the same class lock that
+                        // guards the flags above.
+                        ModuleLoader.initializeAll(context2);
+                    }
+                    return;
+                }
+            case 2:
+                ((EventListener) this.payload).onEvent((ProviderPayload) this.extra);
+                return;
+            // Any kind other than 0, 1 or 2 is delivered as a state snapshot, like kind 3.
+            default:
+                ((EventListener) this.payload).onEvent((StateSnapshot) this.extra);
+                return;
+        }
+    }
+
+}

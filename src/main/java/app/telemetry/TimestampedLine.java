@@ -1,0 +1,27 @@
+package app.telemetry;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import format.LogFormatter;
+
+public final class TimestampedLine {
+    /**
+     * Locale.US keeps the digits fixed whatever the device locale is; Z prints the offset as,
+     * e.g., -0800.
+     */
+    public static SimpleDateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
+    public String message;
+    public long timestampMillis;
+
+    public TimestampedLine(String message, long timestampMillis) {
+        this.message = message;
+        this.timestampMillis = timestampMillis;
+    }
+
+    @Override
+    public final String toString() {
+        // The prefix is the formatted time followed by ": ".
+        return LogFormatter.format(new StringBuilder().append(DATE_FORMAT.format(timestampMillis)).append(": "), message, "\n");
+    }
+}

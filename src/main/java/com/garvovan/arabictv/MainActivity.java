@@ -1,0 +1,114 @@
+package com.garvovan.arabictv;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+
+import kotlin.Unit;
+
+import com.garvovan.arabictv.core.AdsKt;
+import com.garvovan.arabictv.core.RewardListener;
+import com.garvovan.arabictv.core.VideoListener;
+
+import com.tapdaq.sdk.Tapdaq;
+
+import f5.f_2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Lambda;
+
+public final class MainActivity extends ComponentActivity {
+    public static final int $stable = 0;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Ads
+
+        class AdCheck extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                this.checkAds();
+                return Unit.INSTANCE;
+            }
+
+            public final void checkAds() {
+                // The rewarded video loads only when a stored deadline exists and has passed. On
+                // the first run no key exists, so the else branch sets one.
+                if (f_2.r().contains("rewardVideo") && System.currentTimeMillis() > f_2.r().getLong("rewardVideo", 0L)) {
+                    (new Handler()).postDelayed(new Runnable() {
+                        public final void run() {
+                            Tapdaq.getInstance().loadRewardedVideo(MainActivity.this, new RewardListener(MainActivity.this));
+                            // 43200000 ms is 12 hours until the next reward, and 1200000 ms is 20
+                            // minutes until the next video.
+                            f_2.v("rewardVideo", System.currentTimeMillis() + (long)43200000);
+                            f_2.v("adTime", System.currentTimeMillis() + (long)1200000);
+                        }
+                    }, 3000L);
+                } else {
+                    // Every check that does not show the reward moves its deadline to 10 hours
+                    // (36000000 ms) from now.
+                    f_2.v("rewardVideo", System.currentTimeMillis() + (long)36000000);
+                    // The plain video follows the same rule, with a 20-minute deadline and a
+                    // 5-second delay.
+                    if (f_2.r().contains("adTime") && System.currentTimeMillis() > f_2.r().getLong("adTime", 0L)) {
+                        (new Handler()).postDelayed(new Runnable() {
+                            public final void run() {
+                                Tapdaq.getInstance().loadVideo(MainActivity.this, new VideoListener(MainActivity.this));
+                                f_2.v("adTime", System.currentTimeMillis() + (long)1200000);
+                            }
+                        }, 5000L);
+                    } else {
+                        f_2.v("adTime", System.currentTimeMillis() + (long)1200000);
+                    }
+                }
+
+            }
+
+            AdCheck() {
+                super(0);
+            }
+        }
+
+        AdsKt.initAds(this, new AdCheck());
+
+        Function2<Composer, Integer, Unit> content = ComposableSingletons$MainActivityKt.INSTANCE.getLambda_2$app_release();
+        // Reuses a ComposeView that is already the first child of the content root.
+        View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView existingView;
+        if (childAt instanceof ComposeView) {
+            existingView = (ComposeView) childAt;
+        } else {
+            existingView = null;
+        }
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null);
+            existingView.setContent(content);
+        } else {
+            ComposeView composeView = new ComposeView(this, null, 0, 6);
+            composeView.setParentCompositionContext(null);
+            composeView.setContent(content);
+            View decorView = getWindow().getDecorView();
+            // Register this activity as the view tree owners when none are set yet.
+            if (k2.a_2.m(decorView) == null) {
+                decorView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this);
+            }
+            if (d1.p0_2.u(decorView) == null) {
+                decorView.setTag(androidx.lifecycle.viewmodel.R.id.view_tree_view_model_store_owner, this);
+            }
+            if (k2.a_2.l(decorView) == null) {
+                decorView.setTag(androidx.savedstate.R.id.view_tree_saved_state_registry_owner, this);
+            }
+            setContentView(composeView, d.a_2.a);
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package com.garvovan.arabictv.component;
+
+import android.app.Activity;
+import android.content.Context;
+
+import base.Unit;
+
+import checks.Intrinsics;
+
+import com.garvovan.arabictv.core.AdsKt;
+import com.garvovan.arabictv.core.BannerListener;
+import com.tapdaq.sdk.TMBannerAdView;
+import com.tapdaq.sdk.common.TMBannerAdSizes;
+
+import composable.ComposableLambdaImpl;
+
+import composition.ComposeSupportKt;
+
+import foundation.BoxKt;
+
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import functions.Function3;
+
+import interop.AndroidView_androidKt;
+
+import java.util.Objects;
+
+import lambdas.Lambda;
+
+import layout.MeasurePolicy;
+
+import node.ComposeUiNode;
+import node.ComposeUiNodeCompanion;
+
+import platform.AndroidCompositionLocals_androidKt;
+import platform.CompositionLocalsKt;
+
+import runtime.Applier;
+import runtime.ComposablesKt;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerImpl;
+import runtime.CompositionLocal;
+import runtime.MutableState;
+import runtime.ScopeUpdateScope;
+import runtime.SkippableUpdater;
+import runtime.SnapshotMutableState;
+
+import sizing.SizeKt;
+
+import ui.Alignment;
+import ui.AlignmentCompanion;
+import ui.Modifier;
+import ui.ModifierCompanion;
+
+import units.Density;
+import units.LayoutDirection;
+
+public final class AdBannerKt {
+    /**
+     * Takes no parameters, so it may skip only when $changed is 0 and the composer is skipping. A
+     * restart passes a non-zero value, so the body always runs then.
+     */
+    public static final void AdBanner(Composer composer, int $changed) {
+        ComposerImpl composer2 = (ComposerImpl) composer;
+        composer2.startRestartGroup(-225773051, "C(AdBanner)");
+        if ($changed == 0 && composer2.getSkipping()) {
+            composer2.skipToGroupEnd();
+        } else {
+            CompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.LocalContext;
+            // This context is later cast to Activity when the banner loads. The composable must be
+            // hosted where LocalContext is an Activity, or the load throws ClassCastException.
+            Context context = composer2.consume(localContext);
+            // Remembered flag that turns true once the ad SDK reports it is ready.
+            composer2.startReplaceableGroup(-3687207, "C(remember):Composables.kt#9igjgp");
+            Object ads = composer2.rememberedValue();
+            int composerCompanion = Composer.companionMarker;
+            Object empty = ComposerEmpty.Empty;
+            // The state is created only when the slot still holds the empty marker, which is the
+            // first composition. Later compositions reuse the same object, so the flag survives
+            // recomposition.
+            if (ads == empty) {
+                ads = ComposablesKt.mutableStateOf$default(Boolean.FALSE, null, 2);
+                composer2.updateRememberedValue(ads);
+            }
+            composer2.end(false);
+            MutableState<Boolean> adsState = (MutableState<Boolean>) ads;
+            composer2.startReplaceableGroup(-3686862, "C(remember)P(1):Composables.kt#9igjgp");
+            // The callback is rebuilt only if the state object's identity changes or nothing is
+            // stored yet. This keeps initAds receiving the same instance across recompositions.
+            boolean changed = composer2.changed(adsState);
+            Object onReady = composer2.rememberedValue();
+            if (changed || onReady == empty) {
+                final class OnAdsReady extends Lambda implements Function0 {
+                    public final MutableState<Boolean> $ads;
+
+                    @Override
+                    public Object invoke() {
+                        setReady();
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void setReady() {
+                        MutableState<Boolean> state = $ads;
+                        Boolean ready = Boolean.TRUE;
+                        ((SnapshotMutableState) state).setValue(ready);
+                    }
+
+                    public OnAdsReady(MutableState<Boolean> ads) {
+                        super(0);
+                        $ads = ads;
+                    }
+                }
+                onReady = new OnAdsReady(adsState);
+                composer2.updateRememberedValue(onReady);
+            }
+            composer2.end(false);
+            // This runs on every composition of the body that is not skipped, not only the first.
+            AdsKt.initAds(context, (Function0) onReady);
+            // Reading the state here subscribes this scope to it. When the callback sets it to
+            // true, the composable recomposes and takes the banner branch. Until then only an
+            // empty group is emitted and no ad view exists.
+            if ((Boolean) ((SnapshotMutableState) adsState).getValue()) {
+                // The two branches use different group keys so their slots never get mixed up when
+                // the flag flips.
+                composer2.startReplaceableGroup(-225772873);
+                int modifierCompanion = Modifier.companionMarker;
+                Modifier modifier = SizeKt.fillMaxSize$default(ModifierCompanion.INSTANCE, 0.0F, 1);
+                int alignmentCompanion = Alignment.companionMarker;
+                Alignment alignment = AlignmentCompanion.defaultAlignment;
+                composer2.startReplaceableGroup(-1990474724, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer2, 0);
+                composer2.startReplaceableGroup(1376089327, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+                Density density = composer2.consume(CompositionLocalsKt.LocalDensity);
+                LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.LocalLayoutDirection);
+                ComposeUiNodeCompanion nodeCompanion = ComposeUiNode.Companion;
+                Objects.requireNonNull(nodeCompanion);
+                Function0<ComposeUiNode> constructor = ComposeUiNodeCompanion.constructor;
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ComposeSupportKt.materializerOf(modifier);
+                // Fails the composition if the composer is not driving an Applier-based UI tree.
+                if (!(composer2.applier instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
+                    throw null;
+                }
+                composer2.startNode();
+                // A new layout node is created only while inserting. On recomposition the existing
+                // node is reused and only its properties are updated below.
+                if (composer2.inserting) {
+                    composer2.createNode(constructor);
+                } else {
+                    composer2.useNode();
+                }
+                Intrinsics.checkNotNullParameter(composer2, "composer");
+                Objects.requireNonNull(nodeCompanion);
+                ComposablesKt.updaterSet(composer2, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
+                Objects.requireNonNull(nodeCompanion);
+                ComposablesKt.updaterSet(composer2, density, ComposeUiNodeCompanion.setDensity);
+                Objects.requireNonNull(nodeCompanion);
+                ComposablesKt.updaterSet(composer2, layoutDirection, ComposeUiNodeCompanion.setLayoutDirection);
+                Intrinsics.checkNotNullParameter(composer2, "composer");
+                SkippableUpdater updater = new SkippableUpdater<>(composer2);
+                Integer changedFlags = 0;
+                ((ComposableLambdaImpl) (Object) materializer).invoke(updater, composer2, changedFlags);
+                composer2.startReplaceableGroup(2058660585);
+                composer2.startReplaceableGroup(-1253629702, "C68@2987L9:Box.kt#2w3rfo");
+                final class LoadBanner extends Lambda implements Function1 {
+                    public final Context $context;
+
+                    @Override
+                    public Object invoke(Object o) {
+                        invoke((TMBannerAdView) o);
+                        return Unit.INSTANCE;
+                    }
+
+                    public final void invoke(TMBannerAdView it) {
+                        Intrinsics.checkNotNullParameter(it, "it");
+                        // Loads a STANDARD-size banner into the view and attaches a new
+                        // BannerListener for this load call.
+                        it.load((Activity) $context, TMBannerAdSizes.STANDARD, new BannerListener());
+                    }
+
+                    public LoadBanner(Context context) {
+                        super(1);
+                        $context = context;
+                    }
+                }
+                // The factory creates the TMBannerAdView and LoadBanner is the update block.
+                // Default mask 2 leaves the modifier parameter at its default.
+                AndroidView_androidKt.AndroidView(AdBannerKt$AdBanner$2$1.INSTANCE, null, new LoadBanner(context), composer2, 0, 2);
+                // The ends close, in reverse order of opening, the Box content group, group
+                // 2058660585, the node (end(true)), the Layout group and the Box group. Reordering
+                // or dropping one corrupts the slot table.
+                composer2.end(false);
+                composer2.end(false);
+                composer2.end(true);
+                composer2.end(false);
+                composer2.end(false);
+            } else {
+                composer2.startReplaceableGroup(-225772381);
+            }
+            composer2.end(false);
+        }
+        ScopeUpdateScope scope = composer2.endRestartGroup();
+        if (scope != null) {
+            // Recomposes the banner with the same change flags when invalidated.
+            final class RestartAdBanner extends Lambda implements Function2 {
+                public final int $$changed;
+
+                public RestartAdBanner(int changed) {
+                    super(2);
+                    $$changed = changed;
+                }
+
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    invoke((Composer) o, ((Number) o1).intValue());
+                    return Unit.INSTANCE;
+                }
+
+                public final void invoke(Composer composer, int changed) {
+                    // OR-ing in 1 makes $changed non-zero, so the restarted call cannot take the
+                    // skip path at the top.
+                    AdBannerKt.AdBanner(composer, $$changed | 1);
+                }
+            }
+            // The restart lambda is registered only when endRestartGroup returns a scope.
+            scope.updateScope(new RestartAdBanner($changed));
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.garvovan.arabictv.component;
+
+import base.Unit;
+
+import colors.ColorCompanion;
+
+import functions.Function2;
+
+import graphics.Color;
+
+import lambdas.Lambda;
+
+import material.IconKt;
+
+import painting.Painter;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+public final class AppBarKt$AppBar$3$1 extends Lambda implements Function2 {
+    public final int $$dirty;
+    public final Painter $navIcon;
+
+    public AppBarKt$AppBar$3$1(Painter navIcon, int dirty) {
+        super(2);
+        this.$navIcon = navIcon;
+        this.$$dirty = dirty;
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        // Skips only when bit 1 is set, bits 0 and 3 are clear, and the composer is skipping.
+        if (((changed & 0xb) ^ 2) == 0) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        Painter painter = this.$navIcon;
+        ColorCompanion colorCompanion = Color.companion;
+        // >> 9 & 0xe moves the navIcon slot (0x1c00) to Icon's first slot. 0x30 marks the literal
+        // description as static, and mask 4 defaults the third argument.
+        IconKt.Icon(painter, "Menu Icon", null, Color.contentColor, composer, this.$$dirty >> 9 & 0xe | 0x30, 4);
+    }
+}

@@ -1,0 +1,68 @@
+package com.garvovan.arabictv.component;
+
+import compose.ComposeFunctions;
+
+import foundation.RowScope;
+
+import functions.Function2;
+import functions.Function3;
+
+import kotlin.Unit;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+/**
+ * Holds AppBar's composable lambdas as static fields, so the same instances are reused on every
+ * composition.
+ */
+public final class ComposableSingletons$AppBarKt {
+    public static final ComposableSingletons$AppBarKt INSTANCE = new ComposableSingletons$AppBarKt();
+    public static Function3<RowScope, Composer, Integer, Unit> lambda_1 = (Function3) ComposeFunctions.composableLambda(-985533711, false, null, new Function3() {
+        @Override
+        public Object invoke(Object obj, Object obj2, Object obj3) {
+            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+            return Unit.INSTANCE;
+        }
+
+        // Skips only when changed masked by 81 equals 16 and the composer allows it. Either way it
+        // emits nothing.
+        public final void invoke(RowScope rowScope, Composer composer, int changed) {
+            if (((changed & 81) ^ 16) == 0) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                }
+            }
+        }
+    });
+    public static Function2<Composer, Integer, Unit> lambda_2 = (Function2) ComposeFunctions.composableLambda(-985533423, false, null, new Function2() {
+        @Override
+        public Object invoke(Object obj, Object obj2) {
+            invoke((Composer) obj, ((Number) obj2).intValue());
+            return Unit.INSTANCE;
+        }
+
+        public final void invoke(Composer composer, int changed) {
+            // Skips only when changed masked by 11 equals 2 and the composer allows it.
+            if (((changed & 11) ^ 2) == 0) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
+                    return;
+                }
+            }
+            // Only the title is given. 6 marks it as static, and 62 (2+4+8+16+32) leaves the other
+            // five parameters at their defaults.
+            AppBarKt.AppBar_osbwsH8("AppBar", null, 0.0f, null, null, null, composer, 6, 62);
+        }
+    });
+
+    public final Function3<RowScope, Composer, Integer, Unit> getLambda_1$app_release() {
+        return lambda_1;
+    }
+
+    public final Function2<Composer, Integer, Unit> getLambda_2$app_release() {
+        return lambda_2;
+    }
+}

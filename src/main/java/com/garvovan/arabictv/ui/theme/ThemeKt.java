@@ -1,0 +1,154 @@
+package com.garvovan.arabictv.ui.theme;
+
+import android.content.res.Configuration;
+
+import b0.ColorPalette;
+import b0.ColorPaletteFactory;
+
+import c8.Unit;
+
+import f1.AndroidCompositionLocals;
+
+import g0.Composer;
+import g0.ComposerImpl;
+import g0.RecomposeScope;
+
+import j8.Function2;
+
+import k8.Lambda;
+
+import app.telemetry.ColorFactory;
+
+import s0.ColorHolder;
+
+import app.util.ParamChecks;
+
+import z.MaterialTheme;
+
+public final class ThemeKt {
+
+	private static final ColorPalette DarkColorPalette = new ColorPalette(
+			ColorKt.getPurple200(),
+			ColorKt.getPurple700(),
+			ColorKt.getTeal200(),
+			ColorKt.getTeal200(),
+			ColorFactory.ofLong(4279374354L),
+			ColorFactory.ofLong(4279374354L),
+			ColorFactory.ofLong(4291782265L),
+			ColorHolder.black,
+			ColorHolder.black,
+			ColorHolder.white,
+			ColorHolder.white,
+			ColorHolder.black,
+			false,
+			null);
+
+	private static final ColorPalette LightColorPalette = ColorPaletteFactory.lightPalette(ColorKt.getPrimColor(),
+			ColorKt.getPrimDark(),
+			ColorKt.getTeal200(),
+			0L,
+			0L,
+			ColorHolder.white,
+			0L,
+			0L,
+			0L,
+			0L,
+			0L,
+			0L,
+			4056);
+
+	/**
+	 * Wraps content in the app typography, shapes and light palette. changed holds three-bit flag
+	 * slots per argument after bit 0. In defaultBits, bit 0 marks darkTheme as omitted and bit 1
+	 * marks content.
+	 */
+	public static final void ArabicTVTheme(boolean darkTheme,
+			final Function2<? super Composer, ? super Integer, Unit> content,
+			Composer composer,
+			final int changed,
+			final int defaultBits) {
+
+		ParamChecks.requireNotNullParam(content, "content");
+		ComposerImpl composerImpl = (ComposerImpl) composer;
+		composerImpl.startReplaceableGroup(-1384109193, "C(ArabicTVTheme)P(1)");
+		int useDarkTheme$iv = changed;
+		// Content's slot is bits 4–6 (112). It is 48 when defaulted, otherwise 32 if content
+		// changed and 16 if not.
+		if ((defaultBits & 2) != 0) {
+			useDarkTheme$iv |= 48;
+		} else if ((changed & 112) == 0) {
+			useDarkTheme$iv |= ((ComposerImpl) composer).changed(content)
+					? 32
+					: 16;
+		}
+
+		// 81 covers bits 0, 4 and 6. Skipping needs exactly 16 there: content unchanged and no
+		// forced run.
+		if ((useDarkTheme$iv & 81 ^ 16) == 0 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+			composerImpl.skipToGroupEnd();
+		} else {
+			// -15 clears bits 1–3, the darkTheme slot, when its default is used.
+			int useDarkTheme$iv2 = (defaultBits & 1) != 0 ? useDarkTheme$iv & -15 : useDarkTheme$iv;
+			// Restarts set bit 0 of changed, so defaults are computed only on a fresh call or when
+			// the composer reports them invalid.
+			if ((changed & 1) == 0 || ((ComposerImpl) composer).getDefaultsInvalid()) {
+				composerImpl = (ComposerImpl) composer;
+				composerImpl.startDefaultsReplaceableGroup();
+				if ((defaultBits & 1) != 0) {
+					// darkTheme was not passed: follow the night-mode bits of the configuration
+					final Configuration configuration = composerImpl.consume(AndroidCompositionLocals.LocalConfiguration);
+					darkTheme = (configuration.uiMode & 48) == 32;
+					useDarkTheme$iv = useDarkTheme$iv2 & -15;
+				} else {
+					useDarkTheme$iv = useDarkTheme$iv2;
+				}
+
+				composerImpl.endDefaultsReplaceableGroup();
+			} else {
+				composerImpl = (ComposerImpl) composer;
+				composerImpl.endReplaceableGroup();
+				useDarkTheme$iv = useDarkTheme$iv2;
+			}
+
+			// Content's flags shift from bits 4–6 to bits 10–12 (7168), its slot as the fourth
+			// argument. 438 fills the slots of the three constant arguments.
+			MaterialTheme.provideTheme(LightColorPalette, TypeKt.getTypography(), ShapeKt.getShapes(), content, composerImpl, useDarkTheme$iv << 6 & 7168 | 438, 0);
+		}
+
+		// A restart is registered only when a scope comes back.
+		RecomposeScope scope = ((ComposerImpl) composer).endRestartGroup();
+		if (scope != null) {
+			// Runs this composable again with the same arguments when the scope is recomposed.
+			final class ArabicTVThemeRestart extends Lambda implements Function2 {
+				public final boolean darkTheme;
+				public final Function2<Composer, Integer, Unit> content;
+				public final int changed;
+				public final int defaultBits;
+
+				public ArabicTVThemeRestart(boolean darkTheme, Function2<? super Composer, ? super Integer, Unit> content,
+						int changed, int defaultBits) {
+					super(2);
+					this.darkTheme = darkTheme;
+					this.content = (Function2<Composer, Integer, Unit>) content;
+					this.changed = changed;
+					this.defaultBits = defaultBits;
+				}
+
+				@Override
+				public Object invoke(Object o, Object o1) {
+					invoke((Composer) o, ((Number) o1).intValue());
+					return Unit.instance;
+				}
+
+				public final void invoke(final Composer it, int changedFlags) {
+					// Setting bit 0 stops the skip test from passing and keeps the defaults unless
+					// they are invalid. The incoming flags are ignored.
+					ArabicTVTheme(darkTheme, content, it, changed | 1, defaultBits);
+				}
+			}
+			scope.updateScope(new ArabicTVThemeRestart(darkTheme, content, changed, defaultBits));
+		}
+
+	}
+
+}
