@@ -1,0 +1,3 @@
+package com.garvovan.arabictv.core
+
+enum class APILoading { LOADING, SUCCESS, ERROR }
