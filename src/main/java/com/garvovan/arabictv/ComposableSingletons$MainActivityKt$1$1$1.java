@@ -2,6 +2,7 @@ package com.garvovan.arabictv;
 
 import kotlin.Unit;
 
+import com.garvovan.arabictv.ui.ComposeJava;
 import com.garvovan.arabictv.ui.theme.ColorKt;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class ComposableSingletons$MainActivityKt$1$1$1 extends Lambda impl
 
     public final void invoke_2() {
         // The flag passed here is the inverse of $useDarkIcons.
-        k2.a_2.x(this.$controller, ColorKt.getPrimDark(), !this.$useDarkIcons, false, null, 12, null);
-        k2.a_2.v(this.$controller, s0.s_2.e, false, false, null, 14, null);
+        ComposeJava.setStatusBarColor(this.$controller, ColorKt.getPrimDark(), !this.$useDarkIcons);
+        ComposeJava.setNavigationBarColor(this.$controller, ComposeJava.colorWhite());
     }
 }

@@ -5,7 +5,11 @@ import androidx.compose.material.Colors;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+
+import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
+import androidx.compose.material.ColorsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -30,32 +34,33 @@ public final class ComposableSingletons$MainActivityKt$1 extends Lambda implemen
     public final void invoke(Composer $composer, int $changed) {
         // Work is skipped only when the composer is skipping and the change bits masked with 11
         // (0b1011) equal 2.
-        if (($changed & 11) != 2 || !((ComposerImpl)$composer).getSkipping()) {
-            SystemUiController controller = o3.e_2.a(null, $composer, 1);
+        if (($changed & 11) != 2 || !((Composer)$composer).getSkipping()) {
+            SystemUiController controller = SystemUiControllerKt.rememberSystemUiController(null, $composer, 0, 1);
             // useDarkIcons follows whether the current Colors are light.
-            boolean useDarkIcons = ((Colors)((ComposerImpl)$composer).consume(b0.l_2.a)).isLight();
-            ((ComposerImpl)$composer).V(-3686450, "C(remember)P(1,2):Composables.kt#9igjgp");
+            boolean useDarkIcons = ((Colors)((Composer)$composer).consume(ColorsKt.getLocalColors())).isLight();
+            ((Composer)$composer).startReplaceableGroup(-3686450);
+            ComposerKt.sourceInformation($composer, "C(remember)P(1,2):Composables.kt#9igjgp");
             // Both changed() calls run on every pass, so the composer compares the inputs in the
             // same order each time.
-            boolean controllerChanged = ((ComposerImpl)$composer).changed(controller);
-            boolean darkIconsChanged = ((ComposerImpl)$composer).changed(Boolean.valueOf(useDarkIcons));
-            Object rememberedValue = ((ComposerImpl)$composer).y();
+            boolean controllerChanged = ((Composer)$composer).changed(controller);
+            boolean darkIconsChanged = ((Composer)$composer).changed(Boolean.valueOf(useDarkIcons));
+            Object rememberedValue = ((Composer)$composer).rememberedValue();
             Object effect;
             // Recreate the side effect only when its inputs changed or nothing is remembered yet.
-            if (controllerChanged | darkIconsChanged || rememberedValue == g0.i_2.b) {
+            if (controllerChanged | darkIconsChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 effect = new ComposableSingletons$MainActivityKt$1$1$1(controller, useDarkIcons);
                 rememberedValue = effect;
-                ((ComposerImpl)$composer).d0(effect);
+                ((Composer)$composer).updateRememberedValue(effect);
             }
 
-            ((ComposerImpl)$composer).p(false);
+            ((Composer)$composer).endReplaceableGroup();
             // The remembered lambda is handed over on each pass, but it is only recreated when an
             // input changed.
-            g0.p0_2.e((Function0)rememberedValue, (ComposerImpl)$composer);
+            EffectsKt.SideEffect((Function0)rememberedValue, (Composer)$composer, 0);
             // Passes 0 as the change bits, so MainView gets no stability hints.
             MainActivityKt.MainView(controller, $composer, 0);
         } else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
         }
 
     }

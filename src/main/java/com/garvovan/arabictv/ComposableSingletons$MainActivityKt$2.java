@@ -5,7 +5,6 @@ import kotlin.Unit;
 import com.garvovan.arabictv.ui.theme.ThemeKt;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.jvm.functions.Function2;
 
@@ -26,11 +25,11 @@ public final class ComposableSingletons$MainActivityKt$2 extends Lambda implemen
 
     public final void invoke(Composer $composer, int $changed) {
         // Same skip rule as in lambda_1: mask 11 must equal 2 and the composer must be skipping.
-        if (($changed & 11) != 2 || !((ComposerImpl)$composer).getSkipping()) {
+        if (($changed & 11) != 2 || !((Composer)$composer).getSkipping()) {
             // Renders the content held in lambda_1 inside the app theme.
             ThemeKt.ArabicTVTheme(false, ComposableSingletons$MainActivityKt.INSTANCE.getLambda_1$app_release(), $composer, 0, 1);
         } else {
-            ((ComposerImpl)$composer).skipToGroupEnd();
+            ((Composer)$composer).skipToGroupEnd();
         }
 
     }

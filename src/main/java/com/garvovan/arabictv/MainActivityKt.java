@@ -10,113 +10,125 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.util.Xml;
 
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.Colors;
+import androidx.compose.material.ColorsKt;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.graphics.vector.VectorPainter;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
+import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.ImageResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.core.content.res.ComplexColorCompat;
+import androidx.core.content.res.TypedArrayUtils;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-
-import b0.a5_2;
-import b0.x4_2;
-
-import c8.n_2;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import com.garvovan.arabictv.core.Route;
 import com.garvovan.arabictv.page.CategoryPageKt;
 import com.garvovan.arabictv.page.HomeKt;
 import com.garvovan.arabictv.page.OtherAppsKt;
 import com.garvovan.arabictv.page.PlayerPageKt;
+import com.garvovan.arabictv.ui.ComposeJava;
 import com.garvovan.arabictv.ui.theme.ThemeKt;
 
-import d1.h_2;
-import d1.s_2;
-
-import f1.b0_2;
-import f1.j0_2;
-import f1.s0_2;
-
-import g0.d_2;
-import g0.i1_2;
-import g0.j1_2;
-import g0.j_2;
-import g0.m1_2;
-import g0.w_2;
-import g0.y1_2;
-
-import i1.m_2;
-
-import j8.f_2;
+import com.google.accompanist.systemuicontroller.SystemUiController;
+import com.google.accompanist.systemuicontroller.SystemUiControllerKt;
 
 import java.util.List;
 import java.util.Objects;
 
-import k2.a_2;
-
-import k8.k_2;
-
-import n0.i_2;
-
-import app.telemetry.g3_2;
-
-import o3.c_2;
-import o3.e_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlPullParserException;
 
-import s0.e0_2;
-import s0.l_2;
-import s0.o0_2;
-import s0.p0_2;
-import s0.v_2;
-
-import u3.d0_2;
-
-import w.g_2;
-import w.t_2;
-
-import w0.m0_2;
-import w0.q0_2;
-
 public final class MainActivityKt {
-   public static final void DefaultPreview(j_2 $composer, int $changed) {
-      w_2 composer = (w_2) $composer;
-      composer.W(-319358981, "C(DefaultPreview)");
-      // Only a zero $changed lets x() cut the body short. A restart passes changed | 1, which is
+   public static final void DefaultPreview(Composer $composer, int $changed) {
+      Composer composer = (Composer) $composer;
+      composer.startRestartGroup(-319358981);
+      ComposerKt.sourceInformation(composer, "C(DefaultPreview)");
+      // Only a zero $changed lets getSkipping() cut the body short. A restart passes changed | 1, which is
       // never 0.
-      if ($changed == 0 && composer.x()) {
-         composer.O();
+      if ($changed == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         c_2 controller = e_2.a(null, composer, 1);
-         final class PreviewContent extends k_2 implements j8.e_2 {
-            private final c_2 controller;
+         SystemUiController controller = SystemUiControllerKt.rememberSystemUiController(null, composer, 0, 1);
+         final class PreviewContent extends Lambda implements Function2 {
+            private final SystemUiController controller;
 
-            PreviewContent(c_2 controller) {
+            PreviewContent(SystemUiController controller) {
                super(2);
                this.controller = controller;
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
-               invoke((j_2) composer, ((Number) changed).intValue());
-               return n_2.a;
+               invoke((Composer) composer, ((Number) changed).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(j_2 $composer, int $changed) {
+            public final void invoke(Composer $composer, int $changed) {
                // ^ binds looser than &, so this tests (changed & 0xb) == 2. For example, changed 2
-               // passes to x(), while 3 or 0 always builds the content.
+               // passes to getSkipping(), while 3 or 0 always builds the content.
                if (($changed & 0xb ^ 2) == 0) {
-                  w_2 composer = (w_2) $composer;
-                  if (composer.x()) {
-                     composer.O();
+                  Composer composer = (Composer) $composer;
+                  if (composer.getSkipping()) {
+                     composer.skipToGroupEnd();
                      return;
                   }
                }
                MainActivityKt.MainView(controller, $composer, 0);
             }
          }
-         ThemeKt.ArabicTVTheme(false, (j8.e_2) d0_2.q(composer, -819888297, true, null, new PreviewContent(controller)),
+         ThemeKt.ArabicTVTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, -819888297, true, new PreviewContent(controller)),
                  composer, 48, 1);
       }
 
-      m1_2 scope = composer.r();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class RestartPreview extends k_2 implements j8.e_2 {
+         final class RestartPreview extends Lambda implements Function2 {
             private final int changed;
 
             RestartPreview(int changed) {
@@ -126,111 +138,120 @@ public final class MainActivityKt {
 
             @Override
             public Object invoke(Object composer, Object force) {
-               invoke((j_2) composer, ((Number) force).intValue());
-               return n_2.a;
+               invoke((Composer) composer, ((Number) force).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(j_2 $composer, int $force) {
-               // Setting bit 0 means the restarted call never takes the early O() path.
+            public final void invoke(Composer $composer, int $force) {
+               // Setting bit 0 means the restarted call never takes the early skipToGroupEnd() path.
                MainActivityKt.DefaultPreview($composer, changed | 1);
             }
          }
-         scope.d(new RestartPreview($changed));
+         scope.updateScope(new RestartPreview($changed));
       }
    }
 
-   public static final void Greeting(final NavController navController, j_2 $composer, int $changed) {
+   public static final void Greeting(final NavController navController, Composer $composer, int $changed) {
       try {
-         w_2 composer = (w_2) $composer;
-         composer.W(659654759, "C(Greeting)");
-         i1_2<Context> localContext = b0_2.b;
+         Composer composer = (Composer) $composer;
+         composer.startRestartGroup(659654759);
+         ComposerKt.sourceInformation(composer, "C(Greeting)");
+         CompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
          // The cast throws ClassCastException if the local context is not an Activity.
-         Activity activity = (Activity) composer.j(localContext);
+         Activity activity = (Activity) composer.consume(localContext);
          // Leaves the splash screen after one second
          new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                // Navigation to the home page uses PopUpToStart as its options.
-               a_2.r(navController, Route.INSTANCE.getHOME_PAGE(), PopUpToStart.INSTANCE);
+               navController.navigate(Route.INSTANCE.getHOME_PAGE(), PopUpToStart.INSTANCE);
             }
          }, 1000L);
-         i_2 modifierCompanion = i_2.a;
-         n0.k_2 boxModifier = g3_2.z(modifierCompanion, 0.0F, 1);
+         Modifier.Companion modifierCompanion = Modifier.Companion;
+         Modifier boxModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
 
          // Box
-         composer.V(-1990474724, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
-         s_2 boxMeasurePolicy = w.n_2.c(n0.a_2.b, false, composer, 0);
-         composer.V(1376089327, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
-         i1_2<t1.b_2> localDensity = s0_2.e;
-         t1.b_2 density = composer.j(localDensity);
-         i1_2<t1.i_2> localLayoutDirection = s0_2.i_3;
-         t1.i_2 layoutDirection = composer.j(localLayoutDirection);
-         j8.a_2<e1.b_2> nodeFactory = e1.a_2.b;
-         f_2<y1_2<e1.b_2>, j_2, Integer, n_2> boxContent = d0_2.B(boxModifier);
+         composer.startReplaceableGroup(-1990474724);
+         ComposerKt.sourceInformation(composer, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
+         MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
+         composer.startReplaceableGroup(1376089327);
+         ComposerKt.sourceInformation(composer, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+         CompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
+         Density density = composer.consume(localDensity);
+         CompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
+         LayoutDirection layoutDirection = composer.consume(localLayoutDirection);
+         Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(boxModifier);
          Boolean isXml = null;
-         // The throw null raises a NullPointerException if t() returns, so layout never proceeds
-         // with any other kind of composer.b.
-         if (!(composer.b instanceof d_2)) {
-            g0.d0_2.t();
+         // The throw null raises a NullPointerException if invalidApplier() returns, so layout never
+         // proceeds with any other kind of applier.
+         if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
          }
-         composer.S();
-         if (composer.H) {
-            composer.k(nodeFactory);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.f0();
+            composer.useNode();
          }
-         j8.e_2<e1.b_2, s_2, n_2> setMeasurePolicy = e1.a_2.e;
-         g0.d0_2.z(composer, boxMeasurePolicy, setMeasurePolicy);
-         j8.e_2<e1.b_2, t1.b_2, n_2> setDensity = e1.a_2.d;
-         g0.d0_2.z(composer, density, setDensity);
-         j8.e_2<e1.b_2, t1.i_2, n_2> setLayoutDirection = e1.a_2.f;
-         g0.d0_2.z(composer, layoutDirection, setLayoutDirection);
-         boxContent.invoke(new y1_2<>(composer), composer, 0);
-         composer.U(2058660585);
-         composer.V(-1253629702, "C68@2987L9:Box.kt#2w3rfo");
+         Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeJava.updaterSet(composer, boxMeasurePolicy, setMeasurePolicy);
+         Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
+         ComposeJava.updaterSet(composer, density, setDensity);
+         Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+         ComposeJava.updaterSet(composer, layoutDirection, setLayoutDirection);
+         boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         composer.startReplaceableGroup(-1253629702);
+         ComposerKt.sourceInformation(composer, "C68@2987L9:Box.kt#2w3rfo");
 
          // Column
-         g_2 verticalArrangement = w.i_2.f;
-         n0.c_2 horizontalAlignment = n0.a_2.k;
-         n0.k_2 columnModifier = g3_2.z(modifierCompanion, 0.0F, 1);
-         composer.V(-1113031288, "C(Column)P(2,3,1)71@3461L61,72@3527L133:Column.kt#2w3rfo");
-         s_2 columnMeasurePolicy = t_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-         composer.V(1376089327, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
-         t1.b_2 columnDensity = composer.j(localDensity);
-         t1.i_2 columnLayoutDirection = composer.j(localLayoutDirection);
-         f_2<y1_2<e1.b_2>, j_2, Integer, n_2> columnContent = d0_2.B(columnModifier);
-         if (!(composer.b instanceof d_2)) {
-            g0.d0_2.t();
+         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+         Modifier columnModifier = SizeKt.fillMaxSize(modifierCompanion, 1.0F);
+         composer.startReplaceableGroup(-1113031288);
+         ComposerKt.sourceInformation(composer, "C(Column)P(2,3,1)71@3461L61,72@3527L133:Column.kt#2w3rfo");
+         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+         composer.startReplaceableGroup(1376089327);
+         ComposerKt.sourceInformation(composer, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+         Density columnDensity = composer.consume(localDensity);
+         LayoutDirection columnLayoutDirection = composer.consume(localLayoutDirection);
+         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
+         if (!(composer.getApplier() instanceof Applier)) {
+            ComposablesKt.invalidApplier();
             throw null;
          }
-         composer.S();
-         if (composer.H) {
-            composer.k(nodeFactory);
+         composer.startNode();
+         if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
          } else {
-            composer.f0();
+            composer.useNode();
          }
-         g0.d0_2.z(composer, columnMeasurePolicy, setMeasurePolicy);
-         g0.d0_2.z(composer, columnDensity, setDensity);
-         g0.d0_2.z(composer, columnLayoutDirection, setLayoutDirection);
-         columnContent.invoke(new y1_2<>(composer), composer, 0);
-         composer.U(2058660585);
-         composer.V(276693252, "C73@3575L9:Column.kt#2w3rfo");
+         ComposeJava.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
+         ComposeJava.updaterSet(composer, columnDensity, setDensity);
+         ComposeJava.updaterSet(composer, columnLayoutDirection, setLayoutDirection);
+         columnContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+         composer.startReplaceableGroup(2058660585);
+         composer.startReplaceableGroup(276693252);
+         ComposerKt.sourceInformation(composer, "C73@3575L9:Column.kt#2w3rfo");
 
          // Wallpaper painter, loaded as a vector or as a raster image
-         composer.V(-738265722, "C(painterResource)56@2348L7,58@2404L25:PainterResources.android.kt#ccshc7");
-         Context context = composer.j(localContext);
+         composer.startReplaceableGroup(-738265722);
+         ComposerKt.sourceInformation(composer, "C(painterResource)56@2348L7,58@2404L25:PainterResources.android.kt#ccshc7");
+         Context context = composer.consume(localContext);
          Resources resources = context.getResources();
-         composer.V(-3687207, "C(remember):Composables.kt#9igjgp");
+         composer.startReplaceableGroup(-3687207);
+         ComposerKt.sourceInformation(composer, "C(remember):Composables.kt#9igjgp");
          // One TypedValue is kept across calls and refilled in place by getValue below, rather
          // than allocated each time.
-         Object cachedValue = composer.y();
-         Object empty = g0.i_2.b;
+         Object cachedValue = composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (cachedValue == empty) {
             cachedValue = new TypedValue();
-            composer.d0(cachedValue);
+            composer.updateRememberedValue(cachedValue);
          }
-         composer.p(false);
+         composer.endReplaceableGroup();
          TypedValue value = (TypedValue) cachedValue;
          // Passing true resolves resource references so that value.string holds the final file
          // path.
@@ -243,20 +264,22 @@ public final class MainActivityKt {
             if (path instanceof String) {
                endsWith = ((String) path).endsWith(".xml");
             } else {
-               endsWith = r8.g_2.Z(path, path.length() - 4, ".xml", 0, 4, false);
+               endsWith = StringsKt.regionMatches(path, path.length() - 4, ".xml", 0, 4, false);
             }
             isXml = endsWith;
          }
-         v0.b_2 painter;
+         Painter painter;
          // Objects.equals keeps a null isXml out of the vector branch without unboxing it.
          if (Objects.equals(isXml, Boolean.TRUE)) {
-            composer.V(-738265379, "63@2635L85,66@2729L34");
+            composer.startReplaceableGroup(-738265379);
+            ComposerKt.sourceInformation(composer, "63@2635L85,66@2729L34");
             Integer resourceId = R.drawable.tvwalpaper;
-            composer.V(-3686450, "C(remember)P(1,2):Composables.kt#9igjgp");
+            composer.startReplaceableGroup(-3686450);
+            ComposerKt.sourceInformation(composer, "C(remember)P(1,2):Composables.kt#9igjgp");
             // Parsing is redone when the resolved path or the resource id changes, or when nothing
             // is cached yet. Otherwise the cached vector is reused.
-            boolean invalid = composer.f(path) | composer.f(resourceId);
-            Object imageVector = composer.y();
+            boolean invalid = composer.changed(path) | composer.changed(resourceId);
+            Object imageVector = composer.rememberedValue();
             if (invalid || imageVector == empty) {
                Resources.Theme theme = context.getTheme();
                XmlResourceParser xml = resources.getXml(R.drawable.tvwalpaper);
@@ -275,15 +298,15 @@ public final class MainActivityKt {
                   throw new IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG");
                }
                AttributeSet attrs = Xml.asAttributeSet(xml);
-               TypedArray array = m_2.D(resources, theme, attrs, x0.a_2.a);
+               TypedArray array = TypedArrayUtils.obtainAttributes(resources, theme, attrs, AndroidVectorResources.INSTANCE.getSTYLEABLE_VECTOR_DRAWABLE_TYPE_ARRAY());
                float viewportWidth;
-               if (!m_2.y(xml, "viewportWidth")) {
+               if (!TypedArrayUtils.hasAttribute(xml, "viewportWidth")) {
                   viewportWidth = 0.0F;
                } else {
                   viewportWidth = array.getFloat(7, 0.0F);
                }
                float viewportHeight;
-               if (!m_2.y(xml, "viewportHeight")) {
+               if (!TypedArrayUtils.hasAttribute(xml, "viewportHeight")) {
                   viewportHeight = 0.0F;
                } else {
                   viewportHeight = array.getFloat(8, 0.0F);
@@ -306,37 +329,37 @@ public final class MainActivityKt {
                   array.getValue(1, tintValue);
                   int type = tintValue.type;
                   // TypedValue types 28 to 31 are the color-int types. A reference or any other
-                  // type, like an absent tint, falls back to s0.s_2.i.
+                  // type, like an absent tint, falls back to Color.Unspecified.
                   if (type >= 28 && type <= 31) {
-                     tintColor = g3_2.b(tintValue.data);
+                     tintColor = ColorKt.Color(tintValue.data);
                   } else {
-                     tintColor = s0.s_2.i;
+                     tintColor = ComposeJava.colorUnspecified();
                   }
                } else {
-                  tintColor = s0.s_2.i;
+                  tintColor = ComposeJava.colorUnspecified();
                }
                int tintMode = array.getInt(6, -1);
-               l_2 tintBlendMode;
+               int tintBlendMode;
                // An absent tintMode reads as -1 and lands in the default SrcIn branch, as does any
                // value not listed here.
                switch (tintMode) {
                   case 3:
-                     tintBlendMode = l_2.SrcOver;
+                     tintBlendMode = ComposeJava.blendSrcOver();
                      break;
                   case 9:
-                     tintBlendMode = l_2.SrcAtop;
+                     tintBlendMode = ComposeJava.blendSrcAtop();
                      break;
                   case 14:
-                     tintBlendMode = l_2.Modulate;
+                     tintBlendMode = ComposeJava.blendModulate();
                      break;
                   case 15:
-                     tintBlendMode = l_2.Screen;
+                     tintBlendMode = ComposeJava.blendScreen();
                      break;
                   case 16:
-                     tintBlendMode = l_2.Plus;
+                     tintBlendMode = ComposeJava.blendPlus();
                      break;
                   default:
-                     tintBlendMode = l_2.SrcIn;
+                     tintBlendMode = ComposeJava.blendSrcIn();
                      break;
                }
                // getDimension returns pixels, and this turns them into density-independent units.
@@ -346,8 +369,8 @@ public final class MainActivityKt {
                // Recycled only after the last read from the array; it must not be read past this
                // point.
                array.recycle();
-               w0.f_2 builder = new w0.f_2(null, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor,
-                       tintBlendMode, 1);
+               ImageVector.Builder builder = ComposeJava.imageVectorBuilder(VectorKt.DefaultGroupName, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor,
+                       tintBlendMode);
                // Groups opened for clip paths inside the current group
                int nestedClipGroups = 0;
                while (true) {
@@ -363,90 +386,90 @@ public final class MainActivityKt {
                      if (eventType == 3 && "group".equals(xml.getName())) {
                         // A group's end tag pops the group itself plus every clip-path group
                         // opened since the last group end, then resets the count. For example, a
-                        // group holding two clip-paths calls f() three times.
+                        // group holding two clip-paths calls clearGroup() three times.
                         int groupsToClear = nestedClipGroups + 1;
                         for (int i = 0; i < groupsToClear; i++) {
-                           builder.f();
+                           builder.clearGroup();
                         }
                         nestedClipGroups = 0;
                      }
                   } else {
                      String name = xml.getName();
                      if ("group".equals(name)) {
-                        TypedArray groupArray = m_2.D(resources, theme, attrs, x0.a_2.b);
+                        TypedArray groupArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, AndroidVectorResources.INSTANCE.getSTYLEABLE_VECTOR_DRAWABLE_GROUP());
                         // Absent transform attributes get identity values: rotation 0, scale 1,
                         // translate 0. Pivots are read directly, defaulting to 0.
-                        float rotation = !m_2.y(xml, "rotation") ? 0.0F : groupArray.getFloat(5, 0.0F);
+                        float rotation = !TypedArrayUtils.hasAttribute(xml, "rotation") ? 0.0F : groupArray.getFloat(5, 0.0F);
                         float pivotX = groupArray.getFloat(1, 0.0F);
                         float pivotY = groupArray.getFloat(2, 0.0F);
-                        float scaleX = !m_2.y(xml, "scaleX") ? 1.0F : groupArray.getFloat(3, 1.0F);
-                        float scaleY = !m_2.y(xml, "scaleY") ? 1.0F : groupArray.getFloat(4, 1.0F);
-                        float translateX = !m_2.y(xml, "translateX") ? 0.0F : groupArray.getFloat(6, 0.0F);
-                        float translateY = !m_2.y(xml, "translateY") ? 0.0F : groupArray.getFloat(7, 0.0F);
+                        float scaleX = !TypedArrayUtils.hasAttribute(xml, "scaleX") ? 1.0F : groupArray.getFloat(3, 1.0F);
+                        float scaleY = !TypedArrayUtils.hasAttribute(xml, "scaleY") ? 1.0F : groupArray.getFloat(4, 1.0F);
+                        float translateX = !TypedArrayUtils.hasAttribute(xml, "translateX") ? 0.0F : groupArray.getFloat(6, 0.0F);
+                        float translateY = !TypedArrayUtils.hasAttribute(xml, "translateY") ? 0.0F : groupArray.getFloat(7, 0.0F);
                         String groupName = groupArray.getString(0);
                         // A group without a name gets an empty string.
                         String nameOrEmpty = groupName == null ? "" : groupName;
                         groupArray.recycle();
-                        builder.a(nameOrEmpty, rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY,
-                                d8.s_2.a_4);
+                        builder.addGroup(nameOrEmpty, rotation, pivotX, pivotY, scaleX, scaleY, translateX, translateY,
+                                CollectionsKt.emptyList());
                      } else if ("path".equals(name)) {
-                        TypedArray pathArray = m_2.D(resources, theme, attrs, x0.a_2.c);
+                        TypedArray pathArray = TypedArrayUtils.obtainAttributes(resources, theme, attrs, AndroidVectorResources.INSTANCE.getSTYLEABLE_VECTOR_DRAWABLE_PATH());
                         // A path without pathData aborts the whole wallpaper load, not just this
                         // path.
-                        if (!m_2.y(xml, "pathData")) {
+                        if (!TypedArrayUtils.hasAttribute(xml, "pathData")) {
                            throw new IllegalArgumentException("No path data available");
                         }
                         String pathName = pathArray.getString(0);
                         String nameOrEmpty = pathName == null ? "" : pathName;
-                        List<w0.b0_2> pathNodes = m0_2.a(pathArray.getString(2));
-                        h0.a_2 fillColor = m_2.r(pathArray, xml, theme, "fillColor", 1, 0);
-                        float fillAlpha = !m_2.y(xml, "fillAlpha") ? 1.0F : pathArray.getFloat(12, 1.0F);
+                        List<PathNode> pathNodes = VectorKt.addPathNodes(pathArray.getString(2));
+                        ComplexColorCompat fillColor = TypedArrayUtils.getNamedComplexColor(pathArray, xml, theme, "fillColor", 1, 0);
+                        float fillAlpha = !TypedArrayUtils.hasAttribute(xml, "fillAlpha") ? 1.0F : pathArray.getFloat(12, 1.0F);
                         int lineCap;
-                        if (!m_2.y(xml, "strokeLineCap")) {
+                        if (!TypedArrayUtils.hasAttribute(xml, "strokeLineCap")) {
                            lineCap = -1;
                         } else {
                            lineCap = pathArray.getInt(8, -1);
                         }
-                        o0_2 strokeCap = o0_2.Butt;
+                        int strokeCap = ComposeJava.capButt();
                         // 1 gives Round and 2 gives Square. 0, an absent attribute (-1) or any
                         // other value stays Butt.
                         if (lineCap != 0) {
                            if (lineCap != 1) {
                               if (lineCap == 2) {
-                                 strokeCap = o0_2.Square;
+                                 strokeCap = ComposeJava.capSquare();
                               }
                            } else {
-                              strokeCap = o0_2.Round;
+                              strokeCap = ComposeJava.capRound();
                            }
                         }
                         int lineJoin;
-                        if (!m_2.y(xml, "strokeLineJoin")) {
+                        if (!TypedArrayUtils.hasAttribute(xml, "strokeLineJoin")) {
                            lineJoin = -1;
                         } else {
                            lineJoin = pathArray.getInt(9, -1);
                         }
                         // 0 maps to Miter and 1 to Round. Anything else, including -1 for an
                         // absent attribute, gives Bevel.
-                        p0_2 strokeJoin = lineJoin != 0 ? lineJoin != 1 ? p0_2.Bevel : p0_2.Round : p0_2.Miter;
+                        int strokeJoin = lineJoin != 0 ? lineJoin != 1 ? ComposeJava.joinBevel() : ComposeJava.joinRound() : ComposeJava.joinMiter();
                         // Defaults for absent attributes: miter limit, alphas, stroke width and
                         // trim end are 1, while trim start and offset are 0.
-                        float miterLimit = !m_2.y(xml, "strokeMiterLimit") ? 1.0F : pathArray.getFloat(10, 1.0F);
-                        h0.a_2 strokeColor = m_2.r(pathArray, xml, theme, "strokeColor", 3, 0);
-                        float strokeAlpha = !m_2.y(xml, "strokeAlpha") ? 1.0F : pathArray.getFloat(11, 1.0F);
-                        float strokeWidth = !m_2.y(xml, "strokeWidth") ? 1.0F : pathArray.getFloat(4, 1.0F);
-                        float trimPathEnd = !m_2.y(xml, "trimPathEnd") ? 1.0F : pathArray.getFloat(6, 1.0F);
-                        float trimPathOffset = !m_2.y(xml, "trimPathOffset") ? 0.0F : pathArray.getFloat(7, 0.0F);
-                        float trimPathStart = !m_2.y(xml, "trimPathStart") ? 0.0F : pathArray.getFloat(5, 0.0F);
+                        float miterLimit = !TypedArrayUtils.hasAttribute(xml, "strokeMiterLimit") ? 1.0F : pathArray.getFloat(10, 1.0F);
+                        ComplexColorCompat strokeColor = TypedArrayUtils.getNamedComplexColor(pathArray, xml, theme, "strokeColor", 3, 0);
+                        float strokeAlpha = !TypedArrayUtils.hasAttribute(xml, "strokeAlpha") ? 1.0F : pathArray.getFloat(11, 1.0F);
+                        float strokeWidth = !TypedArrayUtils.hasAttribute(xml, "strokeWidth") ? 1.0F : pathArray.getFloat(4, 1.0F);
+                        float trimPathEnd = !TypedArrayUtils.hasAttribute(xml, "trimPathEnd") ? 1.0F : pathArray.getFloat(6, 1.0F);
+                        float trimPathOffset = !TypedArrayUtils.hasAttribute(xml, "trimPathOffset") ? 0.0F : pathArray.getFloat(7, 0.0F);
+                        float trimPathStart = !TypedArrayUtils.hasAttribute(xml, "trimPathStart") ? 0.0F : pathArray.getFloat(5, 0.0F);
                         // 0 or absent selects NonZero. Any other value selects EvenOdd.
-                        int fillType = !m_2.y(xml, "fillType") ? 0 : pathArray.getInt(13, 0);
+                        int fillType = !TypedArrayUtils.hasAttribute(xml, "fillType") ? 0 : pathArray.getInt(13, 0);
                         pathArray.recycle();
-                        s0.n_2 fillBrush = x0.b_2.a(fillColor);
-                        s0.n_2 strokeBrush = x0.b_2.a(strokeColor);
-                        builder.b(pathNodes, fillType == 0 ? e0_2.NonZero : e0_2.EvenOdd, nameOrEmpty, fillBrush,
+                        Brush fillBrush = ComposeJava.brushFromComplexColor(fillColor);
+                        Brush strokeBrush = ComposeJava.brushFromComplexColor(strokeColor);
+                        ComposeJava.addPath(builder, pathNodes, fillType == 0 ? ComposeJava.fillNonZero() : ComposeJava.fillEvenOdd(), nameOrEmpty, fillBrush,
                                 fillAlpha, strokeBrush, strokeAlpha, strokeWidth, strokeCap, strokeJoin, miterLimit,
                                 trimPathStart, trimPathEnd, trimPathOffset);
                      } else if ("clip-path".equals(name)) {
-                        int[] clipPathAttrs = x0.a_2.d;
+                        int[] clipPathAttrs = AndroidVectorResources.INSTANCE.getSTYLEABLE_VECTOR_DRAWABLE_CLIP_PATH();
                         // Styled lookup through the theme comes first. Plain resource attributes
                         // are used only if that returns null.
                         TypedArray clipArray = theme.obtainStyledAttributes(attrs, clipPathAttrs, 0, 0);
@@ -457,67 +480,69 @@ public final class MainActivityKt {
                         String nameOrEmpty = clipName == null ? "" : clipName;
                         // Clip nodes are parsed from index 1 of the clip attributes, while path
                         // data comes from index 2 of the path attributes.
-                        List<w0.b0_2> clipNodes = m0_2.a(clipArray.getString(1));
+                        List<PathNode> clipNodes = VectorKt.addPathNodes(clipArray.getString(1));
                         clipArray.recycle();
                         // The clip is pushed as a group with an identity transform carrying the
                         // clip nodes. It is counted so the enclosing group's end tag pops it.
-                        builder.a(nameOrEmpty, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, clipNodes);
+                        builder.addGroup(nameOrEmpty, 0.0F, 0.0F, 0.0F, 1.0F, 1.0F, 0.0F, 0.0F, clipNodes);
                         nestedClipGroups++;
                      }
                   }
                   xml.next();
                }
-               imageVector = builder.e();
-               composer.d0(imageVector);
+               imageVector = builder.build();
+               composer.updateRememberedValue(imageVector);
             }
-            composer.p(false);
-            q0_2 vectorPainter = d0_2.H((w0.g_2) imageVector, composer);
-            composer.p(false);
+            composer.endReplaceableGroup();
+            VectorPainter vectorPainter = VectorPainterKt.rememberVectorPainter((ImageVector) imageVector, composer, 0);
+            composer.endReplaceableGroup();
             painter = vectorPainter;
          } else {
-            composer.V(-738265211, "69@2849L75");
+            composer.startReplaceableGroup(-738265211);
+            ComposerKt.sourceInformation(composer, "69@2849L75");
             Integer resourceId = R.drawable.tvwalpaper;
-            composer.V(-3686450, "C(remember)P(1,2):Composables.kt#9igjgp");
+            composer.startReplaceableGroup(-3686450);
+            ComposerKt.sourceInformation(composer, "C(remember)P(1,2):Composables.kt#9igjgp");
             // Same cache rule as the vector branch: a changed path or resource id, or an empty
             // slot, decodes the bitmap again.
-            boolean pathChanged = composer.f(path);
-            boolean invalid = composer.f(resourceId) | pathChanged;
-            Object bitmap = composer.y();
+            boolean pathChanged = composer.changed(path);
+            boolean invalid = composer.changed(resourceId) | pathChanged;
+            Object bitmap = composer.rememberedValue();
             if (invalid || bitmap == empty) {
                try {
-                  bitmap = s0.k_2.v(v_2.a, resources, R.drawable.tvwalpaper);
+                  bitmap = ImageResources_androidKt.imageResource(ImageBitmap.Companion, resources, R.drawable.tvwalpaper);
                } catch (Throwable e) {
                   // Any failure to decode the raster image surfaces as this
                   // IllegalArgumentException.
                   throw new IllegalArgumentException("Only VectorDrawables and rasterized asset types are supported ex. PNG, JPG");
                }
-               composer.d0(bitmap);
+               composer.updateRememberedValue(bitmap);
             }
-            composer.p(false);
-            v0.a_2 bitmapPainter = new v0.a_2((s0.w_2) bitmap, 0L, 0L, 6);
-            composer.p(false);
+            composer.endReplaceableGroup();
+            Painter bitmapPainter = ComposeJava.bitmapPainter((ImageBitmap) bitmap);
+            composer.endReplaceableGroup();
             painter = bitmapPainter;
          }
-         composer.p(false);
-         d0_2.d(painter, "arabic walpaper", null, null, h_2.c, 0.0F, null, composer, 56, 108);
-         x4_2.b("Arabic TV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null,
-                 composer.j(a5_2.a).e, composer, 6, 0, 32766);
-         // Ten p calls, the two true ones paired with the S calls, close the V, U and S calls made
-         // for the Box and Column above, in reverse order. Adding or removing a layout step
-         // changes this sequence.
-         composer.p(false);
-         composer.p(false);
-         composer.p(true);
-         composer.p(false);
-         composer.p(false);
-         composer.p(false);
-         composer.p(false);
-         composer.p(true);
-         composer.p(false);
-         composer.p(false);
-         m1_2 scope = composer.r();
+         composer.endReplaceableGroup();
+         ImageKt.Image(painter, "arabic walpaper", null, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 56, 108);
+         ComposeJava.text("Arabic TV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+                 composer.consume(TypographyKt.getLocalTypography()).getH5(), composer, 6, 0, 32766);
+         // Ten end calls, the two endNode ones paired with the startNode calls, close the group and
+         // node calls made for the Box and Column above, in reverse order. Adding or removing a
+         // layout step changes this sequence.
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         composer.endNode();
+         composer.endReplaceableGroup();
+         composer.endReplaceableGroup();
+         ScopeUpdateScope scope = composer.endRestartGroup();
          if (scope != null) {
-            final class RestartGreeting extends k_2 implements j8.e_2 {
+            final class RestartGreeting extends Lambda implements Function2 {
                private final NavController navController;
                private final int changed;
 
@@ -529,16 +554,16 @@ public final class MainActivityKt {
 
                @Override
                public Object invoke(Object composer, Object force) {
-                  invoke((j_2) composer, ((Number) force).intValue());
-                  return n_2.a;
+                  invoke((Composer) composer, ((Number) force).intValue());
+                  return Unit.INSTANCE;
                }
 
-               public final void invoke(j_2 $composer, int $force) {
+               public final void invoke(Composer $composer, int $force) {
                   // Forwards the captured navController with bit 0 set on the original flags.
                   MainActivityKt.Greeting(this.navController, $composer, changed | 1);
                }
             }
-            scope.d(new RestartGreeting(navController, $changed));
+            scope.updateScope(new RestartGreeting(navController, $changed));
          }
       } catch (Throwable thrown) {
          // rethrow never returns normally. This throw only ends the branch for Java's flow check,
@@ -547,61 +572,62 @@ public final class MainActivityKt {
       }
    }
 
-   public static final void MainView(c_2 controller, j_2 $composer, int $changed) {
-      w_2 composer = (w_2) $composer;
-      composer.W(-1673147055, "C(MainView)");
+   public static final void MainView(SystemUiController controller, Composer $composer, int $changed) {
+      Composer composer = (Composer) $composer;
+      composer.startRestartGroup(-1673147055);
+      ComposerKt.sourceInformation(composer, "C(MainView)");
       int dirty = $changed;
-      // When none of bits 1 to 3 are given by the caller, they are filled from f(controller): 4 if
+      // When none of bits 1 to 3 are given by the caller, they are filled from changed(controller): 4 if
       // it returns true, 2 otherwise.
       if (($changed & 0xe) == 0) {
-         dirty |= composer.f(controller) ? 4 : 2;
+         dirty |= composer.changed(controller) ? 4 : 2;
       }
-      // Only dirty values whose 0xb bits equal exactly 2 reach x(). For example, $changed 0 with f
-      // false gives 2, while $changed 1 gives 3 and always rebuilds.
-      if ((dirty & 0xb ^ 2) == 0 && composer.x()) {
-         composer.O();
+      // Only dirty values whose 0xb bits equal exactly 2 reach getSkipping(). For example, $changed 0
+      // with changed false gives 2, while $changed 1 gives 3 and always rebuilds.
+      if ((dirty & 0xb ^ 2) == 0 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         b3.t_2 navController = a_2.u(composer);
-         final class SurfaceContent extends k_2 implements j8.e_2 {
-            private final b3.t_2 navController;
+         NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+         final class SurfaceContent extends Lambda implements Function2 {
+            private final NavHostController navController;
 
-            SurfaceContent(b3.t_2 navController) {
+            SurfaceContent(NavHostController navController) {
                super(2);
                this.navController = navController;
             }
 
             @Override
             public Object invoke(Object composer, Object changed) {
-               invoke((j_2) composer, ((Number) changed).intValue());
-               return n_2.a;
+               invoke((Composer) composer, ((Number) changed).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(j_2 $composer, int $changed) {
+            public final void invoke(Composer $composer, int $changed) {
                if (($changed & 0xb ^ 2) == 0) {
-                  w_2 composer = (w_2) $composer;
-                  if (composer.x()) {
-                     composer.O();
+                  Composer composer = (Composer) $composer;
+                  if (composer.getSkipping()) {
+                     composer.skipToGroupEnd();
                      return;
                   }
                }
-               i1_2<b0.k_2> localColors = b0.l_2.a;
-               long background = ((w_2) $composer).j(localColors).a();
-               z0.d_2.j(null, null, background, 0L, 0.0F,
-                       d0_2.q($composer, -819891002, true, null, new NavHostContent(navController)), $composer,
+               CompositionLocal<Colors> localColors = ColorsKt.getLocalColors();
+               long background = ComposeJava.background(((Composer) $composer).consume(localColors));
+               ComposeJava.surface(null, null, background, 0L, null, 0.0F,
+                       (Function2) ComposableLambdaKt.composableLambda($composer, -819891002, true, new NavHostContent(navController)), $composer,
                        1572864, 59);
             }
          }
-         g0.d0_2.a(new j1_2[]{e_2.a.b(controller)}, d0_2.q(composer, -819891069, true, null, new SurfaceContent(navController)),
+         CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{ComposeJava.LocalSystemUiController.provides(controller)}, (Function2) ComposableLambdaKt.composableLambda(composer, -819891069, true, new SurfaceContent(navController)),
                  composer, 56);
       }
 
-      m1_2 scope = composer.r();
+      ScopeUpdateScope scope = composer.endRestartGroup();
       if (scope != null) {
-         final class RestartMainView extends k_2 implements j8.e_2 {
-            private final c_2 controller;
+         final class RestartMainView extends Lambda implements Function2 {
+            private final SystemUiController controller;
             private final int changed;
 
-            RestartMainView(c_2 controller, int changed) {
+            RestartMainView(SystemUiController controller, int changed) {
                super(2);
                this.controller = controller;
                this.changed = changed;
@@ -609,17 +635,17 @@ public final class MainActivityKt {
 
             @Override
             public Object invoke(Object composer, Object force) {
-               invoke((j_2) composer, ((Number) force).intValue());
-               return n_2.a;
+               invoke((Composer) composer, ((Number) force).intValue());
+               return Unit.INSTANCE;
             }
 
-            public final void invoke(j_2 $composer, int $force) {
+            public final void invoke(Composer $composer, int $force) {
                // Bit 0 makes dirty odd, so the 0xb test cannot equal 2 and the body always runs on
                // restart.
                MainActivityKt.MainView(controller, $composer, changed | 1);
             }
          }
-         scope.d(new RestartMainView(controller, $changed));
+         scope.updateScope(new RestartMainView(controller, $changed));
       }
    }
 
@@ -629,7 +655,7 @@ public final class MainActivityKt {
    }
 
    // Navigation options used when leaving the splash screen
-   static final class PopUpToStart extends k_2 implements j8.c_2 {
+   static final class PopUpToStart extends Lambda implements Function1 {
       public static final PopUpToStart INSTANCE = new PopUpToStart();
 
       PopUpToStart() {
@@ -638,168 +664,168 @@ public final class MainActivityKt {
 
       @Override
       public Object invoke(Object options) {
-         invoke((b3.w_2) options);
-         return n_2.a;
+         invoke((NavOptionsBuilder) options);
+         return Unit.INSTANCE;
       }
 
-      public final void invoke(b3.w_2 options) {
-         options.b = 0;
+      public final void invoke(NavOptionsBuilder options) {
+         options.setPopUpTo(0);
       }
    }
 
-   static final class NavHostContent extends k_2 implements j8.e_2 {
-      private final b3.t_2 navController;
+   static final class NavHostContent extends Lambda implements Function2 {
+      private final NavHostController navController;
 
-      NavHostContent(b3.t_2 navController) {
+      NavHostContent(NavHostController navController) {
          super(2);
          this.navController = navController;
       }
 
       @Override
       public Object invoke(Object composer, Object changed) {
-         invoke((j_2) composer, ((Number) changed).intValue());
-         return n_2.a;
+         invoke((Composer) composer, ((Number) changed).intValue());
+         return Unit.INSTANCE;
       }
 
-      public final void invoke(j_2 $composer, int $changed) {
+      public final void invoke(Composer $composer, int $changed) {
          if (($changed & 0xb ^ 2) == 0) {
-            w_2 composer = (w_2) $composer;
-            if (composer.x()) {
-               composer.O();
+            Composer composer = (Composer) $composer;
+            if (composer.getSkipping()) {
+               composer.skipToGroupEnd();
                return;
             }
          }
          // The splash route is the start destination, so it must match one of the routes
          // registered in NavGraphContent.
-         j0_2.b(navController, Route.INSTANCE.getSPLASH_PAGE(), null, null, new NavGraphContent(navController),
+         ComposeJava.navHost(navController, Route.INSTANCE.getSPLASH_PAGE(), null, null, new NavGraphContent(navController),
                  $composer, 8, 12);
       }
    }
 
-   static final class NavGraphContent extends k_2 implements j8.c_2 {
-      private final b3.t_2 navController;
+   static final class NavGraphContent extends Lambda implements Function1 {
+      private final NavHostController navController;
 
-      NavGraphContent(b3.t_2 navController) {
+      NavGraphContent(NavHostController navController) {
          super(1);
          this.navController = navController;
       }
 
       @Override
       public Object invoke(Object graph) {
-         invoke((b3.r_2) graph);
-         return n_2.a;
+         invoke((NavGraphBuilder) graph);
+         return Unit.INSTANCE;
       }
 
       /**
        * Registers the five routes, each rendering its page with the same navController.
        */
-      public final void invoke(b3.r_2 graph) {
+      public final void invoke(NavGraphBuilder graph) {
          Route route = Route.INSTANCE;
-         d1.p0_2.n(graph, route.getSPLASH_PAGE(), null, null,
-                 d0_2.r(-985537648, true, null, new SplashDestination(navController)), 6);
-         d1.p0_2.n(graph, route.getHOME_PAGE(), null, null,
-                 d0_2.r(-985538029, true, null, new HomeDestination(navController)), 6);
-         d1.p0_2.n(graph, route.getPLAYER_PAGE(), null, null,
-                 d0_2.r(-985537912, true, null, new PlayerDestination(navController)), 6);
-         d1.p0_2.n(graph, route.getOTHER_APPS_PAGE(), null, null,
-                 d0_2.r(-985537268, true, null, new OtherAppsDestination(navController)), 6);
-         d1.p0_2.n(graph, route.getCATEGORY_PAGE(), null, null,
-                 d0_2.r(-985537129, true, null, new CategoryDestination(navController)), 6);
+         ComposeJava.composable(graph, route.getSPLASH_PAGE(), null, null,
+                 (Function3) ComposableLambdaKt.composableLambdaInstance(-985537648, true, new SplashDestination(navController)));
+         ComposeJava.composable(graph, route.getHOME_PAGE(), null, null,
+                 (Function3) ComposableLambdaKt.composableLambdaInstance(-985538029, true, new HomeDestination(navController)));
+         ComposeJava.composable(graph, route.getPLAYER_PAGE(), null, null,
+                 (Function3) ComposableLambdaKt.composableLambdaInstance(-985537912, true, new PlayerDestination(navController)));
+         ComposeJava.composable(graph, route.getOTHER_APPS_PAGE(), null, null,
+                 (Function3) ComposableLambdaKt.composableLambdaInstance(-985537268, true, new OtherAppsDestination(navController)));
+         ComposeJava.composable(graph, route.getCATEGORY_PAGE(), null, null,
+                 (Function3) ComposableLambdaKt.composableLambdaInstance(-985537129, true, new CategoryDestination(navController)));
       }
    }
 
-   static final class SplashDestination extends k_2 implements f_2 {
-      private final b3.t_2 navController;
+   static final class SplashDestination extends Lambda implements Function3 {
+      private final NavHostController navController;
 
-      SplashDestination(b3.t_2 navController) {
+      SplashDestination(NavHostController navController) {
          super(3);
          this.navController = navController;
       }
 
       @Override
       public Object invoke(Object entry, Object composer, Object changed) {
-         invoke((b3.g_2) entry, (j_2) composer, ((Number) changed).intValue());
-         return n_2.a;
+         invoke((NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+         return Unit.INSTANCE;
       }
 
-      public final void invoke(b3.g_2 entry, j_2 $composer, int $changed) {
+      public final void invoke(NavBackStackEntry entry, Composer $composer, int $changed) {
          // The incoming $changed is not forwarded, and Greeting always receives 8.
          MainActivityKt.Greeting(navController, $composer, 8);
       }
    }
 
-   static final class HomeDestination extends k_2 implements f_2 {
-      private final b3.t_2 navController;
+   static final class HomeDestination extends Lambda implements Function3 {
+      private final NavHostController navController;
 
-      HomeDestination(b3.t_2 navController) {
+      HomeDestination(NavHostController navController) {
          super(3);
          this.navController = navController;
       }
 
       @Override
       public Object invoke(Object entry, Object composer, Object changed) {
-         invoke((b3.g_2) entry, (j_2) composer, ((Number) changed).intValue());
-         return n_2.a;
+         invoke((NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+         return Unit.INSTANCE;
       }
 
-      public final void invoke(b3.g_2 entry, j_2 $composer, int $changed) {
+      public final void invoke(NavBackStackEntry entry, Composer $composer, int $changed) {
          HomeKt.Home(navController, null, $composer, 8, 2);
       }
    }
 
-   static final class PlayerDestination extends k_2 implements f_2 {
-      private final b3.t_2 navController;
+   static final class PlayerDestination extends Lambda implements Function3 {
+      private final NavHostController navController;
 
-      PlayerDestination(b3.t_2 navController) {
+      PlayerDestination(NavHostController navController) {
          super(3);
          this.navController = navController;
       }
 
       @Override
       public Object invoke(Object entry, Object composer, Object changed) {
-         invoke((b3.g_2) entry, (j_2) composer, ((Number) changed).intValue());
-         return n_2.a;
+         invoke((NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+         return Unit.INSTANCE;
       }
 
-      public final void invoke(b3.g_2 entry, j_2 $composer, int $changed) {
+      public final void invoke(NavBackStackEntry entry, Composer $composer, int $changed) {
          PlayerPageKt.PlayerPage(navController, $composer, 8);
       }
    }
 
-   static final class OtherAppsDestination extends k_2 implements f_2 {
-      private final b3.t_2 navController;
+   static final class OtherAppsDestination extends Lambda implements Function3 {
+      private final NavHostController navController;
 
-      OtherAppsDestination(b3.t_2 navController) {
+      OtherAppsDestination(NavHostController navController) {
          super(3);
          this.navController = navController;
       }
 
       @Override
       public Object invoke(Object entry, Object composer, Object changed) {
-         invoke((b3.g_2) entry, (j_2) composer, ((Number) changed).intValue());
-         return n_2.a;
+         invoke((NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+         return Unit.INSTANCE;
       }
 
-      public final void invoke(b3.g_2 entry, j_2 $composer, int $changed) {
+      public final void invoke(NavBackStackEntry entry, Composer $composer, int $changed) {
          OtherAppsKt.OtherAppsPage(navController, $composer, 8);
       }
    }
 
-   static final class CategoryDestination extends k_2 implements f_2 {
-      private final b3.t_2 navController;
+   static final class CategoryDestination extends Lambda implements Function3 {
+      private final NavHostController navController;
 
-      CategoryDestination(b3.t_2 navController) {
+      CategoryDestination(NavHostController navController) {
          super(3);
          this.navController = navController;
       }
 
       @Override
       public Object invoke(Object entry, Object composer, Object changed) {
-         invoke((b3.g_2) entry, (j_2) composer, ((Number) changed).intValue());
-         return n_2.a;
+         invoke((NavBackStackEntry) entry, (Composer) composer, ((Number) changed).intValue());
+         return Unit.INSTANCE;
       }
 
-      public final void invoke(b3.g_2 entry, j_2 $composer, int $changed) {
+      public final void invoke(NavBackStackEntry entry, Composer $composer, int $changed) {
          CategoryPageKt.CategoryPage(navController, null, $composer, 8, 2);
       }
    }

@@ -1,0 +1,31 @@
+package com.garvovan.arabictv
+
+import android.os.Looper
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun startsOnTheSplashThenShowsHomeAfterOneSecond() {
+        rule.onNodeWithText("Arabic TV").assertIsDisplayed()
+        rule.onNodeWithContentDescription("arabic walpaper").assertIsDisplayed()
+
+        // The splash leaves through a Handler posted on the main looper: its clock is the one that runs the delay.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        rule.onNodeWithText("Home").assertIsDisplayed()
+        rule.onNodeWithText("Arabic TV").assertDoesNotExist()
+    }
+}
