@@ -11,13 +11,16 @@ import android.util.TypedValue;
 import android.util.Xml;
 
 import androidx.compose.foundation.ImageKt;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.material.Colors;
 import androidx.compose.material.ColorsKt;
 import androidx.compose.material.TypographyKt;
+
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -27,44 +30,61 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
+
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.ImageBitmap;
+
 import androidx.compose.ui.graphics.painter.Painter;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.ui.graphics.vector.VectorPainter;
 import androidx.compose.ui.graphics.vector.VectorPainterKt;
+
 import androidx.compose.ui.graphics.vector.compat.AndroidVectorResources;
+
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
+
 import androidx.compose.ui.node.ComposeUiNode;
+
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+
 import androidx.compose.ui.res.ImageResources_androidKt;
+
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+
 import androidx.core.content.res.ComplexColorCompat;
 import androidx.core.content.res.TypedArrayUtils;
+
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.Navigator;
+
 import androidx.navigation.compose.NavHostControllerKt;
 
 import com.garvovan.arabictv.core.Route;
+
 import com.garvovan.arabictv.page.CategoryPageKt;
 import com.garvovan.arabictv.page.HomeKt;
 import com.garvovan.arabictv.page.OtherAppsKt;
 import com.garvovan.arabictv.page.PlayerPageKt;
+
 import com.garvovan.arabictv.ui.ComposeJava;
+
 import com.garvovan.arabictv.ui.theme.ThemeKt;
 
 import com.google.accompanist.systemuicontroller.SystemUiController;
@@ -74,12 +94,16 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+
 import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Lambda;
+
 import kotlin.text.StringsKt;
 
 import org.xmlpull.v1.XmlPullParserException;
@@ -89,8 +113,8 @@ public final class MainActivityKt {
       Composer composer = (Composer) $composer;
       composer.startRestartGroup(-319358981);
       ComposerKt.sourceInformation(composer, "C(DefaultPreview)");
-      // Only a zero $changed lets getSkipping() cut the body short. A restart passes changed | 1, which is
-      // never 0.
+      // Only a zero $changed lets getSkipping() cut the body short. A restart passes changed | 1,
+      // which is never 0.
       if ($changed == 0 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
