@@ -635,7 +635,7 @@ public final class MainActivityKt {
                   }
                }
                CompositionLocal<Colors> localColors = ColorsKt.getLocalColors();
-               long background = ComposeJava.background(((Composer) $composer).consume(localColors));
+               long background = ComposeJava.colorsBackground(((Composer) $composer).consume(localColors));
                ComposeJava.surface(null, null, background, 0L, null, 0.0F,
                        (Function2) ComposableLambdaKt.composableLambda($composer, -819891002, true, new NavHostContent(navController)), $composer,
                        1572864, 59);

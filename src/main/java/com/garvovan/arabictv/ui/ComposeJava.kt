@@ -145,8 +145,8 @@ fun surfaceJ(
     content: @Composable () -> Unit,
 ) = Surface(modifier, shape, color, contentColor, border, elevation, content)
 
-@JvmName("background")
-fun backgroundJ(colors: Colors) = colors.background
+@JvmName("colorsBackground")
+fun colorsBackgroundJ(colors: Colors) = colors.background
 
 @Composable
 @JvmName("navHost")
@@ -161,7 +161,8 @@ fun composableJ(
     content: @Composable (NavBackStackEntry) -> Unit,
 ) = graph.composable(route, arguments ?: emptyList(), deepLinks ?: emptyList()) { content(it) }
 
-// accompanist-systemuicontroller: its colors are value classes, and it no longer has LocalSystemUiController.
+// accompanist-systemuicontroller: its colors are value classes, and 0.36 no longer has LocalSystemUiController:
+// MainView still provides the controller through this local of the same name.
 @JvmName("setStatusBarColor")
 fun setStatusBarColorJ(controller: SystemUiController, color: Color, darkIcons: Boolean) =
     controller.setStatusBarColor(color, darkIcons)
