@@ -1,4 +1,4 @@
-package com.garvovan.arabictv.page;
+package com.garvovan.arabictv.page.legacy;
 
 import c8.Unit;
 
@@ -10,13 +10,13 @@ import s0.v_2;
 import u3.d0_2;
 
 /**
- * Passes R.drawable.placeholder through s0.k_2.u, with an empty string as the next argument.
- * ComposableSingletons$PlayerPageKt$2 has the same body.
+ * Same body as ComposableSingletons$OtherAppsKt$1: R.drawable.placeholder through s0.k_2.u, with
+ * an empty string as the next argument.
  */
-public final class ComposableSingletons$OtherAppsKt$1 extends k8.Lambda implements j8.Function2 {
-    public static final ComposableSingletons$OtherAppsKt$1 INSTANCE = new ComposableSingletons$OtherAppsKt$1();
+public final class ComposableSingletons$PlayerPageKt$2 extends k8.Lambda implements j8.Function2 {
+    public static final ComposableSingletons$PlayerPageKt$2 INSTANCE = new ComposableSingletons$PlayerPageKt$2();
 
-    public ComposableSingletons$OtherAppsKt$1() {
+    public ComposableSingletons$PlayerPageKt$2() {
         super(2);
     }
 

@@ -1,4 +1,4 @@
-package com.garvovan.arabictv.page;
+package com.garvovan.arabictv.page.legacy;
 
 import b0.x4_2;
 

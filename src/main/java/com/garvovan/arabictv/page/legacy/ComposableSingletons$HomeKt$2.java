@@ -1,4 +1,4 @@
-package com.garvovan.arabictv.page;
+package com.garvovan.arabictv.page.legacy;
 
 import c8.Unit;
 
@@ -11,22 +11,18 @@ import app.telemetry.g3_2;
 
 import o1.e_2;
 
-import s0.s_2;
-
 import t1.d_2;
 
 import x.LazyItemScope;
 
-import z.o1_2;
-
 /**
- * Same body as ComposableSingletons$HomeKt$4: 8 passed to g3_2.E, then o1_2.c with all defaults.
- * Edits here do not carry over to it.
+ * Item lambda over LazyItemScope; it passes 10 to g3_2.E, where ComposableSingletons$HomeKt$3 and
+ * $4 pass 8.
  */
-public final class ComposableSingletons$HomeKt$3 extends k8.Lambda implements j8.Function3 {
-    public static final ComposableSingletons$HomeKt$3 INSTANCE = new ComposableSingletons$HomeKt$3();
+public final class ComposableSingletons$HomeKt$2 extends k8.Lambda implements j8.Function3 {
+    public static final ComposableSingletons$HomeKt$2 INSTANCE = new ComposableSingletons$HomeKt$2();
 
-    public ComposableSingletons$HomeKt$3() {
+    public ComposableSingletons$HomeKt$2() {
         super(3);
     }
 
@@ -37,14 +33,13 @@ public final class ComposableSingletons$HomeKt$3 extends k8.Lambda implements j8
     }
 
     public final void invoke(LazyItemScope item, Composer composer, int num) {
-        // Skipped only when num & 81 equals 16 and x() is true; num 17 gives 1, so it runs.
+        // Skipped only when num & 81 equals 16 and x() is true. Example: num 16 gives 0; num 17
+        // gives 17 & 81 = 17 and 17 ^ 16 = 1, so it runs.
         if (((num & 81) ^ 16) != 0 || !((ComposerImpl) composer).x()) {
             int modifierValue = n0.k_2.Z;
             i_2 modifierCompanion = i_2.a;
             e_2 contentColor = d_2.b;
-            w.n_2.a(g3_2.E(modifierCompanion, 8), composer, 6);
-            t6.e_2 color = s_2.b;
-            o1_2.c(null, 0L, 0.0F, 0.0F, composer, 0, 15);
+            w.n_2.a(g3_2.E(modifierCompanion, 10), composer, 6);
         } else {
             ((ComposerImpl) composer).O();
 

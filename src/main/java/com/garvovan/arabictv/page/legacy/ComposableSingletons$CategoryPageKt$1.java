@@ -1,4 +1,4 @@
-package com.garvovan.arabictv.page;
+package com.garvovan.arabictv.page.legacy;
 
 import b0.f2_2;
 

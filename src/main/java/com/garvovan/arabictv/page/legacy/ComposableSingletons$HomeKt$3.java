@@ -1,4 +1,4 @@
-package com.garvovan.arabictv.page;
+package com.garvovan.arabictv.page.legacy;
 
 import c8.Unit;
 
@@ -20,13 +20,13 @@ import x.LazyItemScope;
 import z.o1_2;
 
 /**
- * Same body as ComposableSingletons$HomeKt$3: 8 passed to g3_2.E, then o1_2.c with all defaults.
+ * Same body as ComposableSingletons$HomeKt$4: 8 passed to g3_2.E, then o1_2.c with all defaults.
  * Edits here do not carry over to it.
  */
-public final class ComposableSingletons$HomeKt$4 extends k8.Lambda implements j8.Function3 {
-    public static final ComposableSingletons$HomeKt$4 INSTANCE = new ComposableSingletons$HomeKt$4();
+public final class ComposableSingletons$HomeKt$3 extends k8.Lambda implements j8.Function3 {
+    public static final ComposableSingletons$HomeKt$3 INSTANCE = new ComposableSingletons$HomeKt$3();
 
-    public ComposableSingletons$HomeKt$4() {
+    public ComposableSingletons$HomeKt$3() {
         super(3);
     }
 

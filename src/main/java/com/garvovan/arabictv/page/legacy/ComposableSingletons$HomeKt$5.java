@@ -1,6 +1,4 @@
-package com.garvovan.arabictv.page;
-
-import b0.p1_2;
+package com.garvovan.arabictv.page.legacy;
 
 import c0.a_2;
 
@@ -11,16 +9,18 @@ import g0.ComposerImpl;
 
 import s0.s_2;
 
+import b0.p1_2;
+
 import w0.g_2;
 
 /**
- * Shows the c0.a_2.a icon labelled "Search". ComposableSingletons$HomeKt$5 has the same body, so
- * edits here do not reach it.
+ * Shows the c0.a_2.a icon labelled "Search", the same as ComposableSingletons$HomeKt$1, but
+ * wrapped under a different key.
  */
-public final class ComposableSingletons$HomeKt$1 extends k8.Lambda implements j8.Function2 {
-    public static final ComposableSingletons$HomeKt$1 INSTANCE = new ComposableSingletons$HomeKt$1();
+public final class ComposableSingletons$HomeKt$5 extends k8.Lambda implements j8.Function2 {
+    public static final ComposableSingletons$HomeKt$5 INSTANCE = new ComposableSingletons$HomeKt$5();
 
-    public ComposableSingletons$HomeKt$1() {
+    public ComposableSingletons$HomeKt$5() {
         super(2);
     }
 

@@ -1,4 +1,4 @@
-package com.garvovan.arabictv.page;
+package com.garvovan.arabictv.page.legacy;
 
 import b0.f2_2;
 
@@ -12,12 +12,13 @@ import s0.s_2;
 import t1.d_2;
 
 /**
- * Same body as ComposableSingletons$OtherAppsKt$2: f2_2.a with all defaults and no Box.
+ * Calls f2_2.a with all defaults and no Box around it. ComposableSingletons$PlayerPageKt$3 has the
+ * same body.
  */
-public final class ComposableSingletons$PlayerPageKt$3 extends k8.Lambda implements j8.Function2 {
-    public static final ComposableSingletons$PlayerPageKt$3 INSTANCE = new ComposableSingletons$PlayerPageKt$3();
+public final class ComposableSingletons$OtherAppsKt$2 extends k8.Lambda implements j8.Function2 {
+    public static final ComposableSingletons$OtherAppsKt$2 INSTANCE = new ComposableSingletons$OtherAppsKt$2();
 
-    public ComposableSingletons$PlayerPageKt$3() {
+    public ComposableSingletons$OtherAppsKt$2() {
         super(2);
     }
 
