@@ -1,25 +1,22 @@
 package com.garvovan.arabictv.page.legacy;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import g0.Composer;
-import g0.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import n0.i_2;
+import androidx.compose.ui.Modifier;
 
-import app.telemetry.g3_2;
+import com.garvovan.arabictv.ui.ComposeJava;
 
-import o1.e_2;
+import androidx.compose.ui.unit.Dp;
 
-import t1.d_2;
-
-import x.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
- * Item lambda over LazyItemScope; it passes 10 to g3_2.E, where ComposableSingletons$HomeKt$3 and
+ * Item lambda over LazyItemScope; it passes 10 to ComposeJava.height, where ComposableSingletons$HomeKt$3 and
  * $4 pass 8.
  */
-public final class ComposableSingletons$HomeKt$2 extends k8.Lambda implements j8.Function3 {
+public final class ComposableSingletons$HomeKt$2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public static final ComposableSingletons$HomeKt$2 INSTANCE = new ComposableSingletons$HomeKt$2();
 
     public ComposableSingletons$HomeKt$2() {
@@ -33,15 +30,14 @@ public final class ComposableSingletons$HomeKt$2 extends k8.Lambda implements j8
     }
 
     public final void invoke(LazyItemScope item, Composer composer, int num) {
-        // Skipped only when num & 81 equals 16 and x() is true. Example: num 16 gives 0; num 17
+        // Skipped only when num & 81 equals 16 and getSkipping() is true. Example: num 16 gives 0; num 17
         // gives 17 & 81 = 17 and 17 ^ 16 = 1, so it runs.
-        if (((num & 81) ^ 16) != 0 || !((ComposerImpl) composer).x()) {
-            int modifierValue = n0.k_2.Z;
-            i_2 modifierCompanion = i_2.a;
-            e_2 contentColor = d_2.b;
-            w.n_2.a(g3_2.E(modifierCompanion, 10), composer, 6);
+        if (((num & 81) ^ 16) != 0 || !((Composer) composer).getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Dp.Companion contentColor = Dp.Companion;
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 10), composer, 6);
         } else {
-            ((ComposerImpl) composer).O();
+            ((Composer) composer).skipToGroupEnd();
 
         }
     }

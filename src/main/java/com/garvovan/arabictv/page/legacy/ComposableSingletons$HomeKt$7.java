@@ -1,39 +1,37 @@
 package com.garvovan.arabictv.page.legacy;
 
-import b0.x4_2;
+import com.garvovan.arabictv.ui.ComposeJava;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import d1.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import e1.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import f1.s0_2;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import g0.Applier;
-import g0.Composer;
-import g0.ComposerImpl;
-import g0.y1_2;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SkippableUpdater;
 
-import j8.Function0;
-import j8.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-import n0.a_2;
-import n0.b_2;
-import n0.i_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import app.telemetry.g3_2;
+import androidx.compose.foundation.layout.SizeKt;
 
-import t1.Density;
-import t1.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import u3.d0_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 /**
  * Same Box setup as ComposableSingletons$HomeKt$6, but its content is the fixed text "Failed
- * Loading Channels" instead of f2_2.a.
+ * Loading Channels" instead of ComposeJava.circularProgressIndicator.
  */
-public final class ComposableSingletons$HomeKt$7 extends k8.Lambda implements j8.Function2 {
+public final class ComposableSingletons$HomeKt$7 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ComposableSingletons$HomeKt$7 INSTANCE = new ComposableSingletons$HomeKt$7();
 
     public ComposableSingletons$HomeKt$7() {
@@ -47,54 +45,52 @@ public final class ComposableSingletons$HomeKt$7 extends k8.Lambda implements j8
     }
 
     public final void invoke(Composer composer, int num) {
-        // Skipped only when num & 11 equals 2 and x() is true.
-        if (((num & 11) ^ 2) != 0 || !((ComposerImpl) composer).x()) {
-            int modifierValue = n0.k_2.Z;
-            n0.k_2 modifier = g3_2.z(i_2.a, 0.0F, 1);
-            int alignmentValue = b_2.a_4;
-            b_2 alignment = a_2.d;
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.V(-1990474724, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
-            MeasurePolicy measurePolicy = w.n_2.c(alignment, false, composerImpl, 0);
-            composerImpl.V(1376089327, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
-            Density density = composerImpl.j(s0_2.e);
-            LayoutDirection layoutDirection = composerImpl.j(s0_2.i_3);
-            Function0<ComposeUiNode> function0 = e1.a_2.b;
-            Function3<y1_2<ComposeUiNode>, Composer, Integer, Unit> err = d0_2.B(modifier);
-            // If t() returns, throw null raises NullPointerException, so nothing below runs
+        // Skipped only when num & 11 equals 2 and getSkipping() is true.
+        if (((num & 11) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            Alignment alignment = Alignment.Companion.getCenter();
+            Composer composerImpl = (Composer) composer;
+            composerImpl.startReplaceableGroup(-1990474724);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 0);
+            composerImpl.startReplaceableGroup(1376089327);
+            Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> err = LayoutKt.materializerOf(modifier);
+            // If invalidApplier() returns, throw null raises NullPointerException, so nothing below runs
             // without an Applier.
-            if (!(composerImpl.b instanceof Applier)) {
-                g0.d0_2.t();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.S();
-            // Exactly one of k(function0) or f0() runs, chosen by H.
-            if (composerImpl.H) {
-                composerImpl.k(function0);
+            composerImpl.startNode();
+            // Exactly one of createNode(function0) or useNode() runs, chosen by getInserting().
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(function0);
             } else {
-                composerImpl.f0();
+                composerImpl.useNode();
             }
-            g0.d0_2.z(composerImpl, measurePolicy, e1.a_2.e);
-            g0.d0_2.z(composerImpl, density, e1.a_2.d);
-            g0.d0_2.z(composerImpl, layoutDirection, e1.a_2.f);
-            err.invoke(new y1_2<>(composerImpl), composerImpl, 0);
-            composerImpl.U(2058660585);
-            composerImpl.V(-1253629702, "C68@2987L9:Box.kt#2w3rfo");
-            t6.e_2 color = s0.s_2.b;
-            androidx.compose.ui.platform.a_2 platformLocal = t1.k_2.b;
-            // Only the message and r1.c_2.Center are set here; every other argument is null, zero
+            ComposeJava.updaterSet(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(composerImpl, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeJava.updaterSet(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            err.invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, 0);
+            composerImpl.startReplaceableGroup(2058660585);
+            composerImpl.startReplaceableGroup(-1253629702);
+            androidx.compose.ui.graphics.Color.Companion color = androidx.compose.ui.graphics.Color.Companion;
+            androidx.compose.ui.unit.TextUnit.Companion platformLocal = androidx.compose.ui.unit.TextUnit.Companion;
+            // Only the message and TextAlign.Center are set here; every other argument is null, zero
             // or false.
-            x4_2.b("Failed Loading Channels", null, 0L, 0L, null, null, null, 0L, null, r1.c_2.Center, 0L, null, false, 0,
+            ComposeJava.text("Failed Loading Channels", null, 0L, 0L, null, null, null, 0L, null, ComposeJava.textAlignCenter(), 0L, 0, false, 0,
                     null, null, composerImpl, 805306374, 0, 65022);
-            // These five p calls answer the two V calls, the U call and the S call above; keep
+            // These five end calls answer the four startReplaceableGroup calls and the startNode call above; keep
             // them in step.
-            composerImpl.p(false);
-            composerImpl.p(false);
-            composerImpl.p(true);
-            composerImpl.p(false);
-            composerImpl.p(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         } else {
-            ((ComposerImpl) composer).O();
+            ((Composer) composer).skipToGroupEnd();
 
         }
     }

@@ -1,19 +1,18 @@
 package com.garvovan.arabictv.page.legacy;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import g0.Composer;
-import g0.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import s0.v_2;
+import androidx.compose.ui.graphics.ImageBitmap;
 
-import u3.d0_2;
+import com.garvovan.arabictv.ui.ComposeJava;
 
 /**
- * Same body as ComposableSingletons$OtherAppsKt$1: R.drawable.placeholder through s0.k_2.u, with
+ * Same body as ComposableSingletons$OtherAppsKt$1: R.drawable.placeholder through imageResource, with
  * an empty string as the next argument.
  */
-public final class ComposableSingletons$PlayerPageKt$2 extends k8.Lambda implements j8.Function2 {
+public final class ComposableSingletons$PlayerPageKt$2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ComposableSingletons$PlayerPageKt$2 INSTANCE = new ComposableSingletons$PlayerPageKt$2();
 
     public ComposableSingletons$PlayerPageKt$2() {
@@ -27,12 +26,11 @@ public final class ComposableSingletons$PlayerPageKt$2 extends k8.Lambda impleme
     }
 
     public final void invoke(Composer composer, int num) {
-        // Skipped only when num & 11 equals 2 and x() is true.
-        if (((num & 11) ^ 2) != 0 || !((ComposerImpl) composer).x()) {
-            int defaultValue = s0.w_2.a;
-            d0_2.c(s0.k_2.u(v_2.a, com.garvovan.arabictv.R.drawable.placeholder, composer), "", null, null, null, 0.0F, null, composer, 56, 124);
+        // Skipped only when num & 11 equals 2 and getSkipping() is true.
+        if (((num & 11) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
+            ComposeJava.image(androidx.compose.ui.res.ImageResources_androidKt.imageResource(ImageBitmap.Companion, com.garvovan.arabictv.R.drawable.placeholder, composer, 0), "", null, null, null, 0.0F, null, composer, 56, 124);
         } else {
-            ((ComposerImpl) composer).O();
+            ((Composer) composer).skipToGroupEnd();
 
         }
     }

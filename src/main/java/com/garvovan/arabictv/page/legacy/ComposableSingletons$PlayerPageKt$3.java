@@ -1,20 +1,19 @@
 package com.garvovan.arabictv.page.legacy;
 
-import b0.f2_2;
+import com.garvovan.arabictv.ui.ComposeJava;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import g0.Composer;
-import g0.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import s0.s_2;
+import androidx.compose.ui.graphics.Color;
 
-import t1.d_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
- * Same body as ComposableSingletons$OtherAppsKt$2: f2_2.a with all defaults and no Box.
+ * Same body as ComposableSingletons$OtherAppsKt$2: ComposeJava.circularProgressIndicator with all defaults and no Box.
  */
-public final class ComposableSingletons$PlayerPageKt$3 extends k8.Lambda implements j8.Function2 {
+public final class ComposableSingletons$PlayerPageKt$3 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ComposableSingletons$PlayerPageKt$3 INSTANCE = new ComposableSingletons$PlayerPageKt$3();
 
     public ComposableSingletons$PlayerPageKt$3() {
@@ -28,14 +27,14 @@ public final class ComposableSingletons$PlayerPageKt$3 extends k8.Lambda impleme
     }
 
     public final void invoke(Composer composer, int num) {
-        // Skipped only when num & 11 equals 2 and x() is true.
-        if (((num & 11) ^ 2) != 0 || !((ComposerImpl) composer).x()) {
-            t6.e_2 color = s_2.b;
-            o1.e_2 contentColor = d_2.b;
+        // Skipped only when num & 11 equals 2 and getSkipping() is true.
+        if (((num & 11) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
+            Color.Companion color = Color.Companion;
+            Dp.Companion contentColor = Dp.Companion;
 
-            f2_2.a(null, 0L, 0.0F, composer, 0, 7);
+            ComposeJava.circularProgressIndicator(null, 0L, 0.0F, composer, 0, 7);
         } else {
-            ((ComposerImpl) composer).O();
+            ((Composer) composer).skipToGroupEnd();
 
         }
     }
