@@ -16,7 +16,7 @@ import com.garvovan.arabictv.core.VideoListener;
 
 import com.tapdaq.sdk.Tapdaq;
 
-import f5.f_2;
+import com.pixplicity.easyprefs.library.Prefs;
 
 import androidx.compose.runtime.Composer;
 
@@ -31,6 +31,7 @@ public final class MainActivity extends ComponentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        new Prefs.Builder().setContext(this).build();
 
         // Ads
 
@@ -44,31 +45,31 @@ public final class MainActivity extends ComponentActivity {
             public final void checkAds() {
                 // The rewarded video loads only when a stored deadline exists and has passed. On
                 // the first run no key exists, so the else branch sets one.
-                if (f_2.r().contains("rewardVideo") && System.currentTimeMillis() > f_2.r().getLong("rewardVideo", 0L)) {
+                if (Prefs.getPreferences().contains("rewardVideo") && System.currentTimeMillis() > Prefs.getPreferences().getLong("rewardVideo", 0L)) {
                     (new Handler()).postDelayed(new Runnable() {
                         public final void run() {
                             Tapdaq.getInstance().loadRewardedVideo(MainActivity.this, new RewardListener(MainActivity.this));
                             // 43200000 ms is 12 hours until the next reward, and 1200000 ms is 20
                             // minutes until the next video.
-                            f_2.v("rewardVideo", System.currentTimeMillis() + (long)43200000);
-                            f_2.v("adTime", System.currentTimeMillis() + (long)1200000);
+                            Prefs.putLong("rewardVideo", System.currentTimeMillis() + (long)43200000);
+                            Prefs.putLong("adTime", System.currentTimeMillis() + (long)1200000);
                         }
                     }, 3000L);
                 } else {
                     // Every check that does not show the reward moves its deadline to 10 hours
                     // (36000000 ms) from now.
-                    f_2.v("rewardVideo", System.currentTimeMillis() + (long)36000000);
+                    Prefs.putLong("rewardVideo", System.currentTimeMillis() + (long)36000000);
                     // The plain video follows the same rule, with a 20-minute deadline and a
                     // 5-second delay.
-                    if (f_2.r().contains("adTime") && System.currentTimeMillis() > f_2.r().getLong("adTime", 0L)) {
+                    if (Prefs.getPreferences().contains("adTime") && System.currentTimeMillis() > Prefs.getPreferences().getLong("adTime", 0L)) {
                         (new Handler()).postDelayed(new Runnable() {
                             public final void run() {
                                 Tapdaq.getInstance().loadVideo(MainActivity.this, new VideoListener(MainActivity.this));
-                                f_2.v("adTime", System.currentTimeMillis() + (long)1200000);
+                                Prefs.putLong("adTime", System.currentTimeMillis() + (long)1200000);
                             }
                         }, 5000L);
                     } else {
-                        f_2.v("adTime", System.currentTimeMillis() + (long)1200000);
+                        Prefs.putLong("adTime", System.currentTimeMillis() + (long)1200000);
                     }
                 }
 
