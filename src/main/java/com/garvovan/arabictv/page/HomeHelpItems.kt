@@ -37,7 +37,7 @@ fun LazyListScope.helpItems(context: Context) {
             false,
             tColor[1]
         ) {
-            openHelp(context)
+            HomeHelpEmailAction(context)()
         }
 
         DrawerRow(
@@ -46,7 +46,7 @@ fun LazyListScope.helpItems(context: Context) {
             false,
             tColor[2]
         ) {
-            openContactUs(context)
+            HomeSubjectEmailAction(context)()
         }
     }
 }

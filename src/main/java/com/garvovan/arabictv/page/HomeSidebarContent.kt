@@ -35,16 +35,16 @@ internal class HomeSidebarContent(
                 title = item.title?: "",
                 color = TColor[index % TColor.size],
                 onClick = {
-                    DrawerItemAction(navController = navController, drawerItem = item)
+                    HomeCategoryNavAction(navController = navController, data = item)()
                 },
             )
         }
 
         lazyColumn.item { Divider(modifier = Modifier.padding(vertical = 16.dp)) }
-        lazyColumn.item { HomeSidebarHeader(context = context) }
+        lazyColumn.helpItems(context = context)
 
         lazyColumn.item { Divider(modifier = Modifier.padding(vertical = 16.dp)) }
 
-        lazyColumn.item { HomeSidebarFooter(context = context, navController = navController) }
+        lazyColumn.appItems(context = context, navController = navController)
     }
 }
