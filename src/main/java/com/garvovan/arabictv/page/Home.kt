@@ -25,6 +25,7 @@ import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
@@ -47,6 +48,7 @@ import com.garvovan.arabictv.ui.theme.primDark
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
@@ -56,7 +58,7 @@ fun Home(navController: NavController,vm: VM = viewModel()) {
     val apiStatus = remember { mutableStateOf(APILoading.LOADING) }
     // Until the LiveData emits, this is an empty list, so the list starts empty rather than null.
     val channels by vm.fullChannel.observeAsState(emptyList())
-    val sidebarMenu by vm.drawerMenu.observeAsState(emptyList())
+    val sidebarMenu = vm.drawerMenu.observeAsState(emptyList())
     val filteredChannels = remember { mutableStateOf<List<ChannelModel>>(emptyList()) }
 
     val scope = rememberCoroutineScope()
@@ -100,10 +102,10 @@ fun Home(navController: NavController,vm: VM = viewModel()) {
          apiStatus.value = APILoading.LOADING
         try {
 
-            // The launch returns at once, so the catch below sees only errors from starting the
-            // coroutine. SUCCESS is set only after getAllChannel returns on the IO dispatcher.
-            scope.launch(Dispatchers.IO) {
-                vm.getAllChannel(context)
+            // withContext suspends until the load returns, so the catch below sees its failures.
+            // SUCCESS is set only after getAllChannel returns on the IO dispatcher.
+            withContext(Dispatchers.IO) {
+                vm.getAllChannel(context, apiStatus)
                 apiStatus.value = APILoading.SUCCESS
             }
         } catch (e: Exception) {
@@ -129,7 +131,7 @@ fun Home(navController: NavController,vm: VM = viewModel()) {
         },
         drawerContent= {
            LazyColumn {
-               drawerContent(sidebarMenu,navController,context)
+               HomeSidebarContent(sidebarMenu,navController,context)(this)
            }
         }
     )
@@ -139,9 +141,7 @@ fun Home(navController: NavController,vm: VM = viewModel()) {
                   visible = searchVisible.value,
                   modifier = Modifier.fillMaxWidth().shadow(2.dp)
               ) {
-                  SearchText(inputvalue.value){
-                      inputvalue.value = it
-                  }
+                  HomeSearchField(inputvalue)
               }
 
               // Weight gives this box all the height left between the search field and the ad
@@ -149,22 +149,22 @@ fun Home(navController: NavController,vm: VM = viewModel()) {
               Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
                   // apiStatus holds one value, so at most one of these three blocks is visible at
                   // a time.
-                  AnimatedVisibility(visible = apiStatus.value == APILoading.LOADING) {
+                  androidx.compose.animation.AnimatedVisibility(visible = apiStatus.value == APILoading.LOADING) {
                       CircularProgressIndicator()
                   }
 
-                  AnimatedVisibility(
+                  androidx.compose.animation.AnimatedVisibility(
                       visible = apiStatus.value == APILoading.SUCCESS,
                       enter = fadeIn()
                   ) {
                       // the filtered list only applies while a search text is entered
-                      ChannelList(
-                          if (inputvalue.value.text.isEmpty()) channels else filteredChannels.value,
+                      HomeChannelSection(
+                          inputvalue, filteredChannels, rememberUpdatedState(channels),
                           navController
                       )
                   }
 
-                  AnimatedVisibility(visible = apiStatus.value == APILoading.ERROR) {
+                  androidx.compose.animation.AnimatedVisibility(visible = apiStatus.value == APILoading.ERROR) {
                       Text(text = "Unable to load channels")
                   }
               }

@@ -34,7 +34,7 @@ fun HomeSearchField(
     ) {
         // Each keystroke writes the shared state, which HomeChannelSection reads to choose the
         // filtered or full list. singleLine stops Enter from adding lines. The indicator uses
-        // Color.h whether focused, unfocused or disabled.
+        // Color.Transparent whether focused, unfocused or disabled.
         TextField(
             value = inputvalue.value,
             onValueChange = { inputvalue.value = it },
@@ -45,12 +45,12 @@ fun HomeSearchField(
             leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(
-                textColor = Color.d,
-                disabledTextColor = Color.h,
-                backgroundColor = Color.e,
-                focusedIndicatorColor = Color.h,
-                unfocusedIndicatorColor = Color.h,
-                disabledIndicatorColor = Color.h
+                textColor = Color.Gray,
+                disabledTextColor = Color.Transparent,
+                backgroundColor = Color.White,
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent,
+                disabledIndicatorColor = Color.Transparent
             )
         )
     }
