@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -14,8 +15,11 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    private val data = DataServerRule()
+    private val rule = createAndroidComposeRule<MainActivity>()
+
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val chain: RuleChain = RuleChain.outerRule(data).around(rule)
 
     @Test
     fun startsOnTheSplashThenShowsHomeAfterOneSecond() {
@@ -26,6 +30,6 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         rule.onNodeWithText("Home").assertIsDisplayed()
-        rule.onNodeWithText("Arabic TV").assertDoesNotExist()
+        rule.onNodeWithContentDescription("arabic walpaper").assertDoesNotExist()
     }
 }
