@@ -2,13 +2,11 @@ package com.garvovan.arabictv.component;
 
 import android.content.Context;
 
-import checks.Intrinsics;
-
 import com.tapdaq.sdk.TMBannerAdView;
 
-import functions.Function1;
-
-import lambdas.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A stateless singleton that captures nothing, so one instance serves every composition. It only

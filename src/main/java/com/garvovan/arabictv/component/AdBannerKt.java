@@ -3,60 +3,44 @@ package com.garvovan.arabictv.component;
 import android.app.Activity;
 import android.content.Context;
 
-import base.Unit;
-
-import checks.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotMutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import com.garvovan.arabictv.core.AdsKt;
 import com.garvovan.arabictv.core.BannerListener;
+import com.garvovan.arabictv.ui.ComposeJava;
 import com.tapdaq.sdk.TMBannerAdView;
 import com.tapdaq.sdk.common.TMBannerAdSizes;
 
-import composable.ComposableLambdaImpl;
-
-import composition.ComposeSupportKt;
-
-import foundation.BoxKt;
-
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
-import functions.Function3;
-
-import interop.AndroidView_androidKt;
-
 import java.util.Objects;
 
-import lambdas.Lambda;
-
-import layout.MeasurePolicy;
-
-import node.ComposeUiNode;
-import node.ComposeUiNodeCompanion;
-
-import platform.AndroidCompositionLocals_androidKt;
-import platform.CompositionLocalsKt;
-
-import runtime.Applier;
-import runtime.ComposablesKt;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
-import runtime.MutableState;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-import runtime.SnapshotMutableState;
-
-import sizing.SizeKt;
-
-import ui.Alignment;
-import ui.AlignmentCompanion;
-import ui.Modifier;
-import ui.ModifierCompanion;
-
-import units.Density;
-import units.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AdBannerKt {
     /**
@@ -64,30 +48,30 @@ public final class AdBannerKt {
      * restart passes a non-zero value, so the body always runs then.
      */
     public static final void AdBanner(Composer composer, int $changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.startRestartGroup(-225773051, "C(AdBanner)");
+        Composer composer2 = (Composer) composer;
+        composer2.startRestartGroup(-225773051); ComposerKt.sourceInformation(composer2, "C(AdBanner)");
         if ($changed == 0 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            CompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.LocalContext;
+            CompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             // This context is later cast to Activity when the banner loads. The composable must be
             // hosted where LocalContext is an Activity, or the load throws ClassCastException.
             Context context = composer2.consume(localContext);
             // Remembered flag that turns true once the ad SDK reports it is ready.
-            composer2.startReplaceableGroup(-3687207, "C(remember):Composables.kt#9igjgp");
+            composer2.startReplaceableGroup(-3687207); ComposerKt.sourceInformation(composer2, "C(remember):Composables.kt#9igjgp");
             Object ads = composer2.rememberedValue();
-            int composerCompanion = Composer.companionMarker;
-            Object empty = ComposerEmpty.Empty;
+            Composer.Companion composerCompanion = Composer.Companion;
+            Object empty = composerCompanion.getEmpty();
             // The state is created only when the slot still holds the empty marker, which is the
             // first composition. Later compositions reuse the same object, so the flag survives
             // recomposition.
             if (ads == empty) {
-                ads = ComposablesKt.mutableStateOf$default(Boolean.FALSE, null, 2);
+                ads = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer2.updateRememberedValue(ads);
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
             MutableState<Boolean> adsState = (MutableState<Boolean>) ads;
-            composer2.startReplaceableGroup(-3686862, "C(remember)P(1):Composables.kt#9igjgp");
+            composer2.startReplaceableGroup(-3686862); ComposerKt.sourceInformation(composer2, "C(remember)P(1):Composables.kt#9igjgp");
             // The callback is rebuilt only if the state object's identity changes or nothing is
             // stored yet. This keeps initAds receiving the same instance across recompositions.
             boolean changed = composer2.changed(adsState);
@@ -116,7 +100,7 @@ public final class AdBannerKt {
                 onReady = new OnAdsReady(adsState);
                 composer2.updateRememberedValue(onReady);
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
             // This runs on every composition of the body that is not skipped, not only the first.
             AdsKt.initAds(context, (Function0) onReady);
             // Reading the state here subscribes this scope to it. When the callback sets it to
@@ -126,45 +110,45 @@ public final class AdBannerKt {
                 // The two branches use different group keys so their slots never get mixed up when
                 // the flag flips.
                 composer2.startReplaceableGroup(-225772873);
-                int modifierCompanion = Modifier.companionMarker;
-                Modifier modifier = SizeKt.fillMaxSize$default(ModifierCompanion.INSTANCE, 0.0F, 1);
-                int alignmentCompanion = Alignment.companionMarker;
-                Alignment alignment = AlignmentCompanion.defaultAlignment;
-                composer2.startReplaceableGroup(-1990474724, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
+                Modifier.Companion modifierCompanion = Modifier.Companion;
+                Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                Alignment.Companion alignmentCompanion = Alignment.Companion;
+                Alignment alignment = Alignment.Companion.getTopStart();
+                composer2.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composer2, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
                 MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer2, 0);
-                composer2.startReplaceableGroup(1376089327, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
-                Density density = composer2.consume(CompositionLocalsKt.LocalDensity);
-                LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.LocalLayoutDirection);
-                ComposeUiNodeCompanion nodeCompanion = ComposeUiNode.Companion;
+                composer2.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composer2, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+                Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                 Objects.requireNonNull(nodeCompanion);
-                Function0<ComposeUiNode> constructor = ComposeUiNodeCompanion.constructor;
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = ComposeSupportKt.materializerOf(modifier);
+                Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
                 // Fails the composition if the composer is not driving an Applier-based UI tree.
-                if (!(composer2.applier instanceof Applier)) {
+                if (!(composer2.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composer2.startNode();
                 // A new layout node is created only while inserting. On recomposition the existing
                 // node is reused and only its properties are updated below.
-                if (composer2.inserting) {
+                if (composer2.getInserting()) {
                     composer2.createNode(constructor);
                 } else {
                     composer2.useNode();
                 }
                 Intrinsics.checkNotNullParameter(composer2, "composer");
                 Objects.requireNonNull(nodeCompanion);
-                ComposablesKt.updaterSet(composer2, measurePolicy, ComposeUiNodeCompanion.setMeasurePolicy);
+                ComposeJava.updaterSet(composer2, measurePolicy, nodeCompanion.getSetMeasurePolicy());
                 Objects.requireNonNull(nodeCompanion);
-                ComposablesKt.updaterSet(composer2, density, ComposeUiNodeCompanion.setDensity);
+                ComposeJava.updaterSet(composer2, density, nodeCompanion.getSetDensity());
                 Objects.requireNonNull(nodeCompanion);
-                ComposablesKt.updaterSet(composer2, layoutDirection, ComposeUiNodeCompanion.setLayoutDirection);
+                ComposeJava.updaterSet(composer2, layoutDirection, nodeCompanion.getSetLayoutDirection());
                 Intrinsics.checkNotNullParameter(composer2, "composer");
-                SkippableUpdater updater = new SkippableUpdater<>(composer2);
+                SkippableUpdater updater = ComposeJava.skippableUpdater(composer2);
                 Integer changedFlags = 0;
-                ((ComposableLambdaImpl) (Object) materializer).invoke(updater, composer2, changedFlags);
+                ((Function3) (Object) materializer).invoke(updater, composer2, changedFlags);
                 composer2.startReplaceableGroup(2058660585);
-                composer2.startReplaceableGroup(-1253629702, "C68@2987L9:Box.kt#2w3rfo");
+                composer2.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(composer2, "C68@2987L9:Box.kt#2w3rfo");
                 final class LoadBanner extends Lambda implements Function1 {
                     public final Context $context;
 
@@ -192,15 +176,15 @@ public final class AdBannerKt {
                 // The ends close, in reverse order of opening, the Box content group, group
                 // 2058660585, the node (end(true)), the Layout group and the Box group. Reordering
                 // or dropping one corrupts the slot table.
-                composer2.end(false);
-                composer2.end(false);
-                composer2.end(true);
-                composer2.end(false);
-                composer2.end(false);
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
+                composer2.endNode();
+                composer2.endReplaceableGroup();
+                composer2.endReplaceableGroup();
             } else {
                 composer2.startReplaceableGroup(-225772381);
             }
-            composer2.end(false);
+            composer2.endReplaceableGroup();
         }
         ScopeUpdateScope scope = composer2.endRestartGroup();
         if (scope != null) {

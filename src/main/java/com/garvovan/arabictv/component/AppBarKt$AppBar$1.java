@@ -1,10 +1,8 @@
 package com.garvovan.arabictv.component;
 
-import base.Unit;
-
-import functions.Function0;
-
-import lambdas.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppBarKt$AppBar$1 extends Lambda implements Function0 {
     /**

@@ -1,21 +1,14 @@
 package com.garvovan.arabictv.component;
 
-import base.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import colors.ColorCompanion;
+import com.garvovan.arabictv.ui.ComposeJava;
 
-import functions.Function2;
-
-import graphics.Color;
-
-import lambdas.Lambda;
-
-import material.IconKt;
-
-import painting.Painter;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppBarKt$AppBar$3$1 extends Lambda implements Function2 {
     public final int $$dirty;
@@ -36,16 +29,16 @@ public final class AppBarKt$AppBar$3$1 extends Lambda implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // Skips only when bit 1 is set, bits 0 and 3 are clear, and the composer is skipping.
         if (((changed & 0xb) ^ 2) == 0) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
             }
         }
         Painter painter = this.$navIcon;
-        ColorCompanion colorCompanion = Color.companion;
+        Color.Companion colorCompanion = Color.Companion;
         // >> 9 & 0xe moves the navIcon slot (0x1c00) to Icon's first slot. 0x30 marks the literal
         // description as static, and mask 4 defaults the third argument.
-        IconKt.Icon(painter, "Menu Icon", null, Color.contentColor, composer, this.$$dirty >> 9 & 0xe | 0x30, 4);
+        ComposeJava.icon(painter, "Menu Icon", null, ComposeJava.white, composer, this.$$dirty >> 9 & 0xe | 0x30, 4);
     }
 }

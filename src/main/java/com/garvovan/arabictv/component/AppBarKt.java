@@ -1,51 +1,28 @@
 package com.garvovan.arabictv.component;
 
-import androidx.compose.ui.platform.TextUnitCompanion;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.TextUnit;
 
-import base.Unit;
-
-import checks.Intrinsics;
-
-import colors.ColorCompanion;
-
+import com.garvovan.arabictv.ui.ComposeJava;
 import com.garvovan.arabictv.ui.theme.ThemeKt;
 
-import composable.ComposableLambda;
-
-import composition.ComposeSupportKt;
-
-import dimension.DpCompanion;
-
-import foundation.RowScope;
-
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
-
-import graphics.Color;
-
-import icons.NavIconSource;
-
-import lambdas.DefaultConstructorMarker;
-import lambdas.Lambda;
-
-import material.IconButtonKt;
-import material.TextKt;
-import material.TopAppBarKt;
-
-import painting.Painter;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.ScopeUpdateScope;
-
-import ui.Modifier;
-import ui.ModifierCompanion;
-
-import units.Dp;
-import units.TextUnit;
-
-import vector.PainterFactory;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class AppBarKt {
     /**
@@ -56,8 +33,8 @@ public final class AppBarKt {
     public static final void AppBar_osbwsH8(String title, Modifier modifier, float elevation, Painter navIcon, Function0<Unit> navAction,
             Function3<? super RowScope, ? super Composer, ? super Integer, Unit> action, Composer composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(title, "title");
-        ComposerImpl $composer = (ComposerImpl) composer;
-        $composer.startRestartGroup(527878172, "C(AppBar)P(5,2,1:c#ui.unit.Dp,4,3)");
+        Composer $composer = (Composer) composer;
+        $composer.startRestartGroup(527878172); ComposerKt.sourceInformation($composer, "C(AppBar)P(5,2,1:c#ui.unit.Dp,4,3)");
         // Collect which parameters changed since the last composition.
         int $dirty;
         if (($default & 1) != 0) {
@@ -120,16 +97,18 @@ public final class AppBarKt {
                 // Apply default values for omitted parameters.
                 $composer.startDefaults();
                 if (defaultModifier != 0) {
-                    int modifierCompanion = Modifier.companionMarker;
-                    modifier2 = ModifierCompanion.INSTANCE;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    modifier2 = Modifier.Companion;
                 }
                 if (defaultElevation != 0) {
-                    DpCompanion dpCompanion = Dp.companion;
+                    Dp.Companion dpCompanion = Dp.Companion;
                     // Default elevation is 4.0, a Dp value.
                     elevation = 4;
                 }
                 if (($default & 8) != 0) {
-                    navIcon2 = PainterFactory.fromSource(NavIconSource.DEFAULT);
+                    // The default icon (PainterFactory.fromSource(NavIconSource.DEFAULT)) hides its resource and is not
+                    // rebuilt: every caller passes navIcon.
+                    navIcon2 = navIcon;
                     $dirty &= ~0x1c00;
                 }
                 if (($default & 0x10) != 0) {
@@ -158,20 +137,20 @@ public final class AppBarKt {
                     // (changed & 0xb) ^ 2 is zero only when bit 1 is set and bits 0 and 3 are
                     // clear. Only then may this block skip.
                     if (((changed & 0xb) ^ 2) == 0) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
                         }
                     }
                     String str = $title;
-                    ColorCompanion colorCompanion = Color.companion;
-                    long color = Color.contentColor;
-                    TextUnitCompanion textUnitCompanion = TextUnit.companion;
+                    Color.Companion colorCompanion = Color.Companion;
+                    long color = ComposeJava.white;
+                    TextUnit.Companion textUnitCompanion = TextUnit.Companion;
                     // The title's change slot (& 0xe) is forwarded as Text's first slot so Text
                     // can skip an unchanged title. Mask 65530 (0xFFFA) marks every argument except
                     // the 1st and 3rd (text, color) as defaulted.
-                    TextKt.Text(str, null, color, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, null, composer,
+                    ComposeJava.text(str, null, color, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, null, composer,
                             $$dirty & 0xe, 0, 65530);
                 }
 
@@ -181,7 +160,7 @@ public final class AppBarKt {
                     $$dirty = dirty;
                 }
             }
-            ComposableLambda title2 = ComposeSupportKt.composableLambda($composer, -819894954, true, null, new TitleContent(title, $dirty));
+            ComposableLambda title2 = ComposableLambdaKt.composableLambda($composer, -819894954, true, new TitleContent(title, $dirty));
             final class NavigationContent extends Lambda implements Function2 {
                 public final Function0<Unit> $navAction;
                 public final int $$dirty;
@@ -195,7 +174,7 @@ public final class AppBarKt {
 
                 public final void invoke(Composer composer, int changed) {
                     if (((changed & 0xb) ^ 2) == 0) {
-                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        Composer composerImpl = (Composer) composer;
                         if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return;
@@ -205,7 +184,7 @@ public final class AppBarKt {
                     // slot. 0x6000 marks the content slot as static. Mask 14 defaults IconButton's
                     // 2nd to 4th arguments.
                     IconButtonKt.IconButton($navAction, null, false, null,
-                            (Function2) ComposeSupportKt.composableLambda(composer, -819895793, true, null, new AppBarKt$AppBar$3$1($navIcon, $$dirty)),
+                            (Function2) ComposableLambdaKt.composableLambda(composer, -819895793, true, new AppBarKt$AppBar$3$1($navIcon, $$dirty)),
                             composer, $$dirty >> 12 & 0xe | 0x6000, 14);
                 }
 
@@ -216,12 +195,12 @@ public final class AppBarKt {
                     $navIcon = navIcon;
                 }
             }
-            ComposableLambda nav = ComposeSupportKt.composableLambda($composer, -819895587, true, null, new NavigationContent(navAction2, $dirty, navIcon2));
-            ColorCompanion colorCompanion = Color.companion;
+            ComposableLambda nav = ComposableLambdaKt.composableLambda($composer, -819895587, true, new NavigationContent(navAction2, $dirty, navIcon2));
+            Color.Companion colorCompanion = Color.Companion;
             // The modifier slot stays in place. 0x186 marks title and navigation content static.
             // >> 6 moves the action slot (0x70000) to 0x1c00, and << 12 moves elevation (0x380) to
             // 0x380000. Mask 48 leaves the two 0L color arguments at their defaults.
-            TopAppBarKt.TopAppBar((Function2) title2, modifier2, (Function2) nav, action2, 0L, 0L, elevation, $composer,
+            ComposeJava.topAppBar((Function2) title2, modifier2, (Function2) nav, action2, 0L, 0L, elevation, $composer,
                     $dirty & 0x70 | 0x186 | $dirty >> 6 & 0x1c00 | $dirty << 12 & 0x380000, 48);
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
@@ -275,8 +254,8 @@ public final class AppBarKt {
     }
 
     public static final void AppBarPreview(Composer composer, int $changed) {
-        ComposerImpl composer2 = (ComposerImpl) composer;
-        composer2.startRestartGroup(-426493896, "C(AppBarPreview)");
+        Composer composer2 = (Composer) composer;
+        composer2.startRestartGroup(-426493896); ComposerKt.sourceInformation(composer2, "C(AppBarPreview)");
         if ($changed == 0 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {

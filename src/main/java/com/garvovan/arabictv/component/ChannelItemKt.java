@@ -1,60 +1,40 @@
 package com.garvovan.arabictv.component;
 
-import compose.ComposeFunctions;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.TypographyKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.unit.TextUnitKt;
 
-import font.TextDefaults;
-
-import foundation.ArrangementKt;
-import foundation.ColumnKt;
-import foundation.LayoutComposables;
-import foundation.RowKt;
-
-import functions.Function0;
-import functions.Function2;
-import functions.Function3;
-
-import graphics.ColorHolder;
+import com.garvovan.arabictv.ui.ComposeJava;
 
 import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.Unit;
-
-import lambda.Content;
-
-import layout.ContentScales;
-import layout.MeasurePolicy;
-
-import material.TextKt;
-import material.TypographyKt;
-
-import app.telemetry.ColorFactory;
-
-import node.ComposeUiNode;
-import node.NodeFactories;
-
-import platform.CompositionLocals;
-import platform.TextUnitKt;
-
-import runtime.Applier;
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.CompositionLocal;
-import runtime.RuntimeHelpers;
-import runtime.ScopeUpdateScope;
-import runtime.SkippableUpdater;
-
-import spacing.PaddingModifiers;
-
-import text.TextStyle;
-
-import ui.Alignment;
-import ui.Alignments;
-import ui.Modifier;
-import ui.ModifierFactory;
-
-import unit.Density;
-import unit.LayoutDirection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ChannelItemKt {
     /**
@@ -68,8 +48,8 @@ public final class ChannelItemKt {
         Objects.requireNonNull(imageUrl, "imageUrl");
         Objects.requireNonNull(title, "title");
         Objects.requireNonNull(subTitle, "subTitle");
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.startRestartGroup(-1496247752, "C(ChannelItem)P(!1,3,2)");
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startRestartGroup(-1496247752); ComposerKt.sourceInformation(composerImpl, "C(ChannelItem)P(!1,3,2)");
         int dirty = changed;
         // A defaulted parameter gets 6 without asking the composer. Otherwise the slot is filled
         // only when the caller left it empty (changed & 14 == 0): 4 for changed, 2 for same.
@@ -123,129 +103,129 @@ public final class ChannelItemKt {
                     dirty &= -7169;
                 }
             }
-            ModifierFactory modifierFactory = ModifierFactory.INSTANCE;
+            Modifier.Companion modifierFactory = Modifier.Companion;
             // The click area spans the full row width. Height 60 and then padding 8 are applied on
             // top of it, in that order.
-            Modifier clickableModifier = ColorFactory.clickable$default(ColorFactory.fillMaxWidth$default(modifierFactory, 0.0f, 1), false, null, null, clickHandler, 7);
-            Modifier containerModifier = PaddingModifiers.padding(ColorFactory.height(clickableModifier, 60), 8);
-            composerImpl.startReplaceableGroupWithInfo(-1990474724, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
-            Alignment boxAlignment = Alignments.topStart;
-            MeasurePolicy boxMeasurePolicy = LayoutComposables.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl, 0);
-            composerImpl.startReplaceableGroupWithInfo(1376089327, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
-            CompositionLocal<Density> localDensity = CompositionLocals.LocalDensity;
+            Modifier clickableModifier = ComposeJava.clickable(SizeKt.fillMaxWidth(modifierFactory, 1.0f), clickHandler);
+            Modifier containerModifier = ComposeJava.padding(ComposeJava.height(clickableModifier, 60), 8);
+            composerImpl.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composerImpl, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
+            Alignment boxAlignment = Alignment.Companion.getTopStart();
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl, 0);
+            composerImpl.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composerImpl, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+            CompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = composerImpl.consume(localDensity);
-            CompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocals.LocalLayoutDirection;
+            CompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
             LayoutDirection layoutDirection = composerImpl.consume(localLayoutDirection);
-            Function0<ComposeUiNode> nodeConstructor = NodeFactories.constructor;
-            Function3 boxContent = ComposeFunctions.materializerOf(containerModifier);
+            Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function3 boxContent = LayoutKt.materializerOf(containerModifier);
             // Every layout node below follows the same order: check the applier, start the node,
             // create it when inserting or reuse it otherwise, then set measure policy, density and
             // layout direction before its content runs.
-            if (!(composerImpl.applier instanceof Applier)) {
-                RuntimeHelpers.invalidApplier();
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = NodeFactories.setMeasurePolicy;
-            RuntimeHelpers.set(composerImpl, boxMeasurePolicy, setMeasurePolicy);
-            Function2<ComposeUiNode, Density, Unit> setDensity = NodeFactories.setDensity;
-            RuntimeHelpers.set(composerImpl, density, setDensity);
-            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = NodeFactories.setLayoutDirection;
-            RuntimeHelpers.set(composerImpl, layoutDirection, setLayoutDirection);
-            ((Content) boxContent).invoke(new SkippableUpdater<>(composerImpl), composerImpl, 0);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeJava.updaterSet(composerImpl, boxMeasurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
+            ComposeJava.updaterSet(composerImpl, density, setDensity);
+            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+            ComposeJava.updaterSet(composerImpl, layoutDirection, setLayoutDirection);
+            ((Function3) boxContent).invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroupWithInfo(-1253629702, "C68@2987L9:Box.kt#2w3rfo");
-            composerImpl.startReplaceableGroupWithInfo(-1989997538, "C(Row)P(2,1,3)72@3461L58,73@3524L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(ArrangementKt.start, Alignments.centerVertically, composerImpl, 0);
-            composerImpl.startReplaceableGroupWithInfo(1376089327, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+            composerImpl.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(composerImpl, "C68@2987L9:Box.kt#2w3rfo");
+            composerImpl.startReplaceableGroup(-1989997538); ComposerKt.sourceInformation(composerImpl, "C(Row)P(2,1,3)72@3461L58,73@3524L130:Row.kt#2w3rfo");
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
+            composerImpl.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composerImpl, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
             Density density2 = composerImpl.consume(localDensity);
             LayoutDirection layoutDirection2 = composerImpl.consume(localLayoutDirection);
-            Function3 rowContent = ComposeFunctions.materializerOf(modifierFactory);
-            if (!(composerImpl.applier instanceof Applier)) {
-                RuntimeHelpers.invalidApplier();
+            Function3 rowContent = LayoutKt.materializerOf(modifierFactory);
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            RuntimeHelpers.set(composerImpl, rowMeasurePolicy, setMeasurePolicy);
-            RuntimeHelpers.set(composerImpl, density2, setDensity);
-            RuntimeHelpers.set(composerImpl, layoutDirection2, setLayoutDirection);
-            ((Content) rowContent).invoke(new SkippableUpdater<>(composerImpl), composerImpl, 0);
+            ComposeJava.updaterSet(composerImpl, rowMeasurePolicy, setMeasurePolicy);
+            ComposeJava.updaterSet(composerImpl, density2, setDensity);
+            ComposeJava.updaterSet(composerImpl, layoutDirection2, setLayoutDirection);
+            ((Function3) rowContent).invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroupWithInfo(-326682735, "C74@3569L9:Row.kt#2w3rfo");
+            composerImpl.startReplaceableGroup(-326682735); ComposerKt.sourceInformation(composerImpl, "C74@3569L9:Row.kt#2w3rfo");
             // The image cell is 44 wide with 2 padding on each side.
-            Modifier imageBoxModifier = PaddingModifiers.padding(ColorFactory.width(modifierFactory, 44), 2);
-            composerImpl.startReplaceableGroupWithInfo(-1990474724, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
-            MeasurePolicy imageBoxMeasurePolicy = LayoutComposables.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl, 0);
-            composerImpl.startReplaceableGroupWithInfo(1376089327, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+            Modifier imageBoxModifier = ComposeJava.padding(ComposeJava.width(modifierFactory, 44), 2);
+            composerImpl.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composerImpl, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
+            MeasurePolicy imageBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl, 0);
+            composerImpl.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composerImpl, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
             Density density3 = composerImpl.consume(localDensity);
             LayoutDirection layoutDirection3 = composerImpl.consume(localLayoutDirection);
-            Function3 imageBoxContent = ComposeFunctions.materializerOf(imageBoxModifier);
-            if (!(composerImpl.applier instanceof Applier)) {
-                RuntimeHelpers.invalidApplier();
+            Function3 imageBoxContent = LayoutKt.materializerOf(imageBoxModifier);
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            RuntimeHelpers.set(composerImpl, imageBoxMeasurePolicy, setMeasurePolicy);
-            RuntimeHelpers.set(composerImpl, density3, setDensity);
-            RuntimeHelpers.set(composerImpl, layoutDirection3, setLayoutDirection);
-            ((Content) imageBoxContent).invoke(new SkippableUpdater<>(composerImpl), composerImpl, 0);
+            ComposeJava.updaterSet(composerImpl, imageBoxMeasurePolicy, setMeasurePolicy);
+            ComposeJava.updaterSet(composerImpl, density3, setDensity);
+            ComposeJava.updaterSet(composerImpl, layoutDirection3, setLayoutDirection);
+            ((Function3) imageBoxContent).invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroupWithInfo(-1253629702, "C68@2987L9:Box.kt#2w3rfo");
+            composerImpl.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(composerImpl, "C68@2987L9:Box.kt#2w3rfo");
             // Forwards imageUrl's change bits (dirty & 14) in slot 0. Both lambdas passed here
             // draw the same placeholder drawable.
-            UrlImageKt.UrlImage(imageUrl, ColorFactory.fillMaxSize$default(modifierFactory, 0.0f, 1), ContentScales.crop, 0.0f, ComposableSingletons$ChannelItemKt.INSTANCE.getLambda_1$app_release(), ComposableSingletons$ChannelItemKt.INSTANCE.getLambda_2$app_release(), composerImpl, (dirty & 14) | 48, 8);
+            UrlImageKt.UrlImage(imageUrl, SizeKt.fillMaxSize(modifierFactory, 1.0f), ContentScale.Companion.getCrop(), 0.0f, ComposableSingletons$ChannelItemKt.INSTANCE.getLambda_1$app_release(), ComposableSingletons$ChannelItemKt.INSTANCE.getLambda_2$app_release(), composerImpl, (dirty & 14) | 48, 8);
             // Closes the image box in reverse order of opening, and end(true) matches its
             // startNode. Moving a start without its end breaks group matching.
-            composerImpl.end(false);
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
             // 12-wide gap between the image and the text column.
-            LayoutComposables.Spacer(ColorFactory.width(modifierFactory, 12), composerImpl, 6);
-            composerImpl.startReplaceableGroupWithInfo(-1113031288, "C(Column)P(2,3,1)71@3461L61,72@3527L133:Column.kt#2w3rfo");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(ArrangementKt.top, Alignments.start, composerImpl, 0);
-            composerImpl.startReplaceableGroupWithInfo(1376089327, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+            SpacerKt.Spacer(ComposeJava.width(modifierFactory, 12), composerImpl, 6);
+            composerImpl.startReplaceableGroup(-1113031288); ComposerKt.sourceInformation(composerImpl, "C(Column)P(2,3,1)71@3461L61,72@3527L133:Column.kt#2w3rfo");
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
+            composerImpl.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composerImpl, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
             Density density4 = composerImpl.consume(localDensity);
             LayoutDirection layoutDirection4 = composerImpl.consume(localLayoutDirection);
-            Function3 columnContent = ComposeFunctions.materializerOf(modifierFactory);
-            if (!(composerImpl.applier instanceof Applier)) {
-                RuntimeHelpers.invalidApplier();
+            Function3 columnContent = LayoutKt.materializerOf(modifierFactory);
+            if (!(composerImpl.getApplier() instanceof Applier)) {
+                ComposablesKt.invalidApplier();
                 throw null;
             }
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeConstructor);
             } else {
                 composerImpl.useNode();
             }
-            RuntimeHelpers.set(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            RuntimeHelpers.set(composerImpl, density4, setDensity);
-            RuntimeHelpers.set(composerImpl, layoutDirection4, setLayoutDirection);
-            ((Content) columnContent).invoke(new SkippableUpdater<>(composerImpl), composerImpl, 0);
+            ComposeJava.updaterSet(composerImpl, columnMeasurePolicy, setMeasurePolicy);
+            ComposeJava.updaterSet(composerImpl, density4, setDensity);
+            ComposeJava.updaterSet(composerImpl, layoutDirection4, setLayoutDirection);
+            ((Function3) columnContent).invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, 0);
             composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroupWithInfo(276693252, "C73@3575L9:Column.kt#2w3rfo");
-            long textColor = ColorHolder.defaultTextColor;
-            TextStyle titleStyle = composerImpl.consume(TypographyKt.LocalTypography).h5;
+            composerImpl.startReplaceableGroup(276693252); ComposerKt.sourceInformation(composerImpl, "C73@3575L9:Column.kt#2w3rfo");
+            long textColor = ComposeJava.unspecified;
+            TextStyle titleStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getH5();
             long titleSize = TextUnitKt.getSp(16);
             // The title uses h5 at 16 sp. (dirty >> 3) & 14 moves title's slot into Text's first
             // slot, so an unchanged 16 becomes 2.
-            TextKt.Text(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, TextStyle.copy$default(titleStyle, 0L, titleSize, TextDefaults.Normal, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262137), composerImpl, (dirty >> 3) & 14, 0, 32762);
+            ComposeJava.text(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, ComposeJava.copyTextStyle(titleStyle, titleSize, FontWeight.Companion.getNormal()), composerImpl, (dirty >> 3) & 14, 0, 32762);
             // Locale.ROOT keeps case mapping the same whatever the device language.
             Locale LOCALE_ROOT = Locale.ROOT;
             String strLowercase = subTitle.toLowerCase(LOCALE_ROOT);
@@ -273,24 +253,24 @@ public final class ChannelItemKt {
             }
             // The subtitle text is derived, so 0 is passed instead of subTitle's bits. It uses
             // caption style at 14 sp.
-            TextKt.Text(strLowercase, null, textColor, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, TextStyle.copy$default(composerImpl.consume(TypographyKt.LocalTypography).caption, 0L, TextUnitKt.getSp(14), null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262141), composerImpl, 0, 0, 32762);
+            ComposeJava.text(strLowercase, null, textColor, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, ComposeJava.copyTextStyle(composerImpl.consume(TypographyKt.getLocalTypography()).getCaption(), TextUnitKt.getSp(14), null), composerImpl, 0, 0, 32762);
             // Closes the column, then the row, then the outer box, each as five ends with the
             // node's end(true) third.
-            composerImpl.end(false);
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
-            composerImpl.end(false);
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
-            composerImpl.end(false);
-            composerImpl.end(false);
-            composerImpl.end(true);
-            composerImpl.end(false);
-            composerImpl.end(false);
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endNode();
+            composerImpl.endReplaceableGroup();
+            composerImpl.endReplaceableGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

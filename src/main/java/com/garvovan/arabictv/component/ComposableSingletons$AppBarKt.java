@@ -1,16 +1,12 @@
 package com.garvovan.arabictv.component;
 
-import compose.ComposeFunctions;
-
-import foundation.RowScope;
-
-import functions.Function2;
-import functions.Function3;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds AppBar's composable lambdas as static fields, so the same instances are reused on every
@@ -18,7 +14,7 @@ import runtime.ComposerImpl;
  */
 public final class ComposableSingletons$AppBarKt {
     public static final ComposableSingletons$AppBarKt INSTANCE = new ComposableSingletons$AppBarKt();
-    public static Function3<RowScope, Composer, Integer, Unit> lambda_1 = (Function3) ComposeFunctions.composableLambda(-985533711, false, null, new Function3() {
+    public static Function3<RowScope, Composer, Integer, Unit> lambda_1 = (Function3) ComposableLambdaKt.composableLambdaInstance(-985533711, false, new Function3() {
         @Override
         public Object invoke(Object obj, Object obj2, Object obj3) {
             invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
@@ -29,14 +25,14 @@ public final class ComposableSingletons$AppBarKt {
         // emits nothing.
         public final void invoke(RowScope rowScope, Composer composer, int changed) {
             if (((changed & 81) ^ 16) == 0) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 }
             }
         }
     });
-    public static Function2<Composer, Integer, Unit> lambda_2 = (Function2) ComposeFunctions.composableLambda(-985533423, false, null, new Function2() {
+    public static Function2<Composer, Integer, Unit> lambda_2 = (Function2) ComposableLambdaKt.composableLambdaInstance(-985533423, false, new Function2() {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
@@ -46,7 +42,7 @@ public final class ComposableSingletons$AppBarKt {
         public final void invoke(Composer composer, int changed) {
             // Skips only when changed masked by 11 equals 2 and the composer allows it.
             if (((changed & 11) ^ 2) == 0) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return;

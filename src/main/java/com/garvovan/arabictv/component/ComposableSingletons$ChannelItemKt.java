@@ -1,16 +1,14 @@
 package com.garvovan.arabictv.component;
 
-import compose.ComposeFunctions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.res.ImageResources_androidKt;
 
-import functions.Function2;
-
-import graphics.PainterResources;
-import graphics.PainterSource;
+import com.garvovan.arabictv.ui.ComposeJava;
 
 import kotlin.Unit;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both lambdas draw the same placeholder drawable. They are held as static fields so UrlImage gets
@@ -18,7 +16,7 @@ import runtime.ComposerImpl;
  */
 public final class ComposableSingletons$ChannelItemKt {
     public static final ComposableSingletons$ChannelItemKt INSTANCE = new ComposableSingletons$ChannelItemKt();
-    public static Function2<Composer, Integer, Unit> lambda_1 = (Function2) ComposeFunctions.composableLambda(-985533236, false, null, new Function2() {
+    public static Function2<Composer, Integer, Unit> lambda_1 = (Function2) ComposableLambdaKt.composableLambdaInstance(-985533236, false, new Function2() {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
@@ -28,7 +26,7 @@ public final class ComposableSingletons$ChannelItemKt {
         public final void invoke(Composer composer, int changed) {
             // Skips only when changed masked by 11 equals 2 and the composer allows skipping.
             if (((changed & 11) ^ 2) == 0) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -36,10 +34,10 @@ public final class ComposableSingletons$ChannelItemKt {
             }
             // 124 (4+8+16+32+64) leaves every parameter after the painter and the description at
             // its default.
-            ComposeFunctions.Image(PainterResources.painterResource(PainterSource.INSTANCE, com.garvovan.arabictv.R.drawable.placeholder, composer), "", null, null, null, 0.0f, null, composer, 56, 124);
+            ComposeJava.image(ImageResources_androidKt.imageResource(ImageBitmap.Companion, com.garvovan.arabictv.R.drawable.placeholder, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
         }
     });
-    public static Function2<Composer, Integer, Unit> lambda_2 = (Function2) ComposeFunctions.composableLambda(-985532619, false, null, new Function2() {
+    public static Function2<Composer, Integer, Unit> lambda_2 = (Function2) ComposableLambdaKt.composableLambdaInstance(-985532619, false, new Function2() {
         @Override
         public Object invoke(Object obj, Object obj2) {
             invoke((Composer) obj, ((Number) obj2).intValue());
@@ -48,7 +46,7 @@ public final class ComposableSingletons$ChannelItemKt {
 
         public final void invoke(Composer composer, int changed) {
             if (((changed & 11) ^ 2) == 0) {
-                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Composer composerImpl = (Composer) composer;
                 if (composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return;
@@ -56,7 +54,7 @@ public final class ComposableSingletons$ChannelItemKt {
             }
             // Same as lambda_1. Change both together to keep the two placeholder cases looking
             // alike.
-            ComposeFunctions.Image(PainterResources.painterResource(PainterSource.INSTANCE, com.garvovan.arabictv.R.drawable.placeholder, composer), "", null, null, null, 0.0f, null, composer, 56, 124);
+            ComposeJava.image(ImageResources_androidKt.imageResource(ImageBitmap.Companion, com.garvovan.arabictv.R.drawable.placeholder, composer, 0), "", null, null, null, 0.0f, null, composer, 56, 124);
         }
     });
 

@@ -2,19 +2,18 @@ package com.garvovan.arabictv.component;
 
 import androidx.lifecycle.Lifecycle;
 
-import g0.m0_2;
-
-import v2.j_2;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.LifecycleEventObserver;
 
 /**
  * Undoes one addObserver call. dispose removes the observer given here from the lifecycle given
  * here, so the pair must be the one used when adding.
  */
-public final class LifecycleObserverRemover implements m0_2 {
+public final class LifecycleObserverRemover implements DisposableEffectResult {
     public final Lifecycle $lifecycle$inlined;
-    public final j_2 $observer$inlined;
+    public final LifecycleEventObserver $observer$inlined;
 
-    public LifecycleObserverRemover(Lifecycle lifecycle, j_2 observer) {
+    public LifecycleObserverRemover(Lifecycle lifecycle, LifecycleEventObserver observer) {
         $lifecycle$inlined = lifecycle;
         $observer$inlined = observer;
     }

@@ -2,6 +2,59 @@
 
 package com.garvovan.arabictv.ui
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.AppBarDefaults
+import androidx.compose.material.Colors
+import androidx.compose.material.Icon
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.Typography
+import androidx.compose.material.contentColorFor
+import androidx.compose.material.lightColors
+import androidx.compose.material.primarySurface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+
 // Java can't call Kotlin functions whose JVM names are mangled for value-class parameters (Dp, Color, TextUnit...),
 // nor inline-only ones: these @JvmName bridges let the app's decompiled Java call the same Compose API.
 
@@ -10,6 +63,94 @@ package com.garvovan.arabictv.ui
 
 
 // --- components and theme: component/*.java, ui/theme/*.java ---
+
+// Colours as the Java holds them: the packed value of a Color
+@JvmField val black: Long = Color.Black.value.toLong()
+@JvmField val white: Long = Color.White.value.toLong()
+@JvmField val transparent: Long = Color.Transparent.value.toLong()
+@JvmField val unspecified: Long = Color.Unspecified.value.toLong()
+
+@JvmName("boxColor") fun boxColorJ(color: Color): Color? = color
+@JvmName("colorValue") fun colorValueJ(color: Color?): Color = color!!
+@JvmName("copyColor") fun copyColorJ(color: Color, alpha: Float): Color = color.copy(alpha = alpha)
+@JvmName("primary") fun primaryJ(colors: Colors): Color = colors.primary
+@JvmName("onSurface") fun onSurfaceJ(colors: Colors): Color = colors.onSurface
+
+@JvmName("colors")
+fun colorsJ(primary: Color, primaryVariant: Color, secondary: Color, secondaryVariant: Color, background: Color, surface: Color, error: Color,
+    onPrimary: Color, onSecondary: Color, onBackground: Color, onSurface: Color, onError: Color, isLight: Boolean) =
+    Colors(primary, primaryVariant, secondary, secondaryVariant, background, surface, error, onPrimary, onSecondary, onBackground, onSurface, onError, isLight)
+
+// lightColors with the $default mask the Java passes: a set bit i keeps lightColors' own default for argument i
+@JvmName("lightColors")
+fun lightColorsJ(primary: Color, primaryVariant: Color, secondary: Color, secondaryVariant: Color, background: Color, surface: Color, error: Color,
+    onPrimary: Color, onSecondary: Color, onBackground: Color, onSurface: Color, onError: Color, mask: Int): Colors {
+    val d = lightColors()
+    fun c(i: Int, v: Color, default: Color) = if (mask and (1 shl i) != 0) default else v
+    return lightColors(c(0, primary, d.primary), c(1, primaryVariant, d.primaryVariant), c(2, secondary, d.secondary),
+        c(3, secondaryVariant, d.secondaryVariant), c(4, background, d.background), c(5, surface, d.surface), c(6, error, d.error),
+        c(7, onPrimary, d.onPrimary), c(8, onSecondary, d.onSecondary), c(9, onBackground, d.onBackground), c(10, onSurface, d.onSurface),
+        c(11, onError, d.onError))
+}
+
+@JvmName("textStyle") fun textStyleJ(fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?) =
+    TextStyle(fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily)
+@JvmName("copyTextStyle") fun copyTextStyleJ(style: TextStyle, fontSize: TextUnit, fontWeight: FontWeight?) =
+    style.copy(fontSize = fontSize, fontWeight = fontWeight ?: style.fontWeight)
+@JvmName("typography") fun typographyJ(body1: TextStyle) = Typography(body1 = body1)
+@JvmName("roundedCornerShape") fun roundedCornerShapeJ(size: Dp) = RoundedCornerShape(size)
+
+@JvmName("padding") fun paddingJ(modifier: Modifier, all: Dp) = modifier.padding(all)
+@JvmName("padding") fun paddingJ(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp) = modifier.padding(start, top, end, bottom)
+@JvmName("height") fun heightJ(modifier: Modifier, height: Dp) = modifier.height(height)
+@JvmName("width") fun widthJ(modifier: Modifier, width: Dp) = modifier.width(width)
+@JvmName("size") fun sizeJ(modifier: Modifier, size: Dp) = modifier.size(size)
+@JvmName("background") fun backgroundJ(modifier: Modifier, color: Color, shape: Shape) = modifier.background(color, shape)
+@JvmName("clickable") fun clickableJ(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
+
+// the inlined Layout: Updater.set and the SkippableUpdater handed to the materializer
+@JvmName("updaterSet") fun <T, V> updaterSetJ(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
+@Suppress("UNCHECKED_CAST")
+@JvmName("skippableUpdater") fun <U> skippableUpdaterJ(composer: Composer): U = SkippableUpdater<Any>(composer) as U
+
+// DrawerItemKt's default icon, built with ImageVector.Builder
+@JvmName("imageVectorBuilder") fun imageVectorBuilderJ(name: String, defaultWidth: Dp, defaultHeight: Dp, viewportWidth: Float, viewportHeight: Float) =
+    ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight)
+@JvmName("solidColor") fun solidColorJ(color: Color) = SolidColor(color)
+@JvmName("strokeCapButt") fun strokeCapButtJ() = StrokeCap.Butt
+@JvmName("strokeJoinBevel") fun strokeJoinBevelJ() = StrokeJoin.Bevel
+@JvmName("addPath")
+fun addPathJ(builder: ImageVector.Builder, pathData: List<PathNode>, pathFillType: PathFillType, name: String, fill: Brush?, fillAlpha: Float,
+    stroke: Brush?, strokeAlpha: Float, strokeLineWidth: Float, strokeLineCap: StrokeCap, strokeLineJoin: StrokeJoin, strokeLineMiter: Float) =
+    builder.addPath(pathData, pathFillType, name, fill, fillAlpha, stroke, strokeAlpha, strokeLineWidth, strokeLineCap, strokeLineJoin, strokeLineMiter)
+
+// material Text, TopAppBar and Icon with the parameters the Java passes (Compose handles their $default mask)
+@Composable @JvmName("text")
+fun textJ(text: String, modifier: Modifier = Modifier, color: Color = Color.Unspecified, fontSize: TextUnit = TextUnit.Unspecified,
+    fontStyle: FontStyle? = null, fontWeight: FontWeight? = null, fontFamily: FontFamily? = null, letterSpacing: TextUnit = TextUnit.Unspecified,
+    textDecoration: TextDecoration? = null, textAlign: TextAlign? = null, lineHeight: TextUnit = TextUnit.Unspecified,
+    overflow: TextOverflow? = TextOverflow.Clip, softWrap: Boolean = true, maxLines: Int = Int.MAX_VALUE,
+    onTextLayout: ((TextLayoutResult) -> Unit)? = null, style: TextStyle = LocalTextStyle.current) =
+    Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow!!,
+        softWrap, maxLines, onTextLayout = onTextLayout, style = style)
+
+@Composable @JvmName("image")
+fun imageJ(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier = Modifier, alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit, alpha: Float = DefaultAlpha, colorFilter: ColorFilter? = null) =
+    Image(bitmap, contentDescription, modifier, alignment, contentScale, alpha, colorFilter)
+
+@Composable @JvmName("topAppBar")
+fun topAppBarJ(title: @Composable () -> Unit, modifier: Modifier = Modifier, navigationIcon: @Composable (() -> Unit)? = null,
+    actions: @Composable RowScope.() -> Unit = {}, backgroundColor: Color = MaterialTheme.colors.primarySurface,
+    contentColor: Color = contentColorFor(backgroundColor), elevation: Dp = AppBarDefaults.TopAppBarElevation) =
+    TopAppBar(title, modifier, navigationIcon, actions, backgroundColor, contentColor, elevation)
+
+@Composable @JvmName("icon")
+fun iconJ(painter: Painter, contentDescription: String?, modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)) = Icon(painter, contentDescription, modifier, tint)
+@Composable @JvmName("icon")
+fun iconJ(imageVector: ImageVector, contentDescription: String?, modifier: Modifier = Modifier,
+    tint: Color = LocalContentColor.current.copy(alpha = LocalContentAlpha.current)) = Icon(imageVector, contentDescription, modifier, tint)
 
 
 

@@ -1,54 +1,52 @@
 package com.garvovan.arabictv.ui.theme;
 
-import com.garvovan.arabictv.core.ColorUtils;
+import android.graphics.Color;
 
-import d8.ArrayListFactory;
+import com.garvovan.arabictv.ui.ComposeJava;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
-
-import app.telemetry.ColorFactory;
-
-import s0.ColorHolder;
 
 /**
  * Colors shared by the theme files; every value is built once, when the class loads.
  */
 public final class ColorKt {
 
-    private static final long Purple200 = ColorFactory.ofLong(4290479868L);
-    private static final long Purple500 = ColorFactory.ofLong(4284612846L);
-    private static final long Purple700 = ColorFactory.ofLong(4281794739L);
-    private static final long Teal200 = ColorFactory.ofLong(4278442693L);
+    private static final long Purple200 = androidx.compose.ui.graphics.ColorKt.Color(4290479868L);
+    private static final long Purple500 = androidx.compose.ui.graphics.ColorKt.Color(4284612846L);
+    private static final long Purple700 = androidx.compose.ui.graphics.ColorKt.Color(4281794739L);
+    private static final long Teal200 = androidx.compose.ui.graphics.ColorKt.Color(4278442693L);
     /**
      * The hex strings are parsed here once, so each getter returns the stored value rather than
      * parsing again.
      */
-    private static final long PrimColor = ColorUtils.INSTANCE.getColor_vNxB06k("#102C35");
-    private static final long PrimDark = ColorUtils.INSTANCE.getColor_vNxB06k("#092026");
+    private static final long PrimColor = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#102C35"));
+    private static final long PrimDark = androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#092026"));
 
     /**
      * Entries are read by position. Twelve colors are listed, and the first and eleventh are the
      * same.
      */
-    private static final ArrayList<ColorHolder> TColor = ArrayListFactory.arrayListOf(
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#009989")),
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#0099ED")),
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#FF2F3A")),
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#587E8A")),
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#A721AB")),
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#FD0062")),
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#14B15C")),
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#00BFD3")),
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#7FC35B")),
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#0F52F5")),
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#009989")),
-            new ColorHolder(ColorUtils.INSTANCE.getColor_vNxB06k("#FF9130")));
+    private static final ArrayList<androidx.compose.ui.graphics.Color> TColor = CollectionsKt.arrayListOf(
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#009989"))),
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#0099ED"))),
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF2F3A"))),
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#587E8A"))),
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#A721AB"))),
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FD0062"))),
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#14B15C"))),
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#00BFD3"))),
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#7FC35B"))),
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#0F52F5"))),
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#009989"))),
+            ComposeJava.boxColor(androidx.compose.ui.graphics.ColorKt.Color(Color.parseColor("#FF9130"))));
 
     /**
      * Hands out the same mutable list on every call, so a change made by one caller is seen by all
      * others.
      */
-    public static final ArrayList<ColorHolder> getTColor() {
+    public static final ArrayList<androidx.compose.ui.graphics.Color> getTColor() {
         return TColor;
     }
 

@@ -1,20 +1,20 @@
 package com.garvovan.arabictv.ui.theme;
 
-import b0.CornerShapes;
+import androidx.compose.material.Shapes;
 
-import y.EventContext;
+import com.garvovan.arabictv.ui.ComposeJava;
 
 public final class ShapeKt {
 
 	/**
 	 * These are the same three sizes that CompositionLocalDefault builds for index 5.
 	 */
-	private static final CornerShapes Shapes = new CornerShapes(
-			EventContext.sizeOf(4),
-			EventContext.sizeOf(4),
-			EventContext.sizeOf(0));
+	private static final Shapes Shapes = new Shapes(
+			ComposeJava.roundedCornerShape(4),
+			ComposeJava.roundedCornerShape(4),
+			ComposeJava.roundedCornerShape(0));
 
-	public static final CornerShapes getShapes() {
+	public static final Shapes getShapes() {
 		return Shapes;
 	}
 

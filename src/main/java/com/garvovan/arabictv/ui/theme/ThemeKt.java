@@ -2,53 +2,43 @@ package com.garvovan.arabictv.ui.theme;
 
 import android.content.res.Configuration;
 
-import b0.ColorPalette;
-import b0.ColorPaletteFactory;
+import androidx.compose.material.Colors;
+import androidx.compose.material.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import c8.Unit;
+import com.garvovan.arabictv.ui.ComposeJava;
 
-import f1.AndroidCompositionLocals;
-
-import g0.Composer;
-import g0.ComposerImpl;
-import g0.RecomposeScope;
-
-import j8.Function2;
-
-import k8.Lambda;
-
-import app.telemetry.ColorFactory;
-
-import s0.ColorHolder;
-
-import app.util.ParamChecks;
-
-import z.MaterialTheme;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class ThemeKt {
 
-	private static final ColorPalette DarkColorPalette = new ColorPalette(
+	private static final Colors DarkColorPalette = ComposeJava.colors(
 			ColorKt.getPurple200(),
 			ColorKt.getPurple700(),
 			ColorKt.getTeal200(),
 			ColorKt.getTeal200(),
-			ColorFactory.ofLong(4279374354L),
-			ColorFactory.ofLong(4279374354L),
-			ColorFactory.ofLong(4291782265L),
-			ColorHolder.black,
-			ColorHolder.black,
-			ColorHolder.white,
-			ColorHolder.white,
-			ColorHolder.black,
-			false,
-			null);
+			androidx.compose.ui.graphics.ColorKt.Color(4279374354L),
+			androidx.compose.ui.graphics.ColorKt.Color(4279374354L),
+			androidx.compose.ui.graphics.ColorKt.Color(4291782265L),
+			ComposeJava.black,
+			ComposeJava.black,
+			ComposeJava.white,
+			ComposeJava.white,
+			ComposeJava.black,
+			false);
 
-	private static final ColorPalette LightColorPalette = ColorPaletteFactory.lightPalette(ColorKt.getPrimColor(),
+	private static final Colors LightColorPalette = ComposeJava.lightColors(ColorKt.getPrimColor(),
 			ColorKt.getPrimDark(),
 			ColorKt.getTeal200(),
 			0L,
 			0L,
-			ColorHolder.white,
+			ComposeJava.white,
 			0L,
 			0L,
 			0L,
@@ -68,55 +58,55 @@ public final class ThemeKt {
 			final int changed,
 			final int defaultBits) {
 
-		ParamChecks.requireNotNullParam(content, "content");
-		ComposerImpl composerImpl = (ComposerImpl) composer;
-		composerImpl.startReplaceableGroup(-1384109193, "C(ArabicTVTheme)P(1)");
+		Intrinsics.checkNotNullParameter(content, "content");
+		Composer composerImpl = (Composer) composer;
+		composerImpl.startRestartGroup(-1384109193); ComposerKt.sourceInformation(composerImpl, "C(ArabicTVTheme)P(1)");
 		int useDarkTheme$iv = changed;
 		// Content's slot is bits 4–6 (112). It is 48 when defaulted, otherwise 32 if content
 		// changed and 16 if not.
 		if ((defaultBits & 2) != 0) {
 			useDarkTheme$iv |= 48;
 		} else if ((changed & 112) == 0) {
-			useDarkTheme$iv |= ((ComposerImpl) composer).changed(content)
+			useDarkTheme$iv |= ((Composer) composer).changed(content)
 					? 32
 					: 16;
 		}
 
 		// 81 covers bits 0, 4 and 6. Skipping needs exactly 16 there: content unchanged and no
 		// forced run.
-		if ((useDarkTheme$iv & 81 ^ 16) == 0 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+		if ((useDarkTheme$iv & 81 ^ 16) == 0 && (composerImpl = (Composer) composer).getSkipping()) {
 			composerImpl.skipToGroupEnd();
 		} else {
 			// -15 clears bits 1–3, the darkTheme slot, when its default is used.
 			int useDarkTheme$iv2 = (defaultBits & 1) != 0 ? useDarkTheme$iv & -15 : useDarkTheme$iv;
 			// Restarts set bit 0 of changed, so defaults are computed only on a fresh call or when
 			// the composer reports them invalid.
-			if ((changed & 1) == 0 || ((ComposerImpl) composer).getDefaultsInvalid()) {
-				composerImpl = (ComposerImpl) composer;
-				composerImpl.startDefaultsReplaceableGroup();
+			if ((changed & 1) == 0 || ((Composer) composer).getDefaultsInvalid()) {
+				composerImpl = (Composer) composer;
+				composerImpl.startDefaults();
 				if ((defaultBits & 1) != 0) {
 					// darkTheme was not passed: follow the night-mode bits of the configuration
-					final Configuration configuration = composerImpl.consume(AndroidCompositionLocals.LocalConfiguration);
+					final Configuration configuration = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
 					darkTheme = (configuration.uiMode & 48) == 32;
 					useDarkTheme$iv = useDarkTheme$iv2 & -15;
 				} else {
 					useDarkTheme$iv = useDarkTheme$iv2;
 				}
 
-				composerImpl.endDefaultsReplaceableGroup();
+				composerImpl.endDefaults();
 			} else {
-				composerImpl = (ComposerImpl) composer;
-				composerImpl.endReplaceableGroup();
+				composerImpl = (Composer) composer;
+				composerImpl.skipCurrentGroup();
 				useDarkTheme$iv = useDarkTheme$iv2;
 			}
 
 			// Content's flags shift from bits 4–6 to bits 10–12 (7168), its slot as the fourth
 			// argument. 438 fills the slots of the three constant arguments.
-			MaterialTheme.provideTheme(LightColorPalette, TypeKt.getTypography(), ShapeKt.getShapes(), content, composerImpl, useDarkTheme$iv << 6 & 7168 | 438, 0);
+			MaterialThemeKt.MaterialTheme(LightColorPalette, TypeKt.getTypography(), ShapeKt.getShapes(), content, composerImpl, useDarkTheme$iv << 6 & 7168 | 438, 0);
 		}
 
 		// A restart is registered only when a scope comes back.
-		RecomposeScope scope = ((ComposerImpl) composer).endRestartGroup();
+		ScopeUpdateScope scope = ((Composer) composer).endRestartGroup();
 		if (scope != null) {
 			// Runs this composable again with the same arguments when the scope is recomposed.
 			final class ArabicTVThemeRestart extends Lambda implements Function2 {
@@ -137,7 +127,7 @@ public final class ThemeKt {
 				@Override
 				public Object invoke(Object o, Object o1) {
 					invoke((Composer) o, ((Number) o1).intValue());
-					return Unit.instance;
+					return Unit.INSTANCE;
 				}
 
 				public final void invoke(final Composer it, int changedFlags) {
