@@ -2,7 +2,6 @@ package com.garvovan.arabictv.component
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -14,11 +13,9 @@ import androidx.lifecycle.LifecycleOwner
 // The pages call the components by these Kotlin names and argument names; each runs the Java component
 // (AppBarKt, ChannelItemKt, DrawerItemKt, AdBannerKt, LifecycleKt) with $default bits for what the caller leaves out.
 
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun AppBar(title: String, elevation: Dp, icon: ImageVector, onMenu: () -> Unit, actions: @Composable RowScope.() -> Unit) =
-    AppBarKt.AppBar_osbwsH8(title, null, elevation.value, rememberVectorPainter(icon), onMenu,
-        actions as Function3<RowScope, Composer, Int, Unit>, currentComposer, 0, 2)
+    AppBarKt.AppBar_osbwsH8(title, null, elevation.value, rememberVectorPainter(icon), onMenu, composable(actions), currentComposer, 0, 2)
 
 @Composable
 fun AppBar(title: String, icon: ImageVector, onClick: () -> Unit) =
@@ -36,6 +33,10 @@ fun DrawerRow(icon: ImageVector, title: String, selected: Boolean, color: Color,
 @Composable
 fun DrawerRow(title: String, color: Color, onClick: () -> Unit) =
     DrawerItemKt.DrawerRow_uDo3WH8(null, title, false, color.value.toLong(), onClick, currentComposer, 0, 1 or 4)
+
+// A composable lambda is a Function3 for the Java, but Kotlin's cast to a function type checks the arity it finds first (2)
+@Suppress("UNCHECKED_CAST")
+private fun <T> composable(lambda: Any): T = lambda as T
 
 @Composable
 fun AdBanner() = AdBannerKt.AdBanner(currentComposer, 0)
