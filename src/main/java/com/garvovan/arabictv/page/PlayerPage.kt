@@ -270,8 +270,8 @@ fun PlayerPage(navController: NavController) {
                                 channel?.logo ?: "",
                                 Modifier.fillMaxSize(),
                                 ContentScale.Crop,
-                                placeholder = { CircularProgressIndicator() },
-                                error = { Icon(Icons.Rounded.BrokenImage, contentDescription = null) }
+                                loading = { CircularProgressIndicator() },
+                                failure = { Icon(Icons.Rounded.BrokenImage, contentDescription = null) }
                             )
                         }
                         Box(Modifier.size(12.dp))
