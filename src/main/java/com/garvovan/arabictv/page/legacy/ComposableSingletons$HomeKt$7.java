@@ -80,7 +80,7 @@ public final class ComposableSingletons$HomeKt$7 extends kotlin.jvm.internal.Lam
             androidx.compose.ui.unit.TextUnit.Companion platformLocal = androidx.compose.ui.unit.TextUnit.Companion;
             // Only the message and TextAlign.Center are set here; every other argument is null, zero
             // or false.
-            ComposeJava.text("Failed Loading Channels", null, 0L, 0L, null, null, null, 0L, null, ComposeJava.textAlignCenter(), 0L, 0, false, 0,
+            ComposeJava.text("Failed Loading Channels", null, 0L, 0L, null, null, null, 0L, null, ComposeJava.textAlignCenter(), 0L, null, false, 0,
                     null, null, composerImpl, 805306374, 0, 65022);
             // These five end calls answer the four startReplaceableGroup calls and the startNode call above; keep
             // them in step.

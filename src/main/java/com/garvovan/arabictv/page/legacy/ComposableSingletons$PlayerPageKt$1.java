@@ -97,7 +97,7 @@ public final class ComposableSingletons$PlayerPageKt$1 extends kotlin.jvm.intern
             androidx.compose.ui.unit.TextUnit.Companion platformLocal = androidx.compose.ui.unit.TextUnit.Companion;
             // Apart from the message, textAlign and textStyle are the only arguments set.
             ComposeJava.text("Oops there is error in Playing stream. Please try later", null, 0L, 0L, null, null, null, 0L, null, textAlign,
-                    0L, 0, false, 0, null, textStyle, composerImpl, 805306374, 0, 32254);
+                    0L, null, false, 0, null, textStyle, composerImpl, 805306374, 0, 32254);
             // These five end calls answer the four startReplaceableGroup calls and the startNode call above; keep
             // them in step.
             composerImpl.endReplaceableGroup();
