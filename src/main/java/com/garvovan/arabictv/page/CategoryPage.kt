@@ -43,9 +43,9 @@ import kotlinx.coroutines.withContext
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun CategoryPage(navController: NavController, model: VM = viewModel()) {
-    // The selected category is handed over through the previous back stack entry's arguments
+    // The selected category is handed over through the previous back stack entry's saved state
     val language =
-        navController.previousBackStackEntry?.arguments?.getParcelable<SidebarItem>("category")
+        navController.previousBackStackEntry?.savedStateHandle?.get<SidebarItem>("category")
     val context = LocalContext.current
     // Starts as an empty list, so the spinner shows until the view model emits the fetched
     // channels.
@@ -86,14 +86,14 @@ fun CategoryPage(navController: NavController, model: VM = viewModel()) {
             Box(modifier = Modifier.fillMaxSize().weight(1f)) {
                 // The spinner shows whenever the list is empty, so a category with no channels
                 // keeps it on screen.
-                AnimatedVisibility(visible = languageChannels.isEmpty()) {
+                androidx.compose.animation.AnimatedVisibility(visible = languageChannels.isEmpty()) {
                     Box(
                         contentAlignment = Alignment.Center, modifier = Modifier.fillMaxSize()
                     ) {
                         CircularProgressIndicator()
                     }
                 }
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = languageChannels.isNotEmpty(),
                     enter = fadeIn(),
                     exit = slideOutVertically(),
@@ -105,11 +105,11 @@ fun CategoryPage(navController: NavController, model: VM = viewModel()) {
                                 name = i.name!!,
                                 category = language?.title!!,
                             ) {
-                                // The channel goes into this entry's arguments before navigating,
+                                // The channel goes into this entry's saved state before navigating,
                                 // so the player page finds it in its previous back stack entry,
                                 // the same way this page reads "category".
-                                navController.currentBackStackEntry?.arguments?.apply {
-                                    putParcelable("channel", i)
+                                navController.currentBackStackEntry?.savedStateHandle?.apply {
+                                    set("channel", i)
                                 }
                                 navController.navigate(Route.PLAYER_PAGE)
                             }

@@ -9,9 +9,9 @@ class HomeCategoryNavAction(
     private val data: SidebarItem
 ) : () -> Unit {
     override fun invoke() {
-        // Stored on the current entry before navigating; with no current entry or arguments, the
-        // item is dropped.
-        navController.currentBackStackEntry?.arguments?.putParcelable("category", data)
+        // Stored in the current entry's saved state before navigating (its arguments are a copy, so a
+        // put there would be lost); with no current entry, the item is dropped.
+        navController.currentBackStackEntry?.savedStateHandle?.set("category", data)
         navController.navigate(Route.CATEGORY_PAGE)
     }
 }

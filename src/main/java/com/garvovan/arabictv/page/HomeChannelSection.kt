@@ -27,15 +27,15 @@ fun HomeChannelSection(
             if (inputvalue.value.text.isNotEmpty()) filteredChannels.value else channels.value
 
         // Every channel needs a name, since !! throws on null. The channel goes under "channel" in
-        // the current entry's arguments before navigating; if the entry or its arguments are null,
-        // the put is skipped and navigation still runs.
+        // the current entry's saved state before navigating; if there is no entry, the put is
+        // skipped and navigation still runs.
         items(showChannels) { channel ->
             ChannelItem(
                 logoUrl = channel.logo ?: "",
                 title = channel.name!!,
                 category = channel.category ?: "No category",
                 onClick = {
-                    navController.currentBackStackEntry?.arguments?.putParcelable("channel", channel)
+                    navController.currentBackStackEntry?.savedStateHandle?.set("channel", channel)
                     navController.navigate(Route.PLAYER_PAGE)
                 },
             )

@@ -12,8 +12,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.GridCells
-import androidx.compose.foundation.lazy.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.MaterialTheme
@@ -88,7 +88,7 @@ fun OtherAppsPage(navController: NavController) {
                 )
                 Spacer(modifier = Modifier.height(20.dp))
                 // Always three columns, whatever the screen width.
-                LazyVerticalGrid(cells = GridCells.Fixed(3)) {
+                LazyVerticalGrid(columns = GridCells.Fixed(3)) {
                     // Each element must be an object with string fields "url", "logo", "title" and
                     // "description". Gson's get returns null for a missing key, and calling
                     // asString on that throws.
