@@ -1,0 +1,37 @@
+package com.garvovan.arabictv.page.legacy;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.graphics.ImageBitmap;
+
+import com.garvovan.arabictv.ui.ComposeJava;
+
+/**
+ * Passes R.drawable.placeholder through imageResource, with an empty string as the next argument.
+ * ComposableSingletons$PlayerPageKt$2 has the same body.
+ */
+public final class ComposableSingletons$OtherAppsKt$1 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final ComposableSingletons$OtherAppsKt$1 INSTANCE = new ComposableSingletons$OtherAppsKt$1();
+
+    public ComposableSingletons$OtherAppsKt$1() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        invoke((Composer) o, ((Number) o1).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int num) {
+        // Skipped only when num & 11 equals 2 and getSkipping() is true.
+        if (((num & 11) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
+            ComposeJava.image(androidx.compose.ui.res.ImageResources_androidKt.imageResource(ImageBitmap.Companion, com.garvovan.arabictv.R.drawable.placeholder, composer, 0), "", null, null, null, 0.0F, null, composer, 56, 124);
+        } else {
+            ((Composer) composer).skipToGroupEnd();
+
+        }
+    }
+}
