@@ -63,7 +63,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.garvovan.arabictv.component.AdBanner
-import com.garvovan.arabictv.component.BackHandler
+import androidx.activity.compose.BackHandler
 import com.garvovan.arabictv.component.OnLifecycleEvent
 import com.garvovan.arabictv.component.UrlImage
 import com.garvovan.arabictv.core.ChannelModel
@@ -76,9 +76,9 @@ fun PlayerPage(navController: NavController) {
     val systemUiController = rememberSystemUiController()
     val isLight = MaterialTheme.colors.isLight
     val activity = LocalContext.current as Activity
-    // The channel comes from the current back stack entry's arguments as a Parcelable under the
-    // key "channel". It is null when no such argument exists.
-    val channel = navController?.currentBackStackEntry?.arguments?.getParcelable<ChannelModel>("channel")
+    // The channel comes from the previous back stack entry's saved state (the sender puts it there
+    // under the key "channel" before navigating). It is null when no such entry exists.
+    val channel = navController?.previousBackStackEntry?.savedStateHandle?.get<ChannelModel>("channel")
     val config = LocalConfiguration.current
     var fullScreen by rememberSaveable { mutableStateOf(false) }
     var isError by rememberSaveable { mutableStateOf(false) }
@@ -204,7 +204,7 @@ fun PlayerPage(navController: NavController) {
                 Modifier
                     .fillMaxWidth()
                     .background(Color.Black)
-                    .height(if (!fullScreen) 220.dp else maxHeight),
+                    .height(if (!fullScreen) 220.dp else this@BoxWithConstraints.maxHeight),
                 contentAlignment = Alignment.BottomCenter
             ) {
                 AndroidView(
@@ -224,7 +224,7 @@ fun PlayerPage(navController: NavController) {
 
                 // Because of BottomCenter alignment, the error text sits at the bottom of the
                 // player area.
-                AnimatedVisibility(visible = isError) {
+                androidx.compose.animation.AnimatedVisibility(visible = isError) {
                     Text(text = "Stream not available", color = Color.White)
                 }
 
