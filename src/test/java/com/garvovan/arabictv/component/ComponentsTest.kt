@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import com.garvovan.arabictv.MainActivity
 import com.garvovan.arabictv.ui.theme.ArabicTVTheme
 import com.garvovan.arabictv.ui.theme.TColor
@@ -30,8 +31,10 @@ class ComponentsTest {
     @Test
     fun kotlinCallersRunTheJavaComponents() {
         val clicks = mutableListOf<String>()
+        val events = mutableListOf<Lifecycle.Event>()
         rule.setContent {
             ArabicTVTheme {
+                OnLifecycleEvent { _, event -> events += event }
                 Column {
                     AppBar(title = "Home", elevation = 0.dp, icon = Icons.Rounded.Menu, onMenu = { clicks += "menu" },
                         actions = { Text("Search") })
@@ -54,5 +57,6 @@ class ComponentsTest {
         rule.onNodeWithText("Rate us").performClick()
         rule.onNodeWithText("Movies").performClick()
         assertEquals(listOf("menu", "back", "one", "two", "rate", "movies"), clicks)
+        assertEquals(Lifecycle.Event.ON_RESUME, events.last())
     }
 }
