@@ -1,0 +1,44 @@
+package com.garvovan.arabictv.page.legacy;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.Modifier;
+
+import com.garvovan.arabictv.ui.ComposeJava;
+
+import androidx.compose.ui.unit.Dp;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+
+/**
+ * Item lambda over LazyItemScope; it passes 10 to ComposeJava.height, where ComposableSingletons$HomeKt$3 and
+ * $4 pass 8.
+ */
+public final class ComposableSingletons$HomeKt$2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
+    public static final ComposableSingletons$HomeKt$2 INSTANCE = new ComposableSingletons$HomeKt$2();
+
+    public ComposableSingletons$HomeKt$2() {
+        super(3);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2, Object o3) {
+        invoke((LazyItemScope) o, (Composer) o2, ((Number) o3).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(LazyItemScope item, Composer composer, int num) {
+        // Skipped only when num & 81 equals 16 and getSkipping() is true. Example: num 16 gives 0; num 17
+        // gives 17 & 81 = 17 and 17 ^ 16 = 1, so it runs.
+        if (((num & 81) ^ 16) != 0 || !((Composer) composer).getSkipping()) {
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Dp.Companion contentColor = Dp.Companion;
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 10), composer, 6);
+        } else {
+            ((Composer) composer).skipToGroupEnd();
+
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.garvovan.arabictv.page.legacy;
+
+import com.garvovan.arabictv.ui.ComposeJava;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
+import androidx.compose.ui.graphics.Color;
+
+import androidx.compose.ui.unit.Dp;
+
+/**
+ * Calls ComposeJava.circularProgressIndicator with all defaults and no Box around it. ComposableSingletons$PlayerPageKt$3 has the
+ * same body.
+ */
+public final class ComposableSingletons$OtherAppsKt$2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
+    public static final ComposableSingletons$OtherAppsKt$2 INSTANCE = new ComposableSingletons$OtherAppsKt$2();
+
+    public ComposableSingletons$OtherAppsKt$2() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o2) {
+        invoke((Composer) o, ((Number) o2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int num) {
+        // Skipped only when num & 11 equals 2 and getSkipping() is true.
+        if (((num & 11) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
+            Color.Companion color = Color.Companion;
+            Dp.Companion contentColor = Dp.Companion;
+
+            ComposeJava.circularProgressIndicator(null, 0L, 0.0F, composer, 0, 7);
+        } else {
+            ((Composer) composer).skipToGroupEnd();
+
+        }
+    }
+}
