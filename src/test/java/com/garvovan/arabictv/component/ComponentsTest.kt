@@ -1,5 +1,6 @@
 package com.garvovan.arabictv.component
 
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -32,7 +33,7 @@ class ComponentsTest {
     fun kotlinCallersRunTheJavaComponents() {
         val clicks = mutableListOf<String>()
         val events = mutableListOf<Lifecycle.Event>()
-        rule.setContent {
+        rule.runOnUiThread { rule.activity.setContent {
             ArabicTVTheme {
                 OnLifecycleEvent { _, event -> events += event }
                 Column {
@@ -45,7 +46,7 @@ class ComponentsTest {
                     DrawerRow(title = "Movies", color = TColor[1], onClick = { clicks += "movies" })
                 }
             }
-        }
+        } }
         rule.onNodeWithText("Search").assertIsDisplayed()
         rule.onNodeWithText("News today").assertIsDisplayed()   // the subtitle, lower-cased then capitalised
         rule.onNodeWithText("Sports").assertIsDisplayed()

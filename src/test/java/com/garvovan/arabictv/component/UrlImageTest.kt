@@ -1,5 +1,6 @@
 package com.garvovan.arabictv.component
 
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
@@ -47,14 +48,14 @@ class UrlImageTest {
     @Test
     fun showsTheImageForAGoodUrlAndTheFailureSlotForABadOne() {
         val base = "http://127.0.0.1:${server.address.port}"
-        rule.setContent {
+        rule.runOnUiThread { rule.activity.setContent {
             Column {
                 UrlImage("$base/logo.png", Modifier.size(40.dp).testTag("logo"), ContentScale.Crop,
                     loading = { Text("loading logo") }, failure = { Text("no logo") })
                 UrlImage("$base/missing.png", Modifier.testTag("missing"), ContentScale.Fit,
                     loading = { Text("loading missing") }, failure = { Text("no missing") })
             }
-        }
+        } }
         rule.waitUntil(10_000) {
             rule.onAllNodesWithTag("logo").fetchSemanticsNodes().isNotEmpty() &&
                 rule.onAllNodesWithText("no missing").fetchSemanticsNodes().isNotEmpty()
