@@ -1,33 +1,25 @@
 package defaults;
 
-import android.graphics.PathMeasure;
 import android.graphics.Rect;
 
-import b0.CornerShapes;
-import b0.Elevation;
-import b0.TypographySet;
+import androidx.compose.material.AppBarDefaults;
+import androidx.compose.material.Shapes;
 
-import c8.Unit;
+import kotlin.Unit;
 
-import f0.DefaultIcons;
+import androidx.compose.material.icons.Icons;
 
-import f1.AndroidCompositionLocals;
-import f1.ComposeLocals;
+import androidx.compose.ui.graphics.AndroidPathMeasure_androidKt;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.unit.DensityKt;
 
-import k0.ErrorData;
+import kotlin.jvm.internal.Lambda;
 
-import k8.Lambda;
+import kotlin.jvm.functions.Function0;
 
-import j8.Function0;
+import androidx.compose.material.RippleDefaults;
 
-import s0.ReportSender;
-
-import t.RippleDefaults;
-
-import w0.DensityImpl;
-import w0.SemanticsOwner;
-
-import y.EventContext;
+import com.garvovan.arabictv.ui.ComposeJava;
 
 /**
  * One Function0 class serves many defaults, and index picks what invoke returns. Go by the index,
@@ -107,7 +99,7 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
 				return null;
 			}
 			case 1:{
-				return RippleDefaults.instance;
+				return RippleDefaults.INSTANCE;
 			}
 			case 2:{
 				return null;
@@ -117,20 +109,20 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
 				return 1.0F;
 			}
 			case 4:{
-				return Elevation.instance;
+				return AppBarDefaults.INSTANCE;
 			}
 			case 5:{
-				return new CornerShapes(EventContext.sizeOf(4), EventContext.sizeOf(4), EventContext.sizeOf(0));
+				return new Shapes(ComposeJava.roundedCornerShape(4), ComposeJava.roundedCornerShape(4), ComposeJava.roundedCornerShape(0));
 			}
 			case 6:{
-				// 16383 sets all 14 bits, so every style takes its default.
-				return new TypographySet(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 16383);
+				// Every style takes its default.
+				return ComposeJava.typography();
 			}
 			case 7:{
-				return DefaultIcons.instance;
+				return Icons.Filled.INSTANCE;
 			}
 			case 8:{
-				return new ErrorData(null, 1);
+				return ComposeJava.rippleConfiguration(null);
 			}
 			case 9:{
 				return null;
@@ -143,15 +135,14 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
 				return e;
 			}
 			case 12:{
-				PathMeasure e = new PathMeasure();
-				return new ReportSender(e);
+				return AndroidPathMeasure_androidKt.PathMeasure();
 			}
 			case 13:{
-				DensityImpl density = new DensityImpl();
+				Object density = DensityKt.Density(1.0F, 1.0F);
 				return density;
 			}
 			case 14:{
-				SemanticsOwner semanticsOwner = new SemanticsOwner();
+				SemanticsConfiguration semanticsOwner = new SemanticsConfiguration();
 				return semanticsOwner;
 			}
 			case 15:{
@@ -163,51 +154,56 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
 			case 17:{
 				// These locals have no usable default. The call names the local, and throw null
 				// ends the path, so no value is ever returned for indexes 17–19, 21–23, 25 and 26.
-				AndroidCompositionLocals.error("LocalConfiguration");
+				noLocalProvidedFor("LocalConfiguration");
 				throw null;
 			}
 			case 18:{
-				AndroidCompositionLocals.error("LocalLifecycleOwner");
+				noLocalProvidedFor("LocalLifecycleOwner");
 				throw null;
 			}
 			case 19:{
-				AndroidCompositionLocals.error("LocalView");
+				noLocalProvidedFor("LocalView");
 				throw null;
 			}
 			case 20:{
 				return null;
 			}
 			case 21:{
-				ComposeLocals.error("LocalClipboardManager");
+				noLocalProvidedFor("LocalClipboardManager");
 				throw null;
 			}
 			case 22:{
-				ComposeLocals.error("LocalFocusManager");
+				noLocalProvidedFor("LocalFocusManager");
 				throw null;
 			}
 			case 23:{
-				ComposeLocals.error("LocalHapticFeedback");
+				noLocalProvidedFor("LocalHapticFeedback");
 				throw null;
 			}
 			case 24:{
 				return null;
 			}
 			case 25:{
-				ComposeLocals.error("LocalUriHandler");
+				noLocalProvidedFor("LocalUriHandler");
 				throw null;
 			}
 			case 26:{
-				ComposeLocals.error("LocalWindowInfo");
+				noLocalProvidedFor("LocalWindowInfo");
 				throw null;
 			}
 			case 27:{
-				return Unit.instance;
+				return Unit.INSTANCE;
 			}
 			default:{
 				// Index 28, and any index outside 0–27, lands here.
 				return "DEFAULT_TEST_TAG";
 			}
 		}
+	}
+
+	// Always throws: the local has no default and none was provided.
+	private static void noLocalProvidedFor(String name) {
+		throw new IllegalStateException("CompositionLocal " + name + " not present");
 	}
 
 	/**

@@ -2,18 +2,17 @@ package app.loader
 
 import android.content.Context
 
-import com.google.android.gms.dynamite.a_2
-import com.google.android.gms.dynamite.b_2
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.IVersions
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy
 
-import k8.g_2
+import kotlin.jvm.internal.DefaultConstructorMarker
 
-import kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap
+import kotlinx.collections.immutable.PersistentMap
+import kotlinx.collections.immutable.persistentHashMapOf
 
-import listener.ErrorListener
+import com.google.android.gms.dynamite.DynamiteModule.VersionPolicy.SelectionResult
 
-import selection.VersionSelection
-
-class ModuleLoader : b_2, ErrorListener {
+class ModuleLoader : VersionPolicy {
 	var mode : Int
 
 	constructor(mode: Int) {
@@ -21,11 +20,11 @@ class ModuleLoader : b_2, ErrorListener {
 	}
 
 	constructor(
-		ctx: g_2,
+		ctx: DefaultConstructorMarker?,
 		mode: Int,
 	) {
 		this.mode = mode
-		// Only modes 7 to 16 are kept. Any other value, including 0 and 1, becomes 6, which g
+		// Only modes 7 to 16 are kept. Any other value, including 0 and 1, becomes 6, which selectModule
 		// handles in its default branch.
 		this.mode = when (mode) {
 			7 -> 7
@@ -42,41 +41,41 @@ class ModuleLoader : b_2, ErrorListener {
 		}
 	}
 
-	public fun <K, V> emptyMap(): PersistentHashMap<K, V> {
+	public fun <K, V> emptyMap(): PersistentMap<K, V> {
 		@Suppress("UNCHECKED_CAST")
-		val instance = PersistentHashMap.EMPTY as PersistentHashMap<K, V>
+		val instance = persistentHashMapOf<K, V>()
 		return instance
 	}
 
-	override fun g(
+	override fun selectModule(
 		context: Context,
 		moduleId: String,
-		loader: a_2,
-	): VersionSelection {
+		loader: IVersions,
+	): SelectionResult {
 		// A version of 0 counts as not found. Mode 0 asks for a remote version only when there is
 		// no local one. Mode 1 prefers local on a tie, and every other mode prefers remote on a
 		// tie.
 		when (this.mode) {
 			0 -> {
-				val ret = VersionSelection(1)
-				ret.localVersion = loader.b(context, moduleId)
+				val ret = SelectionResult()
+				ret.localVersion = loader.zza(context, moduleId)
 				if (ret.localVersion != 0) {
 					ret.selection = -1
 				} else {
 					// The last argument is true only when no local version exists. If both
 					// versions are 0, selection is not set here.
-					ret.remoteVersion = loader.c(context, moduleId, true)
+					ret.remoteVersion = loader.zzb(context, moduleId, true)
 					if (ret.remoteVersion != 0) ret.selection = 1
 				}
 				return ret
 			}
 			1 -> {
-				val ret = VersionSelection(1)
-				ret.localVersion = loader.b(context, moduleId)
+				val ret = SelectionResult()
+				ret.localVersion = loader.zza(context, moduleId)
 				if (ret.localVersion != 0) {
-					ret.remoteVersion = loader.c(context, moduleId, false)
+					ret.remoteVersion = loader.zzb(context, moduleId, false)
 				} else {
-					ret.remoteVersion = loader.c(context, moduleId, true)
+					ret.remoteVersion = loader.zzb(context, moduleId, true)
 				}
 				if (ret.localVersion != 0 || ret.remoteVersion != 0) {
 					if (ret.localVersion >= ret.remoteVersion) {
@@ -90,12 +89,12 @@ class ModuleLoader : b_2, ErrorListener {
 				return ret
 			}
 			else -> {
-				val ret = VersionSelection(1)
-				ret.localVersion = loader.b(context, moduleId)
+				val ret = SelectionResult()
+				ret.localVersion = loader.zza(context, moduleId)
 				if (ret.localVersion != 0) {
-					ret.remoteVersion = loader.c(context, moduleId, false)
+					ret.remoteVersion = loader.zzb(context, moduleId, false)
 				} else {
-					ret.remoteVersion = loader.c(context, moduleId, true)
+					ret.remoteVersion = loader.zzb(context, moduleId, true)
 				}
 				if (ret.localVersion != 0 || ret.remoteVersion != 0) {
 					if (ret.remoteVersion >= ret.localVersion) {
@@ -111,7 +110,7 @@ class ModuleLoader : b_2, ErrorListener {
 		}
 	}
 
-	override fun onError(err: Exception) {
+	fun onError(err: Exception) {
 
 	}
 }

@@ -3,10 +3,10 @@ package app.media;
 public abstract class KeyUtils
 {
     /**
-     * Joins with no separator, e.g. id "a1" and hash 2 give "a12".
+     * Joins with a "-", e.g. id "a1" and hash 2 give "a1-2".
      */
     public static String makeKey(String id, int hash)
     {
-        return id + hash;
+        return id + "-" + hash;
     }
 }

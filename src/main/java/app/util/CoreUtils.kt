@@ -16,7 +16,7 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 import com.google.gson.stream.MalformedJsonException
 
-import common.StringFormat
+import com.google.android.exoplayer2.util.Util
 
 import java.io.EOFException
 import java.io.IOException
@@ -33,21 +33,13 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import kotlinx.coroutines.flow.internal.NULL
-import kotlinx.coroutines.flow.internal.checkOwnership
-import kotlinx.coroutines.internal.ContextScope
-import kotlinx.coroutines.internal.ScopeCoroutine
-import kotlinx.coroutines.internal.resumeCancellableWith
-import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import kotlinx.coroutines.flow.first
+
+import org.slf4j.helpers.MessageFormatter
 
 import org.xmlpull.v1.XmlPullParser
-
-import params.ParameterHandler
-
-import z6.d1_2
 
 // Name of this file's class; its frames are cut from the stack traces of the exceptions thrown here.
 private val utilsClassName: String = object {}.javaClass.enclosingClass.name
@@ -149,8 +141,8 @@ fun <R, T> (suspend (R) -> T).startCoroutine(
 	onCancellation: ((Throwable) -> Unit)? = null,
 ) {
 	try {
-		val coroutine: Continuation<T> = createCoroutineUnintercepted(receiver, completion).intercepted()
-		coroutine.resumeCancellableWith(Result.success(Unit), null)
+		val coroutine: Continuation<Unit> = createCoroutineUnintercepted(receiver, completion).intercepted()
+		coroutine.resumeWith(Result.success(Unit))
 	} catch (ex : Throwable) {
 		// Failures while creating or starting the coroutine go to completion instead of the
 		// caller.
@@ -159,7 +151,7 @@ fun <R, T> (suspend (R) -> T).startCoroutine(
 }
 
 fun formatMessage(message : String, arg: Any?) : String {
-	return MessageFormatter.format(message, arg)
+	return MessageFormatter.format(message, arg).message
 }
 
 fun throwUninitialized(varName: String): Nothing {
@@ -168,7 +160,7 @@ fun throwUninitialized(varName: String): Nothing {
 
 fun Int.rgbaString() : String {
 	// Alpha is passed as a fraction of 255: 128 gives about 0.502.
-	return StringFormat.format("rgba(%d,%d,%d,%.3f)", Color.red(this), Color.green(this), Color.blue(this), Color.alpha(this) / 255.0)
+	return Util.formatInvariant("rgba(%d,%d,%d,%.3f)", Color.red(this), Color.green(this), Color.blue(this), Color.alpha(this) / 255.0)
 }
 
 fun JsonReader.readJson() : JsonElement {
@@ -202,7 +194,7 @@ fun JsonElement.writeJson(writer: JsonWriter) {
 
 fun createScope(context: CoroutineContext): CoroutineScope {
 	// A Job is added when missing so that the scope can be cancelled.
-	return ContextScope(if (context[Job] == null) context + Job() else context)
+	return CoroutineScope(if (context[Job] == null) context + Job() else context)
 }
 
 fun <T> T.areEqual(other: Any?): Boolean =
@@ -210,7 +202,7 @@ fun <T> T.areEqual(other: Any?): Boolean =
 
 fun CoroutineScope.cancelScope(cause : CancellationException? = null) : Unit {
 	val job : Job = this.coroutineContext[Job] ?: error("Scope cannot be cancelled because it does not have a job: $this")
-	job.cancel(null)
+	job.cancel(cause)
 }
 
 fun requireNotNullParam(value: Any?, name: String) {
@@ -257,16 +249,14 @@ fun Int.compareInts(other: Int): Int {
 }
 
 suspend fun <R> suspendAndRun(block: suspend CoroutineScope.() -> R): R {
-	return suspendCoroutineUninterceptedOrReturn { cont ->
-		val coroutine = ScopeCoroutine(cont.context, cont)
-		coroutine.startUndispatchedOrReturn(coroutine, block)
-	}
+	return coroutineScope(block)
 }
 
 fun paramNullMessage(parameterName: String): String {
-	// Index 4 assumes a fixed call depth between the caller and here. Reached through another
-	// path, it names a different frame.
-	val caller = Thread.currentThread().stackTrace[4]
+	// The caller is the frame right after the last one of this file, whatever the runtime puts
+	// on top of the stack (ART has one frame more than a JVM).
+	val stackTrace = Thread.currentThread().stackTrace
+	val caller = stackTrace[stackTrace.indexOfLast { it.className == utilsClassName } + 1]
 	return "Parameter specified as non-null is null: " +
 			"method ${caller.className}.${caller.methodName}, parameter $parameterName"
 }
@@ -280,26 +270,9 @@ fun equalsSafe(first: Any?, second: Any?): Boolean {
 }
 
 suspend fun <T> Flow<T>.findFirstMatching(predicate: suspend (T) -> Boolean): T {
-	// NULL marks that nothing has matched yet, so a matching null element is still returned.
-	var result: Any? = NULL
-	val collector = object : FlowCollector<T> {
-		override suspend fun emit(value: T) {
-			if (predicate(value)) {
-				result = value
-				throw AbortFlowException(this)
-			}
-		}
-	}
-	// An abort thrown by a different collector is rethrown by checkOwnership.
-	try {
-		collect(collector)
-	} catch (e: AbortFlowException) {
-		e.checkOwnership(collector)
-	}
-	if (result === NULL)
-		throw NoSuchElementException("Expected at least one element matching the predicate $predicate")
-	@Suppress("UNCHECKED_CAST")
-	return result as T
+	// A matching null element is still returned; with no match, NoSuchElementException is
+	// thrown ("Expected at least one element matching the predicate ...").
+	return first { predicate(it) }
 }
 
 fun XmlPullParser.attributeValue(name: String): String? {
@@ -330,22 +303,22 @@ fun <T : Any> Set<T?>.setHashCode(): Int {
 	return hashCode
 }
 
-fun <E> Set<E>.unionView(set2: Set<*>): Sets.SetView<E> {
+fun <E> Set<E>.unionView(set2: Set<out E>): Sets.SetView<E> {
 	Objects.requireNonNull(this, "set1")
 	Objects.requireNonNull(set2, "set2")
-	return d1_2(this, set2)
+	return Sets.union(this, set2)
 }
 
 fun <T> lazyOf(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> {
 	return when (mode) {
-		LazyThreadSafetyMode.SYNCHRONIZED -> SynchronizedLazyImpl(initializer)
-		LazyThreadSafetyMode.PUBLICATION -> SafePublicationLazyImpl(initializer)
-		LazyThreadSafetyMode.NONE -> UnsafeLazyImpl(initializer)
+		LazyThreadSafetyMode.SYNCHRONIZED -> lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer)
+		LazyThreadSafetyMode.PUBLICATION -> lazy(LazyThreadSafetyMode.PUBLICATION, initializer)
+		LazyThreadSafetyMode.NONE -> lazy(LazyThreadSafetyMode.NONE, initializer)
 	}
 }
 
 fun <T> synchronizedLazy(initializer: () -> T): Lazy<T> {
-	return SynchronizedLazyImpl(initializer)
+	return lazy(initializer)
 }
 
 fun CoroutineScope.isActiveScope() : Boolean {
@@ -358,7 +331,7 @@ fun isLegacyDevice(): Boolean {
 }
 
 // Parses comma-separated name=value pairs, where a value may be quoted or missing.
-fun parseParams(header: String?, handler: ParameterHandler) {
+fun parseParams(header: String?, handler: (String, String?) -> Unit) {
 	if (header == null) {
 		return
 	}
@@ -388,11 +361,13 @@ fun parseParams(header: String?, handler: ParameterHandler) {
 				index = header.indexOfAnyFrom(end, ",")
 				value = header.substring(end, index).trim { it <= ' ' }
 			}
-			(handler as com.google.android.gms.common.b_2).z(name, value)
+			// The next name starts after the comma that ends this value.
+			index = header.indexOfAnyFrom(index, ",") + 1
+			handler(name, value)
 			continue
 		}
 		end++
-		(handler as com.google.android.gms.common.b_2).z(name, null)
+		handler(name, null)
 		index = end
 	}
 }

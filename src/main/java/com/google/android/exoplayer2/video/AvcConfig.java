@@ -10,11 +10,11 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.ParserException;
 
 /**
- * Parsed AVC decoder configuration record. Each entry of nalUnits is one parameter set with the
+ * Parsed AVC decoder configuration record. Each entry of initializationData is one parameter set with the
  * NAL start code in front, SPS entries first and PPS entries after.
  */
 public final class AvcConfig {
-    public final List<byte[]> nalUnits;
+    public final List<byte[]> initializationData;
     public final int nalUnitLengthFieldLength;
     public final int width;
     public final int height;
@@ -22,7 +22,7 @@ public final class AvcConfig {
     public final String codecs;
 
     public AvcConfig(final List<byte[]> initializationData, final int _nalUnitLengthFieldLength, final int width, final int height, final float pixelWidthHeightRatio, final String codecs) {
-        nalUnits = initializationData;
+        this.initializationData = initializationData;
         nalUnitLengthFieldLength = _nalUnitLengthFieldLength;
         this.width = width;
         this.height = height;
@@ -35,10 +35,10 @@ public final class AvcConfig {
         // The length is a two-byte unsigned value, so 0 to 65535. The offset is taken before
         // skipping, so it points at the payload.
         final int length = parsable.readUnsignedShort();
-        final int offset = parsable.position;
+        final int offset = parsable.getPosition();
         parsable.skipBytes(length);
-        final byte[] source = parsable.data;
-        final byte[] startCode = CodecSpecificDataUtil.NAL_START_CODE;
+        final byte[] source = parsable.getData();
+        final byte[] startCode = NalUnitUtil.NAL_START_CODE;
         final byte[] dst = new byte[startCode.length + length];
         System.arraycopy(startCode, 0, dst, 0, startCode.length);
         System.arraycopy(source, offset, dst, startCode.length, length);
@@ -72,7 +72,8 @@ public final class AvcConfig {
                 if (numSequenceParameterSets > 0) {
                     final byte[] array = list.get(0);
                     final int spsLength = list.get(0).length;
-                    final NalUnitUtil.SpsData spsData = NalUnitUtil.parseSpsNalUnit(array, lengthFieldLength, spsLength);
+                    // Each entry starts with the 4-byte start code, whatever the length field size.
+                    final NalUnitUtil.SpsData spsData = NalUnitUtil.parseSpsNalUnit(array, NalUnitUtil.NAL_START_CODE.length, spsLength);
                     final int spsWidth = spsData.width;
                     final int spsHeight = spsData.height;
                     final float spsPixelWidthAspectRatio = spsData.pixelWidthAspectRatio;

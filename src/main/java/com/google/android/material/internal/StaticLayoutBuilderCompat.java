@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import o6.f_2;
+import com.google.android.material.internal.StaticLayoutBuilderCompat.StaticLayoutBuilderCompatException;
 
 /**
  * Builds a StaticLayout through StaticLayout.Builder on API 23 and up, and through the hidden
@@ -44,7 +44,7 @@ public final class StaticLayoutBuilderCompat {
         this.ellipsize = null;
     }
 
-    public StaticLayout build() throws f_2 {
+    public StaticLayout build() throws StaticLayoutBuilderCompatException {
         if (this.text == null) {
             this.text = "";
         }
@@ -86,7 +86,7 @@ public final class StaticLayoutBuilderCompat {
                 StaticLayoutBuilderCompat.constructorInitialized = true;
             }
             catch (Exception cause) {
-                throw new f_2(cause);
+                throw new StaticLayoutBuilderCompatException(cause);
             }
         }
         try {
@@ -97,7 +97,14 @@ public final class StaticLayoutBuilderCompat {
             return (StaticLayout)staticLayoutConstructor.newInstance(ellipsize, 0, this.end, this.paint, availableWidth, this.alignment, Objects.requireNonNull(StaticLayoutBuilderCompat.defaultTextDirection),  1.0f, 0.0f, this.includePad, null, availableWidth, this.maxLines);
         }
         catch (Exception cause2) {
-            throw new f_2(cause2);
+            throw new StaticLayoutBuilderCompatException(cause2);
+        }
+    }
+
+    /** Thrown when the StaticLayout can't be built. */
+    public static class StaticLayoutBuilderCompatException extends Exception {
+        StaticLayoutBuilderCompatException(Throwable cause) {
+            super("Error thrown initializing StaticLayout " + cause.getMessage(), cause);
         }
     }
 }
