@@ -1,0 +1,57 @@
+package defaults
+
+import androidx.compose.material.Shapes
+import androidx.compose.material.Typography
+import androidx.compose.runtime.AbstractApplier
+import androidx.compose.runtime.Composition
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.staticCompositionLocalOf
+import kotlin.coroutines.EmptyCoroutineContext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CompositionLocalDefaultTest {
+    private class NoNodes : AbstractApplier<Unit>(Unit) {
+        override fun insertTopDown(index: Int, instance: Unit) {}
+        override fun insertBottomUp(index: Int, instance: Unit) {}
+        override fun remove(index: Int, count: Int) {}
+        override fun move(from: Int, to: Int, count: Int) {}
+        override fun onClear() {}
+    }
+
+    /** Reads, in a real composition, a CompositionLocal that nothing provides and whose default is [factory]. */
+    private fun readDefault(factory: CompositionLocalDefault): Any? {
+        @Suppress("UNCHECKED_CAST")
+        val local = staticCompositionLocalOf(factory as () -> Any?)
+        var value: Any? = null
+        val recomposer = Recomposer(EmptyCoroutineContext)
+        val composition = Composition(NoNodes(), recomposer)
+        try {
+            composition.setContent { value = local.current }
+        } finally {
+            composition.dispose()
+            recomposer.cancel()
+        }
+        return value
+    }
+
+    @Test
+    fun unprovidedLocalsTakeTheirDefaultOrNameTheMissingLocal() {
+        assertNull(readDefault(CompositionLocalDefault.nullDefault))
+        assertEquals(1.0f, readDefault(CompositionLocalDefault.nullDefaultThree))
+        assertEquals(Shapes(), readDefault(CompositionLocalDefault.nullDefaultFive))
+        assertEquals(Typography(), readDefault(CompositionLocalDefault.nullDefaultSix))
+        assertEquals(false, readDefault(CompositionLocalDefault.nullDefaultSixteen))
+        assertEquals(Unit, readDefault(CompositionLocalDefault.nullDefaultTwentySeven))
+        assertEquals("DEFAULT_TEST_TAG", readDefault(CompositionLocalDefault.nullDefaultTwentyEight))
+        val e = assertThrows(IllegalStateException::class.java) { readDefault(CompositionLocalDefault.nullDefaultSeventeen) }
+        assertEquals("CompositionLocal LocalConfiguration not present", e.message)
+        assertEquals("CompositionLocal LocalWindowInfo not present",
+            assertThrows(IllegalStateException::class.java) { readDefault(CompositionLocalDefault.nullDefaultTwentySix) }.message)
+    }
+}
