@@ -1,14 +1,12 @@
 package app.compose;
 
-import animation.AnimationSpec;
+import androidx.compose.animation.core.AnimationSpec;
 
-import geometry.PackedOffset;
+import androidx.compose.ui.unit.IntSize;
 
 import kotlin.jvm.functions.Function1;
 
-import strings.StringHelper;
-
-import ui.Alignment;
+import androidx.compose.ui.Alignment;
 
 import app.util.CoreUtilsKt;
 
@@ -17,13 +15,13 @@ import app.util.CoreUtilsKt;
  */
 public final class ChangeSize {
     public final Alignment alignment;
-    public final AnimationSpec<PackedOffset> animationSpec;
+    public final AnimationSpec<IntSize> animationSpec;
     public final boolean clip;
-    public final Function1<PackedOffset, PackedOffset> startSize;
+    public final Function1<IntSize, IntSize> startSize;
 
-    public ChangeSize(Alignment alignment, Function1<? super PackedOffset, PackedOffset> function1, AnimationSpec<PackedOffset> animationSpec, boolean z) {
+    public ChangeSize(Alignment alignment, Function1<? super IntSize, IntSize> function1, AnimationSpec<IntSize> animationSpec, boolean z) {
         this.alignment = alignment;
-        this.startSize = (Function1<PackedOffset, PackedOffset>) function1;
+        this.startSize = (Function1<IntSize, IntSize>) function1;
         this.animationSpec = animationSpec;
         this.clip = z;
     }
@@ -55,7 +53,7 @@ public final class ChangeSize {
     }
 
     public String toString() {
-        StringBuilder sb = StringHelper.builder("ChangeSize(alignment=");
+        StringBuilder sb = new StringBuilder("ChangeSize(alignment=");
         sb.append(this.alignment);
         sb.append(", startSize=");
         sb.append(this.startSize);

@@ -2,30 +2,32 @@ package app.media;
 
 import android.content.ComponentName;
 import android.content.Context;
-import android.media.browse.MediaBrowser;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Messenger;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaSessionCompat;
 
-import app.telemetry.TaggedHolder;
+import androidx.collection.ArrayMap;
 
-import collection.KeyValueMap;
-
-public class MediaBrowserImpl implements ConnectionListener, BrowserCallbacks
+/**
+ * The compat browser's API 21+ set-up. The connection callback's internal hooks are
+ * package-private in androidx.media, so the public MediaBrowserCompat does that part.
+ */
+public class MediaBrowserImpl
 {
     public final Context context;
     public final Bundle  extras;
 
-    public final MediaBrowser  mediaBrowser;
+    public final MediaBrowserCompat  mediaBrowser;
 
-    public TaggedHolder             connection;
+    public Object                   connection;
     public MediaSessionCompat.Token sessionToken;
     public Messenger                serviceMessenger;
 
-    public final MediaBrowserImplCallback      callback      =
-            new MediaBrowserImplCallback(this);
-    public final KeyValueMap<String, ?> subscriptions = new KeyValueMap<>();
+    public final Handler      callback      =
+            new Handler();
+    public final ArrayMap<String, ?> subscriptions = new ArrayMap<>();
 
     public MediaBrowserImpl(Context context, ComponentName service, MediaBrowserCompat.ConnectionCallback connectionCallback, Bundle options)
     {
@@ -40,10 +42,8 @@ public class MediaBrowserImpl implements ConnectionListener, BrowserCallbacks
         this.extras.putInt("extra_client_version", 1);
         this.extras.putInt("extra_calling_pid",    android.os.Process.myPid());
 
-        // The compat callback is pointed back at this instance before the framework browser is
-        // built with its framework-side callback.
-        connectionCallback.mConnectionCallbackInternal = this;
-
-        this.mediaBrowser = new MediaBrowser(context, service, connectionCallback.mConnectionCallbackFwk, this.extras);
+        // The compat browser points the callback back at its own impl and builds the framework
+        // browser with the callback's framework side.
+        this.mediaBrowser = new MediaBrowserCompat(context, service, connectionCallback, this.extras);
     }
 }
