@@ -549,7 +549,7 @@ public final class MainActivityKt {
          }
          composer.endReplaceableGroup();
          ImageKt.Image(painter, "arabic walpaper", null, null, ContentScale.Companion.getCrop(), 0.0F, null, composer, 56, 108);
-         ComposeJava.text("Arabic TV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+         ComposeJava.text("Arabic TV", null, 0L, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null,
                  composer.consume(TypographyKt.getLocalTypography()).getH5(), composer, 6, 0, 32766);
          // Ten end calls, the two endNode ones paired with the startNode calls, close the group and
          // node calls made for the Box and Column above, in reverse order. Adding or removing a
