@@ -24,7 +24,9 @@ public class TMBannerAdView extends FrameLayout {
             ad.setGravity(Gravity.CENTER);
             ad.setTextColor(Color.BLACK);
             ad.setBackgroundColor(Color.rgb(255, 193, 7));
-            ad.setMinHeight((int) (size.height * getResources().getDisplayMetrics().density));
+            float density = getResources().getDisplayMetrics().density;
+            ad.setMinWidth((int) (size.width * density));
+            ad.setMinHeight((int) (size.height * density));
             addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         Tapdaq.getInstance().answer(listener);
