@@ -111,7 +111,7 @@ public final class AdBannerKt {
                 // the flag flips.
                 composer2.startReplaceableGroup(-225772873);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+                Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 Alignment.Companion alignmentCompanion = Alignment.Companion;
                 Alignment alignment = Alignment.Companion.getTopStart();
                 composer2.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composer2, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
