@@ -111,7 +111,6 @@ public final class AdBannerKt {
                 // the flag flips.
                 composer2.startReplaceableGroup(-225772873);
                 Modifier.Companion modifierCompanion = Modifier.Companion;
-                // Full width only: filling the height too took all of a page's Column below its weighted list, hiding it.
                 Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                 Alignment.Companion alignmentCompanion = Alignment.Companion;
                 Alignment alignment = Alignment.Companion.getTopStart();
