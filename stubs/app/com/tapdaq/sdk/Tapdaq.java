@@ -17,7 +17,6 @@ import com.tapdaq.sdk.model.TMAdError;
 public final class Tapdaq {
     private static final Tapdaq INSTANCE = new Tapdaq();
 
-    final Handler main = new Handler(Looper.getMainLooper());
     boolean initialised;
 
     public static Tapdaq getInstance() {
@@ -25,7 +24,7 @@ public final class Tapdaq {
     }
 
     public void initialize(Activity activity, TMInitListener listener) {
-        main.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             initialised = true;
             listener.didInitialise();
         });
@@ -48,7 +47,7 @@ public final class Tapdaq {
     }
 
     void answer(TMAdListener listener) {
-        main.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (initialised) {
                 listener.didLoad();
             } else {

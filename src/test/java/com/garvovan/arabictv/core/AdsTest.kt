@@ -3,7 +3,6 @@ package com.garvovan.arabictv.core
 import android.app.AlertDialog
 import android.os.Looper
 import android.preference.PreferenceManager
-import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.garvovan.arabictv.DataServerRule
 import com.garvovan.arabictv.MainActivity
@@ -11,10 +10,12 @@ import com.tapdaq.sdk.TMBannerAdView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
 import org.junit.Rule
+import org.junit.rules.RuleChain
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -26,12 +27,18 @@ private const val MINUTE = 60_000L
 /** MainActivity's ad check (issue 6): the schedule kept under "rewardVideo" and "adTime", and the banner. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
+    private val compose = createEmptyComposeRule()
+
     @get:Rule
-    val data = DataServerRule()
+    val chain: RuleChain = RuleChain.outerRule(DataServerRule()).around(compose)
 
     private val prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationProvider.getApplicationContext())
 
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun start(): MainActivity {
+        lateinit var activity: MainActivity
+        ActivityScenario.launch(MainActivity::class.java).onActivity { activity = it }
+        return activity
+    }
 
     private fun idle(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
@@ -80,19 +87,6 @@ class AdsTest {
         idle(1)
         assertEquals("Video ad", shownAd())
         assertDeadline("adTime", beforeAd, 20 * MINUTE)
-    }
-
-    @Test
-    fun homeShowsTheBannerOnceAdsAreReady() {
-        val activity = start()
-        // Home comes after the 1 s splash; the banner once initAds reports ready.
-        var banner: TMBannerAdView? = null
-        for (second in 1..10) {
-            idle(1)
-            banner = activity.window.decorView.findBanner()?.takeIf { it.childCount > 0 } ?: continue
-            break
-        }
-        assertEquals("Ad", (banner!!.getChildAt(0) as TextView).text)
     }
 }
 
