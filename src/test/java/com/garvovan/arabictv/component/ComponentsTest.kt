@@ -1,5 +1,6 @@
 package com.garvovan.arabictv.component
 
+import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
@@ -11,6 +12,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
 import com.garvovan.arabictv.MainActivity
 import com.garvovan.arabictv.ui.theme.ArabicTVTheme
 import com.garvovan.arabictv.ui.theme.TColor
@@ -30,8 +32,10 @@ class ComponentsTest {
     @Test
     fun kotlinCallersRunTheJavaComponents() {
         val clicks = mutableListOf<String>()
-        rule.setContent {
+        val events = mutableListOf<Lifecycle.Event>()
+        rule.runOnUiThread { rule.activity.setContent {
             ArabicTVTheme {
+                OnLifecycleEvent { _, event -> events += event }
                 Column {
                     AppBar(title = "Home", elevation = 0.dp, icon = Icons.Rounded.Menu, onMenu = { clicks += "menu" },
                         actions = { Text("Search") })
@@ -42,7 +46,7 @@ class ComponentsTest {
                     DrawerRow(title = "Movies", color = TColor[1], onClick = { clicks += "movies" })
                 }
             }
-        }
+        } }
         rule.onNodeWithText("Search").assertIsDisplayed()
         rule.onNodeWithText("News today").assertIsDisplayed()   // the subtitle, lower-cased then capitalised
         rule.onNodeWithText("Sports").assertIsDisplayed()
@@ -54,5 +58,6 @@ class ComponentsTest {
         rule.onNodeWithText("Rate us").performClick()
         rule.onNodeWithText("Movies").performClick()
         assertEquals(listOf("menu", "back", "one", "two", "rate", "movies"), clicks)
+        assertEquals(Lifecycle.Event.ON_RESUME, events.last())
     }
 }
