@@ -1,135 +1,96 @@
 package app.compose;
 
-import animation.AnimatedValue;
-import animation.AnimationVector;
-import animation.TypeConverter;
-import animation.TypeConverters;
+import androidx.compose.animation.EnterExitState;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.Transition;
 
-import coroutines.Builders;
+import androidx.compose.runtime.State;
 
-import defaults.ModifierDefaults;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutModifier;
 
-import foundation.ModifierHelper;
+import com.garvovan.arabictv.ui.ComposeJava;
+import com.garvovan.arabictv.ui.JavaLayoutModifier;
 
-import geometry.PackedOffset;
-import geometry.PackedSize;
-
-import graphics.LayoutUtils;
-
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import layout.LayoutModifier;
-import layout.Measurable;
-import layout.MeasureResult;
-import layout.MeasureScope;
-import layout.Offsets;
-import layout.Placeable;
-
-import ui.Modifier;
-import ui.ModifierElement;
-
-import units.IntSizes;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
 
 import app.util.CoreUtilsKt;
 
 /**
- * Layout modifier that starts size animations on transition phase changes and places the child at
- * the current animated size.
+ * Layout modifier that slides its child on the enter and exit of an AnimatedVisibility and places the child at the
+ * current animated offset. The offset is a deferred animation of the AnimatedVisibility's transition
+ * (Transition.createDeferredAnimation with IntOffset.VectorConverter), so it runs with the transition's states.
  */
-public final class SizeTransitionModifier implements LayoutModifier {
-    public final TransitionState this$0;
+public final class SizeTransitionModifier extends JavaLayoutModifier {
+    public final Transition.DeferredAnimation this$0;
+    // Offset for the measured size the child enters from, and the one it exits to (null: no slide that way).
+    public final Function1 context;
+    public final Function1 exitContext;
 
     @Override
     public Modifier then(Modifier modifier) {
-        return ModifierHelper.thenModifier(this, modifier);
+        return LayoutModifier.DefaultImpls.then(this, modifier);
     }
 
     @Override
-    public <R> R foldIn(R r, Function2<? super ModifierElement, ? super R, ? extends R> function2) {
-        return ModifierDefaults.foldIn(this, r, function2);
+    public <R> R foldIn(R r, Function2<? super R, ? super Modifier.Element, ? extends R> function2) {
+        return LayoutModifier.DefaultImpls.foldIn(this, r, function2);
     }
 
     @Override
-    public boolean any(Function1<? super ModifierElement, Boolean> function1) {
-        return ModifierDefaults.any(this, function1);
+    public boolean any(Function1<? super Modifier.Element, Boolean> function1) {
+        return LayoutModifier.DefaultImpls.any(this, function1);
     }
 
     @Override
-    public <R> R foldOut(R r, Function2<? super R, ? super ModifierElement, ? extends R> function2) {
-        return ModifierDefaults.foldOut(this, r, function2);
+    public <R> R foldOut(R r, Function2<? super Modifier.Element, ? super R, ? extends R> function2) {
+        return LayoutModifier.DefaultImpls.foldOut(this, r, function2);
     }
 
-    public SizeTransitionModifier(TransitionState transitionState) {
-        CoreUtilsKt.throwNpeIfNull(transitionState, "this$0");
+    public SizeTransitionModifier(Transition.DeferredAnimation transitionState, Function1 enterTransition, Function1 exitTransition) {
+        CoreUtilsKt.requireNotNullWithMessage(transitionState, "this$0");
         this.this$0 = transitionState;
+        this.context = enterTransition;
+        this.exitContext = exitTransition;
     }
 
     /**
-     * The child is measured once with the incoming constraints. Its measured size is what drives
-     * the animations.
+     * The child is measured once with the incoming constraints. Its measured size is what the slide offsets are
+     * computed from.
      */
     @Override
-    public MeasureResult measure(MeasureScope measureScope, Measurable measurable, long j) {
-        CoreUtilsKt.throwNpeIfNull(measureScope, "$receiver");
-        CoreUtilsKt.throwNpeIfNull(measurable, "measurable");
-        Placeable measure = measurable.measure(j);
-        TransitionState transitionState = this.this$0;
-        TransitionState transitionState2 = transitionState;
-        long pack = IntSizes.pack(measure.width, measure.height);
-        TransitionPhase transitionPhase = transitionState2.phase;
-        // Start an animation only when the phase has changed since the last measure
-        if (transitionPhase != transitionState2.prevPhase) {
-            if (transitionPhase == TransitionPhase.Entering) {
-                OffsetTransition enterTransition = transitionState2.context;
-                if (enterTransition != null) {
-                    AnimatedValue<PackedSize, AnimationVector> anim = transitionState2.anim;
-                    AnimatedValue animatedValue;
-                    // A missing anim counts as not running. A running anim is reused, so the entry
-                    // animation continues from its current value instead of jumping.
-                    if (!CoreUtilsKt.areEqual(anim == null ? null : Boolean.valueOf(anim.isRunning()), Boolean.TRUE)) {
-                        // Not already animating: start from the offset for the measured size
-                        Object initialValue = enterTransition.offsetForSize.invoke(new PackedOffset(pack));
-                        TypeConverter typeConverter = TypeConverters.forPackedSize(PackedSize.companion);
-                        // The 1x1 packed value is passed as the animation's threshold argument.
-                        long threshold = Offsets.pack(1, 1);
-                        animatedValue = new AnimatedValue(initialValue, typeConverter, new PackedSize(threshold));
-                    } else {
-                        animatedValue = transitionState2.anim;
-                    }
-                    Builders.launch$default(transitionState2.scope, null, 0, new EnterAnimation(animatedValue, enterTransition, transitionState2, null), 3, null);
-                    // anim is stored after the launch, so the next layout pass reads this animated
-                    // value.
-                    transitionState2.anim = animatedValue;
-                } else {
-                    // Entering without an enter transition settles any existing animation rather
-                    // than starting a new one.
-                    AnimatedValue<PackedSize, AnimationVector> anim = transitionState2.anim;
-                    if (anim != null) {
-                        Builders.launch$default(transitionState2.scope, null, 0, new SettleAnimation(anim, transitionState2, null), 3, null);
-                    }
-                }
-            } else if (transitionPhase == TransitionPhase.Exiting) {
-                OffsetTransition exitTransition = transitionState2.exitContext;
-                if (exitTransition != null) {
-                    AnimatedValue animatedValue = transitionState2.anim;
-                    // An exit with no prior animation starts from PackedSize.Unset. The measured
-                    // size is passed to the exit animation.
-                    if (animatedValue == null) {
-                        PackedSize zero = new PackedSize(PackedSize.Unset);
-                        TypeConverter typeConverter = TypeConverters.forPackedSize(PackedSize.companion);
-                        long threshold = Offsets.pack(1, 1);
-                        animatedValue = new AnimatedValue(zero, typeConverter, new PackedSize(threshold));
-                    }
-                    Builders.launch$default(transitionState2.scope, null, 0, new ExitAnimation(animatedValue, exitTransition, pack, transitionState2, null, null), 3, null);
-                    transitionState2.anim = animatedValue;
-                }
+    public MeasureResult measure(MeasureScope measureScope, Measurable measurable, Object j) {
+        CoreUtilsKt.requireNotNullWithMessage(measureScope, "$receiver");
+        CoreUtilsKt.requireNotNullWithMessage(measurable, "measurable");
+        Placeable measure = ComposeJava.measure(measurable, j);
+        Transition.DeferredAnimation transitionState = this.this$0;
+        Transition.DeferredAnimation transitionState2 = transitionState;
+        Object pack = ComposeJava.intSize(measure.getWidth(), measure.getHeight());
+        Function1 enterTransition = this.context;
+        Function1 exitTransition = this.exitContext;
+        // The 1x1 offset is passed as the animation's threshold argument.
+        Object threshold = ComposeJava.intOffset(1, 1);
+        SpringSpec spec = AnimationSpecKt.spring(1.0f, 400.0f, threshold);
+        // The transition animates between the offsets of its states, so a running animation continues from its
+        // current value instead of jumping: entering starts from the enter offset for the measured size, exiting
+        // ends at the exit offset, and the visible state (or a missing slide) keeps the child in place.
+        State animatedValue = transitionState2.animate(segment -> spec, transitionPhase -> {
+            if (transitionPhase == EnterExitState.PreEnter && enterTransition != null) {
+                return enterTransition.invoke(pack);
+            } else if (transitionPhase == EnterExitState.PostExit && exitTransition != null) {
+                return exitTransition.invoke(pack);
             }
-            // Recording the phase here keeps repeated measures in the same phase from relaunching
-            // animations.
-            transitionState2.prevPhase = transitionState2.phase;
-        }
-        // Placement uses case 0 of MultiLambda, which reads anim when layout runs rather than now.
-        return LayoutUtils.layout$default(measureScope, measure.width, measure.height, null, new MultiLambda(measure, this.this$0), 4, null);
+            return ComposeJava.intOffset(0, 0);
+        });
+        // Placement uses case 0 of MultiLambda, which reads the animated offset when layout runs rather than now.
+        return measureScope.layout(measure.getWidth(), measure.getHeight(), MapsKt.emptyMap(), new MultiLambda(measure, animatedValue));
     }
 }

@@ -1,28 +1,19 @@
 package app.media;
 
-import androidx.appcompat.widget.v0_2;
-import androidx.media.MediaBrowserServiceCompat;
+import android.os.IBinder;
+import android.view.View;
+import android.widget.ListView;
 
-import async.ByteBufferList;
-import async.EmitterUtil;
-import async.FileDataEmitter;
+import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.core.util.Pair;
 
-import control.Controller;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.FileDataEmitter;
+import com.koushikdutta.async.Util;
 
-import engine.Dispatcher;
+import com.koushikdutta.async.future.Future;
 
-import holder.ValueHolder;
-
-import imaging.ImageLoader;
-import imaging.LoadRequest;
-
-import stream.BufferedEmitter;
-
-import ui.StateDrawable;
-
-import java.io.FileInputStream;
-import java.nio.Buffer;
-import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /**
@@ -41,77 +32,43 @@ public class TaskRunnable implements Runnable
         switch (this.taskType)
         {
             case 0:
-                ThrowHelper.fail(this.payload);
                 throw null;
             case 1:
-                ((StateDrawable) payload).setActive(true);
-                ((StateDrawable) payload).invalidateSelf();
+                // The container's crossfade step (animate) is package-private in appcompat: jumpToCurrentState()
+                // is the public call that brings the fade to its current state before the redraw.
+                ((DrawableContainerCompat) payload).jumpToCurrentState();
+                ((DrawableContainerCompat) payload).invalidateSelf();
                 break;
             case 2:
-                v0_2 localV0_2;
-                (localV0_2 = (v0_2) payload).m = null;
-                localV0_2.drawableStateChanged();
-                break;
-            case 3:
-                ((Controller) payload).setPosition(0);
+                // The drop-down list's hover runnable field is appcompat's own; refreshDrawableState() is the
+                // public call that runs drawableStateChanged().
+                ListView localV0_2;
+                (localV0_2 = (ListView) payload).refreshDrawableState();
                 break;
             case 4:
-                Dispatcher.dispatch((ArrayList) payload, 4);
+                // The views of a fragment transition are hidden (View.INVISIBLE) until it starts.
+                for (Object view : (ArrayList) payload) ((View) view).setVisibility(4);
                 break;
             case 5:
-                MediaBrowserServiceCompat.b_2  localB;
-                (localB = (MediaBrowserServiceCompat.b_2) payload).this$0.d.remove(((MediaBrowserServiceCompat.l_2) localB.d).a());
+                // A browser client whose binder died: its connection record forgets it on the service.
+                ((IBinder.DeathRecipient) payload).binderDied();
                 break;
             case 6:
-                // Failures opening or reading the file go to report() with the exception instead
-                // of leaving run().
-                try
-                {
-                    // The file is opened on the first run only; later runs keep reading from the
-                    // channel's current position.
-                    if (((FileDataEmitter) payload).channel == null)
-                    {
-                        ((FileDataEmitter) payload).channel = new FileInputStream(((FileDataEmitter) payload).file).getChannel();
-                    }
-                    // deliver what is still pending before reading more
-                    if (!((FileDataEmitter) payload).pending.isEmpty()) {
-                        EmitterUtil.emitAll((FileDataEmitter) payload, ((FileDataEmitter) payload).pending);
-                        // Data the receiver left unconsumed stops this run before any more is
-                        // read, so nothing new queues behind it.
-                        if (!((FileDataEmitter) payload).pending.isEmpty()) {
-                            break;
-                        }
-                    }
-                    ByteBuffer localByteBuffer;
-                    // read chunks while everything is consumed and the emitter is not paused
-                    do
-                    {
-                        // Each pass takes a fresh 8192-byte buffer. A read of -1 is end of file,
-                        // which calls report(null) and ends the loop.
-                        if (-1 == ((FileDataEmitter) payload).channel.read(localByteBuffer = ByteBufferList.obtain(8192)))
-                        {
-                            ((FileDataEmitter) payload).report(null);
-                            break;
-                        }
-                        ((Buffer) localByteBuffer).flip();
-                        ((FileDataEmitter) payload).pending.add(localByteBuffer);
-                        EmitterUtil.emitAll((FileDataEmitter) payload, ((FileDataEmitter) payload).pending);
-                    }
-                    while ((0 == ((FileDataEmitter) payload).pending.remaining) && !((FileDataEmitter) payload).paused);
-                }
-                catch (Exception localException)
-                {
-                    ((FileDataEmitter) payload).report(localException);
-                }
+                // The emitter keeps its channel, pending buffers and pumper to itself: resume() posts the
+                // pumper, which delivers what is still pending before reading more, then reads 8192-byte chunks
+                // while everything is consumed and the emitter is not paused. End of file and failures opening
+                // or reading the file are reported to the end callback.
+                ((FileDataEmitter) payload).resume();
                 break;
             case 7:
-                BufferedEmitter localEmitter = (BufferedEmitter) ((ValueHolder) payload).value;
-                EmitterUtil.emitAll(localEmitter, localEmitter.pending);
+                Pair<DataEmitter, ByteBufferList> localEmitter = (Pair<DataEmitter, ByteBufferList>) payload;
+                Util.emitAllData(localEmitter.first, localEmitter.second);
                 break;
             default:
-                // Reached for taskType 8, which only the f_2 constructor sets.
-                androidx.appcompat.widget.f_2     localF_2 = (androidx.appcompat.widget.f_2) payload;
-                ((ImageLoader) localF_2.b).pending.removeAll(((LoadRequest) localF_2.c).key);
+                // Reached for taskType 8, which only the Future constructor sets: a cancelled load
+                // drops the callbacks waiting on it.
+                Future     localF_2 = (Future) payload;
+                localF_2.cancel();
                 break;
         }
     }
@@ -122,13 +79,13 @@ public class TaskRunnable implements Runnable
         this.payload  = data;
     }
 
-    public TaskRunnable(ValueHolder data)
+    public TaskRunnable(Pair<DataEmitter, ByteBufferList> data)
     {
         this.taskType = 7;
         this.payload  = data;
     }
 
-    public TaskRunnable(androidx.appcompat.widget.f_2 data)
+    public TaskRunnable(Future data)
     {
         this.taskType = 8;
         this.payload  = data;
@@ -140,25 +97,19 @@ public class TaskRunnable implements Runnable
         this.payload  = data;
     }
 
-    public TaskRunnable(Controller data)
-    {
-        this.taskType = 3;
-        this.payload  = data;
-    }
-
-    public TaskRunnable(StateDrawable data)
+    public TaskRunnable(DrawableContainerCompat data)
     {
         this.taskType = 1;
         this.payload  = data;
     }
 
-    public TaskRunnable(v0_2 data)
+    public TaskRunnable(ListView data)
     {
         this.taskType = 2;
         this.payload  = data;
     }
 
-    public TaskRunnable(MediaBrowserServiceCompat.b_2 data)
+    public TaskRunnable(IBinder.DeathRecipient data)
     {
         this.taskType = 5;
         this.payload  = data;

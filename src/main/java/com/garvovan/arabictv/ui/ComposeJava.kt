@@ -305,3 +305,35 @@ fun typographyJ(): androidx.compose.material.Typography = androidx.compose.mater
 @JvmName("rippleConfiguration")
 fun rippleConfigurationJ(rippleAlpha: androidx.compose.material.ripple.RippleAlpha?): androidx.compose.material.RippleConfiguration =
     androidx.compose.material.RippleConfiguration(rippleAlpha = rippleAlpha)
+
+// app/compose/SizeTransitionModifier and MultiLambda: measure, place and the IntSize/IntOffset values a Java modifier
+// handles (value classes: Java holds them boxed).
+
+/** A LayoutModifier Java can write: measure gets the Constraints boxed (Java can't override measure-3p2s80s). */
+abstract class JavaLayoutModifier : androidx.compose.ui.layout.LayoutModifier {
+    final override fun androidx.compose.ui.layout.MeasureScope.measure(
+        measurable: androidx.compose.ui.layout.Measurable,
+        constraints: androidx.compose.ui.unit.Constraints,
+    ): androidx.compose.ui.layout.MeasureResult = measure(this, measurable, constraints as Any)
+
+    abstract fun measure(
+        measureScope: androidx.compose.ui.layout.MeasureScope,
+        measurable: androidx.compose.ui.layout.Measurable,
+        constraints: Any,
+    ): androidx.compose.ui.layout.MeasureResult
+}
+
+@JvmName("measure")
+fun measureJ(measurable: androidx.compose.ui.layout.Measurable, constraints: Any): androidx.compose.ui.layout.Placeable =
+    measurable.measure(constraints as androidx.compose.ui.unit.Constraints)
+
+/** Places at a boxed IntOffset; null places at the origin. */
+@JvmName("place")
+fun placeJ(scope: androidx.compose.ui.layout.Placeable.PlacementScope, placeable: androidx.compose.ui.layout.Placeable, offset: Any?, zIndex: Float) =
+    with(scope) { placeable.place(offset as androidx.compose.ui.unit.IntOffset? ?: androidx.compose.ui.unit.IntOffset.Zero, zIndex) }
+
+@JvmName("intSize")
+fun intSizeJ(width: Int, height: Int): Any = androidx.compose.ui.unit.IntSize(width, height)
+
+@JvmName("intOffset")
+fun intOffsetJ(x: Int, y: Int): Any = androidx.compose.ui.unit.IntOffset(x, y)
