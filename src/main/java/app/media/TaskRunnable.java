@@ -35,7 +35,7 @@ public class TaskRunnable implements Runnable
                 throw null;
             case 1:
                 // The container's crossfade step (animate) is package-private in appcompat: jumpToCurrentState()
-                // is the public call that brings the fade to its current state before the redraw.
+                // is the public call that advances the fade (to its end) before the redraw.
                 ((DrawableContainerCompat) payload).jumpToCurrentState();
                 ((DrawableContainerCompat) payload).invalidateSelf();
                 break;
