@@ -142,8 +142,8 @@ public final class DrawerItemKt {
                         Color.Companion colorCompanion = Color.Companion;
                         long fillColor = ComposeJava.black;
                         SolidColor fillBrush = ComposeJava.solidColor(fillColor);
-                        int strokeCap = ComposeJava.strokeCapButt();
-                        int strokeJoin = ComposeJava.strokeJoinBevel();
+                        int strokeCap = ComposeJava.capButt();
+                        int strokeJoin = ComposeJava.joinBevel();
                         PathBuilder pathBuilder = new PathBuilder();
                         // There are six subpaths, each ended by close(). Changing a number reshapes
                         // the cached icon for every row.

@@ -214,14 +214,11 @@ fun lightColorsJ(primary: Color, primaryVariant: Color, secondary: Color, second
 @JvmName("background") fun backgroundJ(modifier: Modifier, color: Color, shape: Shape) = modifier.background(color, shape)
 @JvmName("clickable") fun clickableJ(modifier: Modifier, onClick: () -> Unit) = modifier.clickable(onClick = onClick)
 
-// the inlined Layout: Updater.set and the SkippableUpdater handed to the materializer
 
 // DrawerItemKt's default icon, built with ImageVector.Builder
 @JvmName("imageVectorBuilder") fun imageVectorBuilderJ(name: String, defaultWidth: Dp, defaultHeight: Dp, viewportWidth: Float, viewportHeight: Float) =
     ImageVector.Builder(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight)
 @JvmName("solidColor") fun solidColorJ(color: Color) = SolidColor(color)
-@JvmName("strokeCapButt") fun strokeCapButtJ() = StrokeCap.Butt
-@JvmName("strokeJoinBevel") fun strokeJoinBevelJ() = StrokeJoin.Bevel
 @JvmName("addPath")
 fun addPathJ(builder: ImageVector.Builder, pathData: List<PathNode>, pathFillType: PathFillType, name: String, fill: Brush?, fillAlpha: Float,
     stroke: Brush?, strokeAlpha: Float, strokeLineWidth: Float, strokeLineCap: StrokeCap, strokeLineJoin: StrokeJoin, strokeLineMiter: Float) =
