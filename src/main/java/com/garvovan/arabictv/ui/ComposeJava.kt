@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Colors
@@ -204,7 +203,6 @@ fun lightColorsJ(primary: Color, primaryVariant: Color, secondary: Color, second
 @JvmName("copyTextStyle") fun copyTextStyleJ(style: TextStyle, fontSize: TextUnit, fontWeight: FontWeight?) =
     style.copy(fontSize = fontSize, fontWeight = fontWeight ?: style.fontWeight)
 @JvmName("typography") fun typographyJ(body1: TextStyle) = Typography(body1 = body1)
-@JvmName("roundedCornerShape") fun roundedCornerShapeJ(size: Dp) = RoundedCornerShape(size)
 
 @JvmName("padding") fun paddingJ(modifier: Modifier, all: Dp) = modifier.padding(all)
 @JvmName("padding") fun paddingJ(modifier: Modifier, start: Dp, top: Dp, end: Dp, bottom: Dp) = modifier.padding(start, top, end, bottom)
