@@ -2,9 +2,11 @@ package com.garvovan.arabictv
 
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -31,5 +33,18 @@ class MainActivityTest {
 
         rule.onNodeWithText("Home").assertIsDisplayed()
         rule.onNodeWithContentDescription("arabic walpaper").assertDoesNotExist()
+    }
+
+    @Test
+    fun aChannelTappedAsSoonAsHomeListsItStaysOpen() {
+        rule.awaitText("Demo News")
+        rule.onNodeWithText("Demo News").performClick()
+        rule.awaitNode(hasText("For full screen video", substring = true))
+
+        // The splash navigates to Home once: no later navigation replaces the player page.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        rule.waitForIdle()
+        rule.onNodeWithText("For full screen video", substring = true).assertIsDisplayed()
+        rule.onNodeWithText("Match Live").assertDoesNotExist() // Home's list
     }
 }

@@ -4,7 +4,6 @@ import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -27,9 +26,7 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /** The player page as a tap on a Home channel opens it, on the data-server stand-in's sample data. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,10 +42,6 @@ class PlayerTest {
 
     /** Taps the channel on Home and waits for its player page. */
     private fun open(channel: String) {
-        rule.awaitText(channel)
-        // The splash posts its navigation to Home (popping up to the start) on each of its compositions, so one can
-        // still come up to 1 s after Home shows and open Home afresh: let the clock run past it, then wait for the list.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         rule.awaitText(channel)
         rule.onNodeWithText(channel).performClick()
         rule.awaitNode(hasText(hint, substring = true))

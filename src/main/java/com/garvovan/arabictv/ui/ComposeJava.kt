@@ -151,7 +151,12 @@ fun navHostJ(
 fun composableJ(
     graph: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, deepLinks: List<NavDeepLink>?,
     content: @Composable (NavBackStackEntry) -> Unit,
-) = graph.composable(route, arguments ?: emptyList(), deepLinks ?: emptyList()) { content(it) }
+) = graph.composable(route, arguments ?: emptyList(), deepLinks ?: emptyList()) { EntryContent(it, content) }
+
+// A page composes again only when its entry changes: the splash posts its one navigation to Home from its composition,
+// and today's NavHost recomposes the leaving splash through its transition to Home.
+@Composable
+private fun EntryContent(entry: NavBackStackEntry, content: @Composable (NavBackStackEntry) -> Unit) = content(entry)
 
 // accompanist-systemuicontroller: its colors are value classes, and 0.36 no longer has LocalSystemUiController:
 // MainView still provides the controller through this local of the same name.
