@@ -32,10 +32,12 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.internal.resumeCancellableWith
 
 import org.slf4j.helpers.MessageFormatter
 
@@ -135,6 +137,9 @@ fun hashOf(obj: Any?): Int {
 	return (obj?.hashCode() ?: 0).murmurMix()
 }
 
+// The start is cancellable (kotlinx's DEFAULT start): a coroutine whose Job is already cancelled
+// when it is dispatched completes with a CancellationException without running the block.
+@OptIn(InternalCoroutinesApi::class)
 fun <R, T> (suspend (R) -> T).startCoroutine(
 	receiver: R,
 	completion: Continuation<T>,
@@ -142,7 +147,7 @@ fun <R, T> (suspend (R) -> T).startCoroutine(
 ) {
 	try {
 		val coroutine: Continuation<Unit> = createCoroutineUnintercepted(receiver, completion).intercepted()
-		coroutine.resumeWith(Result.success(Unit))
+		coroutine.resumeCancellableWith(Result.success(Unit))
 	} catch (ex : Throwable) {
 		// Failures while creating or starting the coroutine go to completion instead of the
 		// caller.

@@ -13,6 +13,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
@@ -94,6 +95,12 @@ class CoreUtilsTest {
         val block: suspend (Int) -> Int = { it * 2 }
         block.startCoroutine(21, Continuation(EmptyCoroutineContext) { result = it })
         assertEquals(42, result!!.getOrThrow())
+        // A coroutine whose Job is already cancelled completes with a CancellationException, its block not run.
+        var ran = false
+        val cancelled: suspend (Int) -> Int = { ran = true; it }
+        cancelled.startCoroutine(1, Continuation(Job().apply { cancel() } + Dispatchers.Unconfined) { result = it })
+        assertFalse(ran)
+        assertTrue(result!!.exceptionOrNull() is CancellationException)
     }
 
     @Test
