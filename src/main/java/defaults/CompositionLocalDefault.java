@@ -2,8 +2,10 @@ package defaults;
 
 import android.graphics.Rect;
 
-import androidx.compose.material.AppBarDefaults;
+import androidx.compose.material.ElevationOverlayKt;
 import androidx.compose.material.Shapes;
+import androidx.compose.material.ripple.RippleThemeKt;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.Unit;
 
@@ -16,8 +18,6 @@ import androidx.compose.ui.unit.DensityKt;
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
-
-import androidx.compose.material.RippleDefaults;
 
 import com.garvovan.arabictv.ui.ComposeJava;
 
@@ -99,7 +99,9 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
 				return null;
 			}
 			case 1:{
-				return RippleDefaults.INSTANCE;
+				// LocalRippleTheme's default theme (the ripple library's own, not public): an empty map of locals
+				// answers each local with its default.
+				return CompositionLocalMap.Companion.getEmpty().get(RippleThemeKt.getLocalRippleTheme());
 			}
 			case 2:{
 				return null;
@@ -109,7 +111,8 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
 				return 1.0F;
 			}
 			case 4:{
-				return AppBarDefaults.INSTANCE;
+				// The elevation overlay LocalElevationOverlay defaults to (material's own, not public).
+				return CompositionLocalMap.Companion.getEmpty().get(ElevationOverlayKt.getLocalElevationOverlay());
 			}
 			case 5:{
 				return new Shapes(ComposeJava.roundedCornerShape(4), ComposeJava.roundedCornerShape(4), ComposeJava.roundedCornerShape(0));
@@ -122,6 +125,7 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
 				return Icons.Filled.INSTANCE;
 			}
 			case 8:{
+				// LocalRippleConfiguration's default: the theme's color and ripple alpha.
 				return ComposeJava.rippleConfiguration(null);
 			}
 			case 9:{

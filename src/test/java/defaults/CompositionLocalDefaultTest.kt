@@ -1,14 +1,20 @@
 package defaults
 
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalElevationOverlay
+import androidx.compose.material.LocalRippleConfiguration
 import androidx.compose.material.Shapes
+import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material.Typography
 import androidx.compose.runtime.AbstractApplier
 import androidx.compose.runtime.Composition
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import kotlin.coroutines.EmptyCoroutineContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +31,11 @@ class CompositionLocalDefaultTest {
     }
 
     /** Reads, in a real composition, a CompositionLocal that nothing provides and whose default is [factory]. */
-    private fun readDefault(factory: CompositionLocalDefault): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val local = staticCompositionLocalOf(factory as () -> Any?)
+    @Suppress("UNCHECKED_CAST")
+    private fun readDefault(factory: CompositionLocalDefault): Any? = read(staticCompositionLocalOf(factory as () -> Any?))
+
+    /** Reads [local], which nothing provides, in a real composition. */
+    private fun read(local: CompositionLocal<*>): Any? {
         var value: Any? = null
         val recomposer = Recomposer(EmptyCoroutineContext)
         val composition = Composition(NoNodes(), recomposer)
@@ -53,5 +61,14 @@ class CompositionLocalDefaultTest {
         assertEquals("CompositionLocal LocalConfiguration not present", e.message)
         assertEquals("CompositionLocal LocalWindowInfo not present",
             assertThrows(IllegalStateException::class.java) { readDefault(CompositionLocalDefault.nullDefaultTwentySix) }.message)
+    }
+
+    @Test
+    @Suppress("DEPRECATION_ERROR", "DEPRECATION")
+    @OptIn(ExperimentalMaterialApi::class)
+    fun materialIndexesGiveTheDefaultsOfTheirLocals() {
+        assertSame(read(LocalRippleTheme), readDefault(CompositionLocalDefault.emptyDefault))
+        assertSame(read(LocalElevationOverlay), readDefault(CompositionLocalDefault.nullDefaultFour))
+        assertEquals(read(LocalRippleConfiguration), readDefault(CompositionLocalDefault.nullDefaultEight))
     }
 }
