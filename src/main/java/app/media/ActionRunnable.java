@@ -10,6 +10,14 @@ import com.koushikdutta.async.ByteBufferList;
 import com.koushikdutta.async.DataEmitter;
 import com.koushikdutta.async.Util;
 
+import engine.EngineCore;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+import layout.ContainerChildView;
+
+import model.StateHolder;
+
 /**
  * Same pattern as TaskRunnable: the constructor used decides actionType and the type target is
  * cast to in run().
@@ -20,9 +28,27 @@ public class ActionRunnable implements Runnable
     public final int    actionType;
     public final Object target;
 
+    public ActionRunnable(StateHolder target)
+    {
+        this.actionType = 3;
+        this.target     = target;
+    }
+
+    public ActionRunnable(EngineCore target)
+    {
+        this.actionType = 5;
+        this.target     = target;
+    }
+
     public ActionRunnable(Fragment target)
     {
         this.actionType = 4;
+        this.target     = target;
+    }
+
+    public ActionRunnable(ContainerChildView target)
+    {
+        this.actionType = 2;
         this.target     = target;
     }
 
@@ -59,8 +85,18 @@ public class ActionRunnable implements Runnable
                     localViewParent.requestDisallowInterceptTouchEvent(true);
                 }
                 break;
+            case 2:
+                ((ContainerChildView) this.target).getContainer().removeView((ContainerChildView) this.target);
+                break;
+            case 3:
+                ((StateHolder) this.target).reset();
+                ((MutableStateFlow) ((StateHolder) this.target).ready).setValue(true);
+                break;
             case 4:
                 ((Fragment) this.target).startPostponedEnterTransition();
+                break;
+            case 5:
+                ((EngineCore) this.target).update();
                 break;
             case 7:
                 ((DataEmitter) this.target).pause();

@@ -3,7 +3,6 @@ package app.media;
 import android.content.ComponentName;
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Handler;
 import android.os.Messenger;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.session.MediaSessionCompat;
@@ -25,8 +24,8 @@ public class MediaBrowserImpl
     public MediaSessionCompat.Token sessionToken;
     public Messenger                serviceMessenger;
 
-    public final Handler      callback      =
-            new Handler();
+    public final MediaBrowserImplCallback      callback      =
+            new MediaBrowserImplCallback(this);
     public final ArrayMap<String, ?> subscriptions = new ArrayMap<>();
 
     public MediaBrowserImpl(Context context, ComponentName service, MediaBrowserCompat.ConnectionCallback connectionCallback, Bundle options)

@@ -3,15 +3,23 @@ package app.media;
 import android.content.ComponentName;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Point;
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.IBinder;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
 import androidx.core.util.Consumer;
 
+import async.KeyedTask;
+
+import bitmapcache.BitmapManager;
+
 import com.koushikdutta.async.AsyncServer;
+import com.koushikdutta.async.ByteBufferList;
 import com.koushikdutta.async.HostnameResolutionException;
 
 import com.koushikdutta.async.future.FutureCallback;
@@ -20,19 +28,34 @@ import com.koushikdutta.async.future.SimpleFuture;
 import com.koushikdutta.async.util.StreamUtility;
 
 import com.koushikdutta.ion.Ion;
+import com.koushikdutta.ion.bitmap.BitmapInfo;
+import com.koushikdutta.ion.bitmap.Exif;
+import com.koushikdutta.ion.gif.GifDecoder;
+
+import imaging.BitmapDecodeTask;
+import imaging.ImageLoader;
+import imaging.LoadResult;
 
 import java.io.Closeable;
 import java.lang.ref.WeakReference;
 import java.net.Inet4Address;
 import java.net.InetAddress;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Objects;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CancellationException;
+
+import pipeline.Stage;
+
+import work.Job;
+import work.JobRunner;
 
 /**
  * owner, val1 and val2 mean different things per taskType; each constructor sets one type from 1
- * to 7 and the matching slots.
+ * to 8 and the matching slots.
  */
 public class MultiTaskRunnable implements Runnable
 {
@@ -49,6 +72,13 @@ public class MultiTaskRunnable implements Runnable
         this.val2     = typeface;
     }
 
+    public MultiTaskRunnable(KeyedTask target, BitmapInfo data, Exception error) {
+        this.taskType = 6;
+        this.owner    = target;
+        this.val1     = data;
+        this.val2     = error;
+    }
+
     public MultiTaskRunnable(Handler callbackHandler, Callable callable, Consumer callback) {
         this.taskType = 3;
         this.val1     = callable;
@@ -63,6 +93,13 @@ public class MultiTaskRunnable implements Runnable
         this.val2     = result;
     }
 
+    public MultiTaskRunnable(JobRunner admanager, Stage adConfig, Job adRequest) {
+        this.taskType = 5;
+        this.owner    = admanager;
+        this.val1     = adConfig;
+        this.val2     = adRequest;
+    }
+
     public MultiTaskRunnable(AsyncServer dnsFetcher, String host, SimpleFuture<InetAddress[]> callback) {
         this.taskType = 4;
         this.owner    = dnsFetcher;
@@ -75,6 +112,13 @@ public class MultiTaskRunnable implements Runnable
         this.owner    = nativead;
         this.val1     = adcontent;
         this.val2     = adcontentConfig;
+    }
+
+    public MultiTaskRunnable(BitmapDecodeTask data, ByteBufferList byteData, LoadResult dataRequest) {
+        this.taskType = 8;
+        this.owner    = data;
+        this.val1     = byteData;
+        this.val2     = dataRequest;
     }
 
     @Override
@@ -148,6 +192,64 @@ public class MultiTaskRunnable implements Runnable
 
                 break;
             }
+            // The stage's listener is told of the job before the job is completed.
+            case 5:
+                ((Stage) val1).listener.onResult(null, (Job) val2);
+                ((Job) val2).complete();
+                break;
+            case 6:
+            {
+                BitmapInfo d = (BitmapInfo) val1;
+
+                // A null result means failure: a placeholder with the key, no bitmap and an empty
+                // Point carries the exception to the callbacks.
+                if (d == null)
+                {
+                    d = new BitmapInfo((String) ((KeyedTask) owner).key, null, null, new Point());
+
+                    // A cancellation is not stored, so a cancelled load leaves no entry for the
+                    // key.
+                    if (!((d.exception = (Exception) val2) instanceof CancellationException)) {
+                        ((ImageLoader) ((KeyedTask) owner).loader).bitmaps.put(d);
+                    }
+                }
+                else
+                {
+                    KeyedTask task = (KeyedTask) owner;
+
+                    // storeDirectly decides between put() and the cache's soft put.
+                    if (task.storeDirectly) {
+                        ((ImageLoader) task.loader).bitmaps.put(d);
+                    } else {
+                        BitmapManager cache = ((ImageLoader) task.loader).bitmaps;
+                        cache.putSoft(d);
+                    }
+                }
+
+                KeyedTask request = (KeyedTask) owner;
+                // remove takes every callback waiting on the key, so each is notified once and
+                // later requests start fresh.
+                ArrayList local6 = ((ImageLoader) request.loader).pending.remove((String) request.key);
+
+                if ((local6 != null) && (local6.size() != 0))
+                {
+                    for (FutureCallback call : (ArrayList<FutureCallback>) local6) {
+                        call.onCompleted((Exception) val2, d);
+                    }
+
+                    ImageLoader handler;
+                    (handler = ((ImageLoader) ((KeyedTask) owner).loader)).mainHandler.removeCallbacks(handler.queueRunner);
+                    handler.mainHandler.post(handler.queueRunner);
+                }
+                else
+                {
+                    ImageLoader loader;
+                    (loader = ((ImageLoader) ((KeyedTask) owner).loader)).mainHandler.removeCallbacks(loader.queueRunner);
+                    loader.mainHandler.post(loader.queueRunner);
+                }
+
+                return;
+            }
             case 7:
                 String adData = (String) val1;
 
@@ -156,6 +258,105 @@ public class MultiTaskRunnable implements Runnable
                 Ion.with((Context) owner).load(adData).asBitmap().setCallback((FutureCallback<Bitmap>) val2);
 
                 return;
+            case 8:
+            {
+                // When another task has taken the key, the buffer is recycled and nothing is
+                // decoded.
+                BitmapDecodeTask runnableHandler = ((BitmapDecodeTask) owner);
+
+                // the buffer is only decoded while this task is still the pending one for its key
+                if (((ImageLoader) runnableHandler.loader).pending.tag((String) runnableHandler.key) != owner)
+                {
+                    ((ByteBufferList) val1).recycle(); return;
+                }
+                else
+                {
+                    ByteBuffer data = null;
+
+                    // OutOfMemoryError is wrapped in an Exception so deliver() reports every
+                    // failure the same way.
+                    try
+                    {
+                        data = ((ByteBufferList) val1).getAll();
+
+                        BitmapManager decoder = ((ImageLoader) ((BitmapDecodeTask) owner).loader).bitmaps;
+
+                        byte[] buf    = data.array();
+                        // Offset counts both the backing array's offset and the position, e.g.
+                        // arrayOffset 4 and position 10 give 14; length is the remaining bytes.
+                        int    offset = data.arrayOffset() + data.position();
+                        int    length = data.remaining();
+
+                        boolean isGif = false;
+
+                        BitmapFactory.Options o;
+
+                        // The returned options give the size kept in p and the MIME type, and are
+                        // reused for the full decode.
+                        o = decoder.prepareBitmapOptions(buf,offset,length,((BitmapDecodeTask) owner).maxWidth,((BitmapDecodeTask) owner).maxHeight);
+
+                        Point p = new Point(o.outWidth, o.outHeight);
+
+                        GifDecoder gifDecoder = null;
+
+                        Bitmap bitmap = null;
+
+                        // The GIF path is taken only when animateGif is set and the MIME type is
+                        // exactly "image/gif".
+                        isGif = ((BitmapDecodeTask) owner).animateGif && (TextUtils.equals("image/gif", o.outMimeType));
+
+                        if (isGif)
+                        {
+                            gifDecoder = new GifDecoder(data.array(), data.arrayOffset() + data.position(), data.remaining());
+
+                            bitmap = (Bitmap) gifDecoder.nextFrame().image;
+                            // Cleared so the finally block does not reclaim a buffer the GIF
+                            // decoder still reads from.
+                            data   = null;
+                        }
+                        else
+                        {
+                            Bitmap decoded = BitmapFactory.decodeByteArray(buf, offset, length, o);
+
+                            if (decoded != null)
+                            {
+                                // The bitmap is rotated by the orientation read from the same
+                                // bytes.
+                                bitmap = BitmapManager.rotate(decoded, Exif.getOrientation(buf, offset, length));
+                            }
+
+                            // A failed decode throws so the caller receives an error through
+                            // deliver() instead of a null bitmap.
+                            if (null == bitmap)
+                            {
+                                throw new Exception("failed to load bitmap");
+                            }
+                        }
+
+                        BitmapInfo info = new BitmapInfo((String) ((BitmapDecodeTask) owner).key, o.outMimeType, bitmap, p);
+
+                        info.gifDecoder = gifDecoder;
+                        info.servedFrom = ((LoadResult) val2).source;
+
+                        ((BitmapDecodeTask) owner).deliver(null, info);
+                    }
+                    catch (Exception e)
+                    {
+                        ((BitmapDecodeTask) owner).deliver(e, null);
+                    }
+                    catch (OutOfMemoryError e2)
+                    {
+                        ((BitmapDecodeTask) owner).deliver(new Exception(e2), null);
+                    }
+                    finally
+                    {
+                        // Runs on every path; after the GIF branch data is null.
+                        ByteBufferList.reclaim(data);
+                    }
+                }
+
+                return;
+            }
             default:
                 try {
                     throw null;

@@ -2,18 +2,25 @@ package app.media;
 
 import android.os.IBinder;
 import android.view.View;
-import android.widget.ListView;
 
-import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.appcompat.widget.v0_2;
 import androidx.core.util.Pair;
 
 import com.koushikdutta.async.ByteBufferList;
 import com.koushikdutta.async.DataEmitter;
-import com.koushikdutta.async.FileDataEmitter;
 import com.koushikdutta.async.Util;
+import async.FileDataEmitter;
 
-import com.koushikdutta.async.future.Future;
+import control.Controller;
 
+import imaging.ImageLoader;
+import imaging.LoadRequest;
+
+import ui.StateDrawable;
+
+import java.io.FileInputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 /**
@@ -34,16 +41,16 @@ public class TaskRunnable implements Runnable
             case 0:
                 throw null;
             case 1:
-                // The container's crossfade step (animate) is package-private in appcompat: jumpToCurrentState()
-                // is the public call that advances the fade (to its end) before the redraw.
-                ((DrawableContainerCompat) payload).jumpToCurrentState();
-                ((DrawableContainerCompat) payload).invalidateSelf();
+                ((StateDrawable) payload).setActive(true);
+                ((StateDrawable) payload).invalidateSelf();
                 break;
             case 2:
-                // The drop-down list's hover runnable field is appcompat's own; refreshDrawableState() is the
-                // public call that runs drawableStateChanged().
-                ListView localV0_2;
-                (localV0_2 = (ListView) payload).refreshDrawableState();
+                v0_2 localV0_2;
+                (localV0_2 = (v0_2) payload).m = null;
+                localV0_2.drawableStateChanged();
+                break;
+            case 3:
+                ((Controller) payload).setPosition(0);
                 break;
             case 4:
                 // The views of a fragment transition are hidden (View.INVISIBLE) until it starts.
@@ -54,21 +61,56 @@ public class TaskRunnable implements Runnable
                 ((IBinder.DeathRecipient) payload).binderDied();
                 break;
             case 6:
-                // The emitter keeps its channel, pending buffers and pumper to itself: resume() posts the
-                // pumper, which delivers what is still pending before reading more, then reads 8192-byte chunks
-                // while everything is consumed and the emitter is not paused. End of file and failures opening
-                // or reading the file are reported to the end callback.
-                ((FileDataEmitter) payload).resume();
+                // Failures opening or reading the file go to report() with the exception instead
+                // of leaving run().
+                try
+                {
+                    // The file is opened on the first run only; later runs keep reading from the
+                    // channel's current position.
+                    if (((FileDataEmitter) payload).channel == null)
+                    {
+                        ((FileDataEmitter) payload).channel = new FileInputStream(((FileDataEmitter) payload).file).getChannel();
+                    }
+                    // deliver what is still pending before reading more
+                    if (!((FileDataEmitter) payload).pending.isEmpty()) {
+                        Util.emitAllData((FileDataEmitter) payload, ((FileDataEmitter) payload).pending);
+                        // Data the receiver left unconsumed stops this run before any more is
+                        // read, so nothing new queues behind it.
+                        if (!((FileDataEmitter) payload).pending.isEmpty()) {
+                            break;
+                        }
+                    }
+                    ByteBuffer localByteBuffer;
+                    // read chunks while everything is consumed and the emitter is not paused
+                    do
+                    {
+                        // Each pass takes a fresh 8192-byte buffer. A read of -1 is end of file,
+                        // which calls report(null) and ends the loop.
+                        if (-1 == ((FileDataEmitter) payload).channel.read(localByteBuffer = ByteBufferList.obtain(8192)))
+                        {
+                            ((FileDataEmitter) payload).report(null);
+                            break;
+                        }
+                        ((Buffer) localByteBuffer).flip();
+                        ((FileDataEmitter) payload).pending.add(localByteBuffer);
+                        Util.emitAllData((FileDataEmitter) payload, ((FileDataEmitter) payload).pending);
+                    }
+                    while ((0 == ((FileDataEmitter) payload).pending.remaining()) && !((FileDataEmitter) payload).paused);
+                }
+                catch (Exception localException)
+                {
+                    ((FileDataEmitter) payload).report(localException);
+                }
                 break;
             case 7:
                 Pair<DataEmitter, ByteBufferList> localEmitter = (Pair<DataEmitter, ByteBufferList>) payload;
                 Util.emitAllData(localEmitter.first, localEmitter.second);
                 break;
             default:
-                // Reached for taskType 8, which only the Future constructor sets: a cancelled load
-                // drops the callbacks waiting on it.
-                Future     localF_2 = (Future) payload;
-                localF_2.cancel();
+                // Reached for taskType 8, which only the f_2 constructor sets: every callback
+                // waiting on the image's key is dropped unanswered.
+                androidx.appcompat.widget.f_2     localF_2 = (androidx.appcompat.widget.f_2) payload;
+                ((ImageLoader) localF_2.b).pending.remove(((LoadRequest) localF_2.c).key);
                 break;
         }
     }
@@ -85,7 +127,7 @@ public class TaskRunnable implements Runnable
         this.payload  = data;
     }
 
-    public TaskRunnable(Future data)
+    public TaskRunnable(androidx.appcompat.widget.f_2 data)
     {
         this.taskType = 8;
         this.payload  = data;
@@ -97,13 +139,19 @@ public class TaskRunnable implements Runnable
         this.payload  = data;
     }
 
-    public TaskRunnable(DrawableContainerCompat data)
+    public TaskRunnable(Controller data)
+    {
+        this.taskType = 3;
+        this.payload  = data;
+    }
+
+    public TaskRunnable(StateDrawable data)
     {
         this.taskType = 1;
         this.payload  = data;
     }
 
-    public TaskRunnable(ListView data)
+    public TaskRunnable(v0_2 data)
     {
         this.taskType = 2;
         this.payload  = data;

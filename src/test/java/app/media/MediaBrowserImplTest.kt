@@ -3,11 +3,13 @@ package app.media
 import android.content.ComponentName
 import android.content.Context
 import android.os.Bundle
+import android.os.Looper
 import android.os.Process
 import android.support.v4.media.MediaBrowserCompat
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,5 +30,13 @@ class MediaBrowserImplTest {
         assertEquals(setOf("k"), options.keySet())
         assertEquals(2, MediaBrowserImpl(context, service, callback, null).extras.size())
         assertFalse(impl.mediaBrowser.isConnected)
+    }
+
+    @Test
+    fun bindsACallbackHandlerOnTheBuildingThreadToTheImpl() {
+        val service = ComponentName(context, "com.example.NoSuchMediaService")
+        val impl = MediaBrowserImpl(context, service, object : MediaBrowserCompat.ConnectionCallback() {}, null)
+        assertSame(impl, impl.callback.impl.get())
+        assertSame(Looper.myLooper(), impl.callback.looper)
     }
 }

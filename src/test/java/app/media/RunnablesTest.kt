@@ -1,6 +1,33 @@
 package app.media
 
 import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Point
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.StateListDrawable
+import android.os.SystemClock
+import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.v0_2
+import async.KeyedTask
+import com.koushikdutta.async.future.FutureCallback
+import com.koushikdutta.ion.ResponseServedFrom
+import com.koushikdutta.ion.bitmap.BitmapInfo
+import control.Controller
+import engine.EngineCore
+import imaging.BitmapDecodeTask
+import imaging.ImageLoader
+import imaging.LoadRequest
+import imaging.LoadResult
+import layout.ContainerChildView
+import model.StateHolder
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import pipeline.Stage
+import ui.StateDrawable
+import work.Job
+import work.JobRunner
+import java.util.concurrent.CancellationException
 import android.graphics.Typeface
 import android.os.Handler
 import android.os.IBinder
@@ -15,6 +42,7 @@ import com.koushikdutta.async.AsyncServer
 import com.koushikdutta.async.ByteBufferList
 import com.koushikdutta.async.DataEmitter
 import com.koushikdutta.async.FileDataEmitter
+import async.FileDataEmitter as FilePump
 import com.koushikdutta.async.callback.DataCallback
 import com.koushikdutta.async.future.SimpleFuture
 import com.koushikdutta.ion.Ion
@@ -28,6 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.ByteArrayOutputStream
 import java.lang.ref.WeakReference
 import java.net.Inet4Address
@@ -64,24 +93,34 @@ class RunnablesTest {
     }
 
     @Test
-    fun streamsAFileInChunksAndStopsWhileTheReceiverHoldsItBack() {
+    fun pumpsAFileInChunksWhileItsReceiverConsumesAndReportsTheEnd() {
         val bytes = ByteArray(20_000) { (it % 251).toByte() }
         val file = File.createTempFile("pump", ".bin").apply { writeBytes(bytes); deleteOnExit() }
-        val emitter = FileDataEmitter(server, file)
+        val emitter = FilePump(server, file)
         val received = ByteArrayOutputStream()
         val ended = CountDownLatch(1)
         var ending: Exception? = Exception("not ended")
-        // The receiver takes one chunk and then holds the emitter back.
+        // The receiver takes one chunk and then pauses the emitter.
         emitter.dataCallback = DataCallback { em, bb -> received.write(bb.allByteArray); em.pause() }
         emitter.setEndCallback { ex -> ending = ex; ended.countDown() }
         onLoop { TaskRunnable(emitter).run() }
-        onLoop { }
         assertEquals(8192, received.size())
+        // A pass on the paused emitter reads the next chunk into pending and delivers nothing.
+        onLoop { TaskRunnable(emitter).run() }
+        assertEquals(8192, received.size())
+        assertEquals(8192, emitter.pending.remaining())
+        assertTrue(emitter.isPaused)
         emitter.dataCallback = DataCallback { _, bb -> received.write(bb.allByteArray) }
+        emitter.paused = false
         onLoop { TaskRunnable(emitter).run() }
         assertTrue(ended.await(5, TimeUnit.SECONDS))
         assertNull(ending)
         assertArrayEquals(bytes, received.toByteArray())
+
+        var failure: Exception? = null
+        val missing = FilePump(server, File(file.path + ".gone")).apply { setEndCallback { failure = it } }
+        onLoop { TaskRunnable(missing).run() }
+        assertTrue(failure is FileNotFoundException)
     }
 
     @Test
@@ -151,7 +190,7 @@ class RunnablesTest {
     }
 
     @Test
-    fun loadsABitmapForAWaiterAndCancelsALoad() {
+    fun loadsABitmapForAWaiter() {
         val logo = File("stubs/server/data/logo/world.png").absoluteFile
         var bitmap: Bitmap? = null
         var failure: Exception? = null
@@ -160,10 +199,6 @@ class RunnablesTest {
         assertNull(failure)
         assertEquals(48, bitmap!!.width)
         assertEquals(48, bitmap!!.height)
-
-        val other = Ion.with(context).load(File("stubs/server/data/logo/news.png").absoluteFile.toURI().toString()).asBitmap()
-        TaskRunnable(other).run()
-        assertTrue(other.isCancelled)
     }
 
     @Test
@@ -187,5 +222,129 @@ class RunnablesTest {
         ActionRunnable(source).run()
         ActionRunnable(View(context)).run()   // no parent: nothing asked
         assertEquals(listOf(true), requests)
+    }
+
+    @Test
+    fun fadeStepRunsOneStepOfTheCrossfadeAndSchedulesTheNext() {
+        val now = SystemClock.uptimeMillis()
+        val drawable = StateDrawable().apply { current = ColorDrawable(Color.RED); enterFadeDuration = 300; enterAnimationEnd = now + 150 }
+        val scheduled = mutableListOf<Long>()
+        var invalidated = 0
+        drawable.callback = object : Drawable.Callback {
+            override fun invalidateDrawable(who: Drawable) { invalidated++ }
+            override fun scheduleDrawable(who: Drawable, what: Runnable, `when`: Long) { scheduled += `when` }
+            override fun unscheduleDrawable(who: Drawable, what: Runnable) {}
+        }
+        TaskRunnable(drawable).run()
+        assertEquals(128, drawable.current.alpha)
+        assertEquals(listOf(now + 16), scheduled)
+        assertEquals(1, invalidated)
+    }
+
+    @Test
+    fun hoverResolveClearsThePendingRunnableAndRefreshesTheDrawableState() {
+        val list = v0_2(context)
+        list.background = StateListDrawable().apply {
+            addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(Color.RED))
+            addState(intArrayOf(), ColorDrawable(Color.BLUE))
+        }
+        list.m = Runnable {}
+        list.isPressed = true   // waits for the pending resolve
+        assertFalse(list.background!!.state.contains(android.R.attr.state_pressed))
+        TaskRunnable(list).run()
+        assertNull(list.m)
+        assertTrue(list.background!!.state.contains(android.R.attr.state_pressed))
+    }
+
+    @Test
+    fun waiterDropRemovesEveryCallbackOfTheKeyUnanswered() {
+        val loader = ImageLoader(Ion.getDefault(context)) {}
+        var answered = 0
+        repeat(2) { loader.pending.add("logo", FutureCallback<BitmapInfo> { _, _ -> answered++ }) }
+        loader.pending.add("other", FutureCallback<BitmapInfo> { _, _ -> answered++ })
+        TaskRunnable(f_2(loader, LoadRequest("logo"))).run()
+        assertNull(loader.pending.get("logo"))
+        assertEquals(1, loader.pending.get("other").size)
+        assertEquals(0, answered)
+    }
+
+    @Test
+    fun cacheAndNotifyAnswersEveryWaiterOnceAndCachesAllButACancellation() {
+        var deferredRuns = 0
+        val loader = ImageLoader(Ion.getDefault(context)) { deferredRuns++ }
+        val answers = mutableListOf<Pair<Exception?, BitmapInfo?>>()
+        val info = BitmapInfo("logo", "image/png", Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), Point(4, 4))
+        repeat(2) { loader.pending.add("logo", FutureCallback<BitmapInfo> { e, i -> answers += Pair(e, i) }) }
+        MultiTaskRunnable(KeyedTask(loader, "logo", true), info, null).run()
+        assertEquals(listOf(Pair(null, info), Pair(null, info)), answers)
+        assertSame(info, loader.bitmaps.get("logo"))
+        assertNull(loader.pending.get("logo"))
+
+        val failure = Exception("gone")
+        loader.pending.add("bad", FutureCallback<BitmapInfo> { e, i -> answers += Pair(e, i) })
+        MultiTaskRunnable(KeyedTask(loader, "bad", true), null, failure).run()
+        assertSame(failure, answers.last().first)
+        assertSame(failure, answers.last().second!!.exception)
+        assertSame(failure, loader.bitmaps.get("bad").exception)
+        MultiTaskRunnable(KeyedTask(loader, "stop", true), null, CancellationException()).run()
+        assertNull(loader.bitmaps.get("stop"))
+        // Each pass re-posts the deferred loads' runner in place of the one still waiting.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, deferredRuns)
+    }
+
+    @Test
+    fun bitmapDecodeDeliversTheDecodedBitmapToTheKeysWaitersUnlessAnotherTaskTookTheKey() {
+        val loader = ImageLoader(Ion.getDefault(context)) {}
+        val png = File("stubs/server/data/logo/world.png").readBytes()
+        var answer: BitmapInfo? = null
+        var error: Exception? = null
+        val task = BitmapDecodeTask(loader, "world", 100, 100, false)
+        loader.pending.add("world", FutureCallback<BitmapInfo> { e, i -> error = e; answer = i })
+        MultiTaskRunnable(task, ByteBufferList(png), LoadResult(ResponseServedFrom.LOADED_FROM_NETWORK)).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(error)
+        assertEquals(48, answer!!.bitmap.width)
+        assertEquals(ResponseServedFrom.LOADED_FROM_NETWORK, answer!!.servedFrom)
+
+        val stale = BitmapDecodeTask(loader, "world", 100, 100, false)
+        BitmapDecodeTask(loader, "world", 100, 100, false)   // takes the key
+        answer = null
+        loader.pending.add("world", FutureCallback<BitmapInfo> { _, i -> answer = i })
+        val bytes = ByteBufferList(png)
+        MultiTaskRunnable(stale, bytes, LoadResult(ResponseServedFrom.LOADED_FROM_NETWORK)).run()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(answer)
+        assertEquals(0, bytes.remaining())
+    }
+
+    @Test
+    fun stageCompletionTellsTheListenerBeforeTheJobCompletes() {
+        val job = Job()
+        val told = mutableListOf<Any?>()
+        MultiTaskRunnable(JobRunner(), Stage { result, j -> told.addAll(listOf(result, j, j.completed)) }, job).run()
+        assertEquals(listOf(null, job, false), told)
+        assertTrue(job.completed)
+    }
+
+    @Test
+    fun restoredHousekeepingRewindsRemovesResetsAndUpdates() {
+        val controller = Controller().apply { position = 7 }
+        TaskRunnable(controller).run()
+        assertEquals(0, controller.position)
+
+        val parent = FrameLayout(context)
+        val child = ContainerChildView(context).also { parent.addView(it) }
+        ActionRunnable(child).run()
+        assertEquals(0, parent.childCount)
+
+        val holder = StateHolder().apply { value = "old" }
+        ActionRunnable(holder).run()
+        assertNull(holder.value)
+        assertEquals(true, holder.ready.value)
+
+        var updates = 0
+        ActionRunnable(EngineCore { updates++ }).run()
+        assertEquals(1, updates)
     }
 }

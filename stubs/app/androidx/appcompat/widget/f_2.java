@@ -1,0 +1,17 @@
+package androidx.appcompat.widget;
+
+import imaging.ImageLoader;
+import imaging.LoadRequest;
+
+/** Stand-in for Ion's cancelled bitmap load (its loader and request are Ion's own): the pair a dropped load names. */
+public class f_2
+{
+    public final ImageLoader b;
+    public final LoadRequest c;
+
+    public f_2(ImageLoader b, LoadRequest c)
+    {
+        this.b = b;
+        this.c = c;
+    }
+}
