@@ -12,6 +12,7 @@ import androidx.compose.runtime.RecomposeScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.platform.AndroidUiFrameClock;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.text.input.EditProcessor;
@@ -19,6 +20,31 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.unit.IntOffset;
 
 import android.view.Choreographer;
+import android.view.MotionEvent;
+
+import animation.AnimationController;
+import animation.AnimationDisposable;
+import animation.AnimationRunner;
+
+import bindings.ItemBinding;
+
+import effects.EffectHandle;
+
+import gestures.FlingInfo;
+import gestures.Flinger;
+
+import hosts.ItemHost;
+
+import nestedscroll.ScrollSource;
+
+import node.EventRouter;
+
+import pointer.DispatchState;
+import pointer.PointerCallback;
+import pointer.PointerHandler;
+
+import runtime.RunState;
+import runtime.ShutdownSignal;
 
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
@@ -27,7 +53,10 @@ import androidx.navigation.NavHostController;
 import com.garvovan.arabictv.ui.ComposeJava;
 
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
 
+import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
@@ -51,7 +80,7 @@ public final class MultiLambda extends Lambda implements Function1 {
     public final Object $tmp1;
 
     /**
-     * Dispatches on $index. Case 6 and the default return the DisposableEffectResult from
+     * Dispatches on $index. Cases 1, 6, 16 and the default return the DisposableEffectResult from
      * the overload below rather than Unit.
      */
     @Override
@@ -68,6 +97,15 @@ public final class MultiLambda extends Lambda implements Function1 {
                 // pass.
                 ComposeJava.place(layoutScope, placeable, packedSize, 0.0f);
                 return Unit.INSTANCE;
+            case 1:
+                return invoke((DisposableEffectScope) obj);
+            case 3: {
+                float floatValue = ((Number) obj).floatValue();
+                Flinger flinger = (Flinger) this.$tmp0;
+                // Reversed flingers negate the delta before dispatching, for example 12f becomes
+                // -12f, so the scroll goes the opposite way to the raw fling value.
+                return flinger.dispatchScroll(((FlingInfo) this.$tmp1).scrollScope, flinger.reverseDirection ? floatValue * -1 : floatValue, ScrollSource.Fling);
+            }
             case 4: {
                 // Forwards the event first and only then invalidates $tmp1. The invalidation
                 // therefore sees whatever state the handler left.
@@ -108,6 +146,38 @@ public final class MultiLambda extends Lambda implements Function1 {
                 ((Ref.FloatRef) this.$tmp1).element = ((Number) animateToScope.getValue()).floatValue();
                 return Unit.INSTANCE;
             }
+            case 9: {
+                // Runs when the awaited work completes. cause is null on normal completion.
+                Throwable cause = (Throwable) obj;
+                ShutdownSignal shutdownSignal = (ShutdownSignal) this.$tmp0;
+                Object stateLock = shutdownSignal.stateLock;
+                Throwable failure = (Throwable) this.$tmp1;
+                synchronized (stateLock) {
+                    Throwable closeCause = null;
+                    // The stored close cause is non-null only when a failure was captured at
+                    // construction. A completion cause alone never becomes the close cause.
+                    if (failure != null) {
+                        if (cause != null) {
+                            // Cancellation is not treated as an error. Any other cause is kept as
+                            // a suppressed exception of the failure, so neither is lost.
+                            if (!(cause instanceof CancellationException)) {
+                                closeCause = cause;
+                            }
+                            if (closeCause != null) {
+                                ExceptionsKt.addSuppressed(failure, closeCause);
+                            }
+                        }
+                        // The captured failure always wins. For example, failure F with a
+                        // CancellationException cause closes with F and nothing suppressed.
+                        closeCause = failure;
+                    }
+                    // Both writes happen under stateLock, so a reader holding the same lock never
+                    // sees ShutDown without its close cause.
+                    shutdownSignal.closeCause = closeCause;
+                    shutdownSignal.state.setValue(RunState.ShutDown);
+                }
+                return Unit.INSTANCE;
+            }
             case 10: {
                 Object newValue = obj;
                 CoreUtilsKt.requireNotNullWithMessage(newValue, "it");
@@ -122,12 +192,36 @@ public final class MultiLambda extends Lambda implements Function1 {
             case 11:
                 layout((Placeable.PlacementScope) obj);
                 return Unit.INSTANCE;
+            case 12: {
+                MotionEvent motionEvent = (MotionEvent) obj;
+                CoreUtilsKt.requireNotNullWithMessage(motionEvent, "motionEvent");
+                // Only the event whose masked action is 0 decides the dispatch state, using the
+                // callback's boolean result. Later events are forwarded and their result is
+                // ignored.
+                if (motionEvent.getActionMasked() == 0) {
+                    ((PointerHandler) this.$tmp0).state = ((Boolean) ((PointerCallback) this.$tmp1).getOnTouchEvent().invoke(motionEvent)).booleanValue()
+                            ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                } else {
+                    ((PointerCallback) this.$tmp1).getOnTouchEvent().invoke(motionEvent);
+                }
+                return Unit.INSTANCE;
+            }
             // The completion cause is not used. Whatever the cause, the frame callback is removed
             // so it no longer fires after completion.
             case 14:
                 Throwable th = (Throwable) obj;
                 ((AndroidUiFrameClock) this.$tmp0).getChoreographer().removeFrameCallback((Choreographer.FrameCallback) this.$tmp1);
                 return Unit.INSTANCE;
+            // The incoming modifier comes first and $tmp1 is appended after it, so $tmp1 is always
+            // the outermost link of the chain.
+            case 15: {
+                Modifier modifier = (Modifier) obj;
+                CoreUtilsKt.requireNotNullWithMessage(modifier, "it");
+                ((EventRouter) this.$tmp0).setModifier(modifier.then((Modifier) this.$tmp1));
+                return Unit.INSTANCE;
+            }
+            case 16:
+                return invoke((DisposableEffectScope) obj);
             default:
                 return invoke((DisposableEffectScope) obj);
         }
@@ -154,11 +248,24 @@ public final class MultiLambda extends Lambda implements Function1 {
     }
 
     /**
-     * Builds the DisposableEffect body for case 6. Every other index, including 17,
+     * Builds the DisposableEffect body for cases 1, 6 and 16. Every other index, including 17,
      * takes the navigation-graph branch.
      */
     public final DisposableEffectResult invoke(DisposableEffectScope disposableEffectScope) {
         switch (this.$index) {
+            case 1: {
+                CoreUtilsKt.requireNotNullWithMessage(disposableEffectScope, "$this$DisposableEffect");
+                AnimationController animationController = (AnimationController) this.$tmp0;
+                AnimationRunner animationRunner = (AnimationRunner) this.$tmp1;
+                Objects.requireNonNull(animationController);
+                CoreUtilsKt.requireNotNullWithMessage(animationRunner, "animation");
+                // The runner is registered before running is set true, so anything reacting to
+                // running already finds it in the list. The returned disposable receives the same
+                // pair.
+                animationController.animations.add(animationRunner);
+                ((MutableState) animationController.running).setValue(Boolean.TRUE);
+                return new AnimationDisposable((AnimationController) this.$tmp0, (AnimationRunner) this.$tmp1);
+            }
             case 6:
                 CoreUtilsKt.requireNotNullWithMessage(disposableEffectScope, "$this$DisposableEffect");
                 // On dispose a press still held is cancelled on the interaction source, and forgotten.
@@ -170,6 +277,17 @@ public final class MultiLambda extends Lambda implements Function1 {
                     }
                     return Unit.INSTANCE;
                 });
+            case 16: {
+                CoreUtilsKt.requireNotNullWithMessage(disposableEffectScope, "$this$DisposableEffect");
+                ItemHost itemHost = (ItemHost) this.$tmp0;
+                ItemBinding itemBinding = (ItemBinding) this.$tmp1;
+                Objects.requireNonNull(itemHost);
+                CoreUtilsKt.requireNotNullWithMessage(itemBinding, "<set-?>");
+                // The binding is assigned before refresh, so refresh works with the new item.
+                itemHost.item = itemBinding;
+                ((ItemHost) this.$tmp0).refresh();
+                return new EffectHandle(1);
+            }
             default: {
                 CoreUtilsKt.requireNotNullWithMessage(disposableEffectScope, "$this$DisposableEffect");
                 NavController navController = (NavHostController) this.$tmp0;
@@ -257,5 +375,47 @@ public final class MultiLambda extends Lambda implements Function1 {
         this.$index = 7;
         this.$tmp0 = navMenuState;
         this.$tmp1 = composeScope;
+    }
+
+    public MultiLambda(AnimationController animationController, AnimationRunner animationRunner) {
+        super(1);
+        this.$index = 1;
+        this.$tmp0 = animationController;
+        this.$tmp1 = animationRunner;
+    }
+
+    public MultiLambda(Flinger flinger, FlingInfo flingInfo) {
+        super(1);
+        this.$index = 3;
+        this.$tmp0 = flinger;
+        this.$tmp1 = flingInfo;
+    }
+
+    public MultiLambda(ShutdownSignal shutdownSignal, Throwable th) {
+        super(1);
+        this.$index = 9;
+        this.$tmp0 = shutdownSignal;
+        this.$tmp1 = th;
+    }
+
+    public MultiLambda(PointerHandler pointerHandler, PointerCallback pointerCallback) {
+        super(1);
+        this.$index = 12;
+        this.$tmp0 = pointerHandler;
+        this.$tmp1 = pointerCallback;
+    }
+
+    public MultiLambda(EventRouter eventRouter, Modifier modifier) {
+        super(1);
+        this.$index = 15;
+        this.$tmp0 = eventRouter;
+        this.$tmp1 = modifier;
+    }
+
+    public MultiLambda(ItemHost itemHost, ItemBinding itemBinding) {
+        super(1);
+        this.$index = 16;
+        this.$tmp0 = itemHost;
+        this.$tmp1 = itemBinding;
     }
 }

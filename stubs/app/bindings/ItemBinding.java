@@ -1,0 +1,6 @@
+package bindings;
+
+/** Stand-in for an unidentified item binding: only its type is named. */
+public class ItemBinding
+{
+}
