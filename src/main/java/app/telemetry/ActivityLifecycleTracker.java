@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import app.util.Flags;
+import app.telemetry.Flags;
 
 /**
  * Keeps the shared SessionTracker current from activity callbacks. Its counters and timestamps are

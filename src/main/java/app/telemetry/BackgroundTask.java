@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import misc.ReportRecord;
+import app.telemetry.ReportRecord;
 
 /**
  * Runs one of several jobs. Each constructor fixes taskType and target, and doRun casts target
@@ -40,7 +40,7 @@ public final class BackgroundTask extends SafeRunnable {
         this.target = reportSender;
     }
 
-    public BackgroundTask(androidx.appcompat.app.c_2 owner) {
+    public BackgroundTask(StageCallback owner) {
         this.taskType = 4;
         this.target = owner;
     }
@@ -90,8 +90,8 @@ public final class BackgroundTask extends SafeRunnable {
                 EventBus refreshed = (EventBus) this.target;
                 refreshed.mode = refreshed.readMode();
                 EventBus source = (EventBus) this.target;
-                StateSnapshot snapshot = new StateSnapshot(source.mode, source.state, source.name, source.label, source.code, source.region, source.version, source.flags, source.extras);
-                source.post(new SnapshotDispatch(source, snapshot));
+                StateSnapshot snapshot = new StateSnapshot(source.mode, source.state, source.operatorName, source.networkCode, source.simCode, source.carrierName, source.simName, source.networkType, source.signalDbm);
+                source.post(new SendTask(source, snapshot));
                 return;
             }
 
@@ -100,7 +100,7 @@ public final class BackgroundTask extends SafeRunnable {
                 Objects.requireNonNull(sender);
 
                 // Nothing is sent while persistence is disabled.
-                if (!ServiceRegistry.getInstance().persistence.enabled) {
+                if (!ServiceRegistry.getInstance().persistence.state) {
                     return;
                 }
 
@@ -142,7 +142,7 @@ public final class BackgroundTask extends SafeRunnable {
                             break;
                         }
 
-                        ReportBlock block = (ReportBlock) ReportBlock.forId(blockId).read();
+                        DataBlock block = (DataBlock) DataBlock.storage(blockId).readFromFile();
                         // Blocks that cannot be read or have no data are dropped from the index
                         // instead of sent.
                         if (block == null) {
@@ -160,29 +160,29 @@ public final class BackgroundTask extends SafeRunnable {
                         // The id is recorded before submission, so a later pass skips this block.
                         sender.senderNames.add(blockId);
                         String senderName = sender.getSenderName();
-                        ReportState request = new ReportState();
+                        DataHttpRequest request = new DataHttpRequest();
                         request.url = senderName;
                         // A timeout of 100000 ms is 100 seconds.
-                        request.timeoutMillis = 100000;
+                        request.readTimeout = 100000;
                         request.method = HttpMethod.kPost;
                         request.requestHeaders.put("Content-Type", "application/octet-stream");
                         TaggedHolder keyHolder = TaggedHolder.getInstance();
                         String apiKey = keyHolder.getApiKey();
                         request.requestHeaders.put("X-Flurry-Api-Key", apiKey);
-                        request.requestSerializer = new androidx.compose.ui.platform.a_2(25);
-                        request.responseSerializer = new TextCodec(4);
+                        request.serializer = new BytesCodec(25);
+                        request.deserializer = new TextCodec(4);
                         request.body = data;
                         ConfigProvider config = ServiceRegistry.getInstance().config;
                         request.compressed = false;
-                        request.listener = new ReportRecord(sender, blockId, senderName, senderKey);
+                        request.reportRecord = new ReportRecord(sender, blockId, senderName, senderKey);
                         
                         RequestQueue queue;
                         // The class lock ensures only one shared queue is ever created.
-                        synchronized (RequestQueueHolder.class) {
-                            if (RequestQueueHolder.instance == null) {
-                                RequestQueueHolder.instance = new RequestQueueHolder();
+                        synchronized (RequestQueue.class) {
+                            if (RequestQueue.instance == null) {
+                                RequestQueue.instance = new RequestQueue();
                             }
-                            queue = RequestQueueHolder.instance;
+                            queue = RequestQueue.instance;
                         }
                         
                         synchronized (queue) {
@@ -200,9 +200,9 @@ public final class BackgroundTask extends SafeRunnable {
 
             // This handles taskType 4, and any unexpected value also lands here.
             default: {
-                ((PipelineStage) ((androidx.appcompat.app.c_2) this.target).b).drainPending();
-                ((PipelineStage) ((androidx.appcompat.app.c_2) this.target).b).state = 4;
-                ((PipelineStage) ((androidx.appcompat.app.c_2) this.target).b).enqueueOrDefer(new StageResumeTask(this));
+                ((PipelineStage) ((StageCallback) this.target).stage).drainPending();
+                ((PipelineStage) ((StageCallback) this.target).stage).state = 4;
+                ((PipelineStage) ((StageCallback) this.target).stage).enqueueOrDefer(new StageResumeTask(this));
                 return;
             }
         }

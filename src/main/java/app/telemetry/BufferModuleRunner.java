@@ -1,12 +1,12 @@
 package app.telemetry;
 
 public final class BufferModuleRunner extends PipelineStage {
-    public BufferModuleRunner(ExecutorSpec executorSpec) {
+    public BufferModuleRunner(MessageHandler executorSpec) {
         super("BufferModule", executorSpec);
     }
 
-    @Override public final void process(Frame frame) {
+    @Override public final void processFrame(BaseFrame frame) {
         // Each frame is passed to enqueueOrDefer as an ActionTask rather than processed here.
-        enqueueOrDefer(new ActionTask(this, frame));
+        enqueueOrDefer(new SendTask(this, frame));
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 
 public abstract class ChainedExecutor {
-   public static Runnable NO_OP_TASK = new ExecutorTask(0);
+   public static Runnable NO_OP_TASK = new NoOpRunnable(0);
    public final boolean active;
    public final ChainedExecutor parent;
    public final boolean ordered;

@@ -10,6 +10,6 @@ public final class CompletionTask extends QueuedFutureTask {
      * On completion the task hands itself back to the queue for dispatch.
      */
     @Override public final void done() {
-        queue.dispatch(this);
+        executor.dispatch(this);
     }
 }

@@ -7,7 +7,7 @@ import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
-import androidx.appcompat.app.c_2;
+import app.telemetry.StageCallback;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -19,9 +19,9 @@ import java.util.Objects;
 import java.util.TimeZone;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.media.ThrowHelper;
-import app.shared.ConstructorMarker;
-import app.util.IoUtils;
+import app.telemetry.ThrowHelper;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.telemetry.IoUtils;
 
 /**
  * One task class for many unrelated jobs. Each constructor fixes type, and doRun casts owner and
@@ -45,7 +45,7 @@ public final class DispatchTask extends SafeRunnable {
     }
 
     // The marker argument only selects the time zone variant.
-    public DispatchTask(LocaleProvider provider, EventListener listener, ConstructorMarker marker) {
+    public DispatchTask(LocaleProvider provider, EventListener listener, DefaultConstructorMarker marker) {
         this.type = 5;
         this.owner = provider;
         this.payload = listener;
@@ -63,7 +63,7 @@ public final class DispatchTask extends SafeRunnable {
         this.payload = baseFrame;
     }
 
-    public DispatchTask(Worker worker, HttpRequest httpRequest) {
+    public DispatchTask(RequestQueue worker, HttpRequest httpRequest) {
         this.type = 6;
         this.owner = worker;
         this.payload = httpRequest;
@@ -93,7 +93,7 @@ public final class DispatchTask extends SafeRunnable {
         this.payload = str;
     }
 
-    public DispatchTask(ActionTask actionTask, EventListener listener) {
+    public DispatchTask(SendTask actionTask, EventListener listener) {
         this.type = 13;
         this.owner = actionTask;
         this.payload = listener;
@@ -116,9 +116,9 @@ public final class DispatchTask extends SafeRunnable {
         switch (this.type) {
             case 0: {
                 // This path always calls p(), never k(), and then drops the key from senderNames.
-                c_2 callback = ((ReportSender) this.owner).callback;
+                StageCallback callback = ((ReportSender) this.owner).callback;
                 if (callback != null) {
-                    callback.p();
+                    callback.onFailure();
                 }
                 if (!((ReportSender) this.owner).senderNames.remove((String) this.payload)) {
                     String ownerName = ((ReportSender) this.owner).name;
@@ -168,7 +168,7 @@ public final class DispatchTask extends SafeRunnable {
             }
             // The listener gets the current locale. Type 5 sends the default time zone ID instead.
             case 2:
-                ((EventListener) this.payload).dispatch(LocaleProvider.currentLocale());
+                ((EventListener) this.payload).onEvent(LocaleProvider.currentLocale());
                 return;
 
             case 3: {
@@ -205,7 +205,7 @@ public final class DispatchTask extends SafeRunnable {
                         // The permission result is cached on first use and is not refreshed here,
                         // so a permission granted later goes unseen while the cache is set.
                         if (phoneStateGranted == null) {
-                            phoneStateGranted = new AtomicBoolean(PermissionCache.isPermissionGranted("android.permission.READ_PHONE_STATE"));
+                            phoneStateGranted = new AtomicBoolean(PermissionCache.checkPermission("android.permission.READ_PHONE_STATE"));
                             PermissionCache.phoneStateGranted = phoneStateGranted;
                         }
                         if (phoneStateGranted.get()) {
@@ -316,7 +316,7 @@ public final class DispatchTask extends SafeRunnable {
                 }
                 EventBus owningBus = (EventBus) this.owner;
                 // A SignalTask is queued on every run, whether or not anything changed.
-                owningBus.enqueue(new SignalTask(owningBus));
+                owningBus.enqueue(new BackgroundTask(owningBus));
                 return;
             }
 
@@ -329,12 +329,12 @@ public final class DispatchTask extends SafeRunnable {
                 } else {
                     createSession = new SessionUpdate(false, ((SessionPropertyProvider) ((EventDispatcher) this.owner).target).currentSession);
                 }
-                ((SessionPropertyProvider) ((EventDispatcher) this.owner).target).enqueue(new ActionTask((SessionPropertyProvider) ((EventDispatcher) this.owner).target, createSession));
+                ((SessionPropertyProvider) ((EventDispatcher) this.owner).target).enqueue(new SendTask((SessionPropertyProvider) ((EventDispatcher) this.owner).target, createSession));
                 return;
             }
 
             case 5:
-                ((EventListener) this.payload).dispatch(TimeZone.getDefault().getID());
+                ((EventListener) this.payload).onEvent(TimeZone.getDefault().getID());
                 return;
 
             case 6:
@@ -420,7 +420,7 @@ public final class DispatchTask extends SafeRunnable {
                             Map<String, String> parameters = pendingData.parameters;
                             Map<String, String> systemParameters = pendingData.systemParameters;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            list3.add(new EventFrame(new EventData(pendingName, sequenceNumber, parameters, systemParameters, currentTimeMillis, elapsedRealtime, duration)));
+                            list3.add(new EventMessage(new EventData(pendingName, sequenceNumber, parameters, systemParameters, currentTimeMillis, elapsedRealtime, duration)));
                             synchronized (frameQueue.lock) {
                             }
                         }
@@ -447,13 +447,13 @@ public final class DispatchTask extends SafeRunnable {
                             dropped = false;
                             break;
                         }
-                        FilterDecision decision = it3.next().filter(baseFrame3);
-                        if (!((FilterAction) decision.action).equals(FilterAction.DO_NOT_DROP)) {
+                        TaggedHolder decision = it3.next().filter(baseFrame3);
+                        if (!((FilterAction) decision.first).equals(FilterAction.DO_NOT_DROP)) {
                             frameQueue2.route(decision, baseFrame3);
                             dropped = true;
                             break;
                         }
-                        BaseFrame extra = (BaseFrame) decision.extra;
+                        BaseFrame extra = (BaseFrame) decision.second;
                         if (extra != null) {
                             frameQueue2.route(extra);
                         }
@@ -475,7 +475,7 @@ public final class DispatchTask extends SafeRunnable {
                 // their state intact.
                 if (FrameQueue.needsFlush((BaseFrame) this.payload)) {
                     for (FrameFilter frameFilter : frameQueue3.filters) {
-                        frameFilter.clear2();
+                        frameFilter.reset();
                     }
                     frameQueue3.pendingFrames.clear();
                 }
@@ -520,7 +520,7 @@ public final class DispatchTask extends SafeRunnable {
                 return;
 
             default:
-                ((EventListener) this.payload).dispatch(((ActionTask) this.owner).payload);
+                ((EventListener) this.payload).onEvent(((SendTask) this.owner).payload);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package app.telemetry;
 import java.util.Collections;
 import java.util.Map;
 
-import util.IoUtils;
+import app.telemetry.IoUtils;
 
 public final class ErrorEvent extends SafeRunnable {
     public final Map extras;
@@ -12,7 +12,7 @@ public final class ErrorEvent extends SafeRunnable {
     public final Throwable throwable;
     public final long timestamp;
 
-    public ErrorEvent(EventContext context, String message, long timestamp, String tag, Throwable th, Map ext) {
+    public ErrorEvent(Analytics context, String message, long timestamp, String tag, Throwable th, Map ext) {
         this.message = message;
         this.timestamp = timestamp;
         this.tag = tag;
@@ -22,8 +22,8 @@ public final class ErrorEvent extends SafeRunnable {
 
     @Override
     public final void doRun() {
-        Map deviceInfo = IoUtils.getDeviceInfo();
-        ReportSender reportSender = ServiceRegistry.getInstance().settings;
+        Map deviceInfo = IoUtils.snapshotParameters();
+        UncaughtErrorReporter reportSender = ServiceRegistry.getInstance().settings;
         String message = this.message;
         long timestamp = this.timestamp;
         String tag = this.tag;
@@ -32,6 +32,6 @@ public final class ErrorEvent extends SafeRunnable {
         Map extras = this.extras;
         ErrorData errorData = new ErrorData(message, timestamp, tag, name, throwable, deviceInfo, extras, Collections.emptyList());
         // Delivery goes through the settings ReportSender held by ServiceRegistry.
-        reportSender.send(new ActionTask(reportSender, errorData));
+        reportSender.send(new SendTask(reportSender, errorData));
     }
 }

@@ -20,12 +20,12 @@ public final class ErrorLimitFilter implements FrameFilter {
     }
 
     if(!rhs.getType().equals(FrameType.ANALYTICS_ERROR)){
-        return FrameFilter.KEEP;
+        return FrameFilter.ALLOW;
     }
 
-    ErrorFrame errorFrame = (ErrorFrame) rhs.payload;
+    ErrorReport errorFrame = (ErrorReport) rhs.data;
     if (ErrorType.UNCAUGHT_EXCEPTION_ID.id.equals(errorFrame.errorId)) {
-      return FrameFilter.KEEP;
+      return FrameFilter.ALLOW;
     }
 
     // Post-increment: the 51st counted error and all later ones are dropped until reset.
@@ -33,7 +33,7 @@ public final class ErrorLimitFilter implements FrameFilter {
       return FrameFilter.DROP;
     }
 
-    return FrameFilter.KEEP;
+    return FrameFilter.ALLOW;
   }
 
   @Override

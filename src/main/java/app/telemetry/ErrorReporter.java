@@ -1,7 +1,9 @@
 package app.telemetry;
 
-import platform.PlatformCheck;
-import util.Counters;
+import android.util.Log;
+
+import app.telemetry.PlatformCheck;
+import app.telemetry.Counters;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -32,7 +34,7 @@ public final class ErrorReporter {
         if (PlatformCheck.isSupported()) {
             Analytics analytics = Analytics.getInstance();
             if (!Analytics.initialized.get()) {
-                Logger.log(2, "FlurryAgentImpl", "Invalid call to onError. Flurry is not initialized");
+                Log.println(2, "FlurryAgentImpl", "Invalid call to onError. Flurry is not initialized");
             } else {
                 Throwable error = throwable;
                 // The event gets its own HashMap copy of the parameters and the current wall-clock

@@ -1,5 +1,7 @@
 package app.telemetry;
 
+import android.util.Log;
+
 import android.location.Location;
 
 /**
@@ -21,30 +23,30 @@ public final class EventDispatcher implements EventListener {
     }
 
     @Override
-    public final void dispatch(Object obj) {
+    public final void onEvent(Object obj) {
         // The ReportSender case is the default branch, so any kind outside 0 to 3 is handled as a
         // network event.
         switch (this.kind) {
             case 0:
-                ((Session) this.target).enqueue(new ActionTask(this, (SessionStartedEvent) obj));
+                ((Session) this.target).enqueue(new SendTask(this, (SessionData) obj));
                 return;
             case 1:
-                ((SessionQueue) this.target).enqueue(new ActionTask(this, (EventWithParams) obj));
+                ((ActivityState) this.target).enqueue(new SendTask(this, (EventWithParams) obj));
                 return;
             case 2:
-                LocationTracker tracker = (LocationTracker) this.target;
+                LocationProvider tracker = (LocationProvider) this.target;
                 AppStateEvent appStateEvent = (AppStateEvent) obj;
                 // The foreground flag is stored on every state change. A location event is queued
                 // only on entering the foreground, and it reuses the stored location when none is
                 // available now.
-                boolean foreground = appStateEvent.state == AppState.FOREGROUND;
+                boolean foreground = appStateEvent.current == AppState.FOREGROUND;
                 tracker.foreground = foreground;
                 if (foreground) {
                     Location lastLocation = tracker.getLastLocation();
                     if (lastLocation != null) {
-                        tracker.lastLocation = lastLocation;
+                        tracker.location = lastLocation;
                     }
-                    tracker.enqueue(new ActionTask(tracker, new LocationEvent(tracker.trackingEnabled, tracker.trackingAllowed, tracker.lastLocation)));
+                    tracker.enqueue(new SendTask(tracker, new LocationEvent(tracker.locationEnabled, tracker.permissionGranted, tracker.location)));
                     return;
                 }
                 return;
@@ -52,9 +54,9 @@ public final class EventDispatcher implements EventListener {
                 ((SessionPropertyProvider) this.target).enqueue(new DispatchTask(this, (SessionStateEvent) obj));
                 return;
             default:
-                NetworkEvent networkEvent = (NetworkEvent) obj;
-                Logger.log(4, ((ReportSender) this.target).name, "NetworkAvailabilityChanged : NetworkAvailable = " + networkEvent.available);
-                if (networkEvent.available) {
+                StateSnapshot networkEvent = (StateSnapshot) obj;
+                Log.println(4, ((ReportSender) this.target).name, "NetworkAvailabilityChanged : NetworkAvailable = " + networkEvent.state);
+                if (networkEvent.state) {
                     ((ReportSender) this.target).scheduleSend();
                     return;
                 }
@@ -62,12 +64,12 @@ public final class EventDispatcher implements EventListener {
         }
     }
 
-    public EventDispatcher(SessionQueue sessionQueue) {
+    public EventDispatcher(ActivityState sessionQueue) {
         this.kind = 1;
         this.target = sessionQueue;
     }
 
-    public EventDispatcher(LocationTracker tracker) {
+    public EventDispatcher(LocationProvider tracker) {
         this.kind = 2;
         this.target = tracker;
     }

@@ -16,7 +16,7 @@ public final class EventFilter implements FrameFilter {
     public final Set<Integer> sampledIds = new HashSet<>();
 
     public static boolean isImmediate(EventData event) {
-        if (event.immediate && !event.sessionScoped) {
+        if (event.timed && !event.starting) {
             return true;
         } else {
             return false;
@@ -39,12 +39,12 @@ public final class EventFilter implements FrameFilter {
             }
 
             EventCountFrame countFrame = new EventCountFrame(count, noneDropped);
-            FrameEvent frameEvent = new FrameEvent(countFrame, 1);
+            FrameSender frameEvent = new FrameSender(countFrame, 1);
             return new TaggedHolder(action, frameEvent);
         } else if (type.equals(FrameType.ANALYTICS_EVENT)) {
             EventData event = (EventData) frame.data;
             String name = event.name;
-            int id = event.id;
+            int id = event.sequenceNumber;
             if (event.type != EventType.CUSTOM_EVENT) {
                 // Immediate events skip the 1000 cap, so sampledIds can grow past 1000.
                 if (sampledIds.size() >= 1000 && !isImmediate(event)) {

@@ -39,18 +39,18 @@ public final class EventHandler implements EventListener {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onEvent(Object obj) {
         int i = this.type;
         if (i == 0) {
             Session.refresh((Session) this.target);
         } else if (i == 1) {
             // Only FOREGROUND notifies the bus; all other states are ignored.
-            if (((AppStateEvent) obj).state == AppState.FOREGROUND) {
+            if (((AppStateEvent) obj).current == AppState.FOREGROUND) {
                 EventBus eventBus = (EventBus) this.target;
-                eventBus.runTask(new BusNotifyTask(eventBus));
+                eventBus.runTask(new BackgroundTask(eventBus));
             }
         } else if (i == 2) {
-            switch (((AppStateEvent) obj).state) {
+            switch (((AppStateEvent) obj).current) {
                 case FOREGROUND: {
                     ForegroundTracker foregroundTracker = (ForegroundTracker) this.target;
                     SessionPriority sessionPriority = SessionPriority.FOREGROUND;
@@ -67,8 +67,8 @@ public final class EventHandler implements EventListener {
                     break;
             }
         } else if (i == 3) {
-            TaskRunner taskRunner = (SessionPropertyProvider) this.target;
-            taskRunner.runTask(new ActionTask(this, (SessionData) obj));
+            MessageQueue taskRunner = (SessionPropertyProvider) this.target;
+            taskRunner.runTask(new SendTask(this, (SessionData) obj));
         } else {
             // Any type other than 0 to 3 is handled here as a LifecycleTracker event.
             EventWithParams eventWithParams = (EventWithParams) obj;

@@ -1,9 +1,11 @@
 package app.telemetry;
 
+import android.util.Log;
+
 import android.os.Bundle;
 
-import app.media.ThrowHelper;
-import util.ValueHolder;
+import app.telemetry.ThrowHelper;
+import app.telemetry.ValueHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,12 +35,12 @@ public final class EventHandler2 implements EventListener {
                 int iOrdinal = consent.state - 1;
                 if (iOrdinal != 0) {
                     if (iOrdinal == 1) {
-                        TaskQueue.getInstance().enqueue(new FrameEvent(new ConsentUpdate(true, (byte) 0), 6));
+                        FrameQueue.getInstance().enqueue(new FrameSender(new ConsentUpdate(true, (byte) 0), 6));
                     } else if (iOrdinal == 2) {
-                        TaskQueue.getInstance().enqueue(new FrameEvent(new ConsentUpdate(false, (byte) 0), 6));
+                        FrameQueue.getInstance().enqueue(new FrameSender(new ConsentUpdate(false, (byte) 0), 6));
                     }
                 } else {
-                    TaskQueue.getInstance().enqueue(new FrameEvent(new ConsentTracker(), 0));
+                    FrameQueue.getInstance().enqueue(new FrameSender(new ConsentTracker(), 0));
                 }
                 return;
 
@@ -50,10 +52,10 @@ public final class EventHandler2 implements EventListener {
 
                 // A null error is logged and dropped, and the id counter does not advance.
                 if (errorData == null) {
-                    Logger.log(2, "StreamingErrorFrame", "Error is null, do not send the frame.");
+                    Log.println(2, "StreamingErrorFrame", "Error is null, do not send the frame.");
                 } else {
                     // Breadcrumbs are attached only to uncaught exceptions.
-                    if (CrashType.UNCAUGHT_EXCEPTION_ID.id.equals(errorData.name)) {
+                    if (ErrorType.UNCAUGHT_EXCEPTION_ID.id.equals(errorData.name)) {
                         breadcrumbs = errorData.breadcrumbs;
                     }
                     int id = ErrorFrame.counter.incrementAndGet();
@@ -86,16 +88,16 @@ public final class EventHandler2 implements EventListener {
                     // With a throwable, uncaught exceptions are unrecoverable and the rest are
                     // caught exceptions. Without one, native crashes are unrecoverable and
                     // everything else is recoverable.
-                    int code = errorData.throwable != null ? CrashType.UNCAUGHT_EXCEPTION_ID.id.equals(str4) ? Severity.UNRECOVERABLE_CRASH.code : Severity.CAUGHT_EXCEPTION.code : CrashType.NATIVE_CRASH.id.equals(str4) ? Severity.UNRECOVERABLE_CRASH.code : Severity.RECOVERABLE_ERROR.code;
+                    int code = errorData.throwable != null ? ErrorType.UNCAUGHT_EXCEPTION_ID.id.equals(str4) ? Severity.UNRECOVERABLE_CRASH.code : Severity.CAUGHT_EXCEPTION.code : ErrorType.NATIVE_CRASH.id.equals(str4) ? Severity.UNRECOVERABLE_CRASH.code : Severity.RECOVERABLE_ERROR.code;
                     int code2 = errorData.throwable == null ? LogType.NO_LOG.code : LogType.ANDROID_LOG_ATTACHED.code;
                     Map<String, String> map = errorData.params;
                     Map<String, String> map2 = errorData.extras;
                     char[] cArr = HexChars.digits;
                     ErrorReport errorReport = new ErrorReport(id, str, j, str2, str3, strFormat, code, code2, map, map2, 1, breadcrumbs, "", "");
                     ErrorFrame frame = new ErrorFrame(errorReport);
-                    if (CrashType.UNCAUGHT_EXCEPTION_ID.id.equals(errorData.name)) {
+                    if (ErrorType.UNCAUGHT_EXCEPTION_ID.id.equals(errorData.name)) {
                         // uncaught crashes go straight to the output handler instead of the queue
-                        FrameOutput output = (StreamOutput) ((ValueHolder) TaskQueue.getInstance().output.slot).value;
+                        FrameOutput output = (FrameOutput) ((ValueHolder) FrameQueue.getInstance().output.value).value;
                         // If there is no output or no handler, the uncaught frame is dropped
                         // rather than queued.
                         if (output != null) {
@@ -105,7 +107,7 @@ public final class EventHandler2 implements EventListener {
                             }
                         }
                     } else {
-                        TaskQueue.getInstance().enqueue(frame);
+                        FrameQueue.getInstance().enqueue(frame);
                     }
                 }
                 return;
@@ -133,7 +135,7 @@ public final class EventHandler2 implements EventListener {
                                     values.add(string2);
                                     if (!str.isEmpty() && values.size() != 0) {
                                         LaunchOption launchOption = new LaunchOption(str, values);
-                                        TaskQueue.getInstance().enqueue( new StateFrame(launchOption, 6) );
+                                        FrameQueue.getInstance().enqueue( new StateFrame(launchOption, 6) );
                                     }
                                 }
                             }
@@ -142,11 +144,11 @@ public final class EventHandler2 implements EventListener {
                 }
                 return;
             case 3:
-                LocationUpdate locationUpdate = (LocationUpdate) event;
+                LocationEvent locationUpdate = (LocationEvent) event;
                 // A null update throws here, before anything is enqueued.
                 Objects.requireNonNull(locationUpdate);
 
-                TaskQueue.getInstance().enqueue(new FrameEvent(new LocationSnapshot(-1, locationUpdate.fineGranted, locationUpdate.coarseGranted, locationUpdate.location), 9));
+                FrameQueue.getInstance().enqueue(new FrameSender(new LocationSnapshot(-1, locationUpdate.fineGranted, locationUpdate.coarseGranted, locationUpdate.location), 9));
                 "LocationProvider".concat(String.valueOf(locationUpdate));
                 return;
             case 4:
@@ -167,15 +169,15 @@ public final class EventHandler2 implements EventListener {
                     if (value.data != null && value.data.instantApp) {
                         streamingReportType = ReportType.AGENT_REPORT_TYPE_INSTANT_APP.code;
                     }
-                    SessionState sessionState = new SessionState(value.id, streamingReportType, value.active, value.status);
-                    TaskQueue.getInstance().enqueue(new FrameEvent(sessionState));
+                    FrameData sessionState = new FrameData(value.id, streamingReportType, value.active, value.status);
+                    FrameQueue.getInstance().enqueue(new FrameSender(sessionState));
                 }
                 "SessionInfoData".concat(String.valueOf(value));
                 return;
             default:
                 // A non-String event throws ClassCastException here.
                 String id = (String) event;
-                TaskQueue.getInstance().enqueue(new StateFrame(new FrameConfig(id)));
+                FrameQueue.getInstance().enqueue(new StateFrame(new TimeZoneFrame(id)));
                 "TimeZoneProvider".concat(String.valueOf(id));
                 return;
         }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import util.IoUtils;
+import app.telemetry.IoUtils;
 
 /**
  * Builds an EventData from the captured fields and enqueues it as an EventMessage on the shared
@@ -20,7 +20,7 @@ public final class EventRecord extends SafeRunnable {
     public final long endTime;
     public final EventType type;
 
-    public EventRecord(EventContext con, String name, EventType ty, Map params, boolean imm, boolean sess, long startTime,
+    public EventRecord(Analytics con, String name, EventType ty, Map params, boolean imm, boolean sess, long startTime,
             long endTime) {
         this.name = name;
         type = ty;
@@ -55,12 +55,12 @@ public final class EventRecord extends SafeRunnable {
             maxParams = null;
         }
 
-        String sanitizedName = IoUtils.sanitize(name);
+        String sanitizedName = IoUtils.normalize(name);
         // Ids come from a counter shared by every EventMessage, so each record gets a distinct,
         // increasing id.
         int id = EventMessage.counter.incrementAndGet();
         EventData eventData = new EventData(sanitizedName, id, type, params, maxParams, new ArrayList(), immediate, sessionScoped, startTime, endTime);
         EventMessage eventMessage = new EventMessage(eventData);
-        TaskQueue.getInstance().enqueue(eventMessage);
+        FrameQueue.getInstance().enqueue(eventMessage);
     }
 }

@@ -5,11 +5,11 @@ package app.telemetry;
  * watcher.
  */
 public final class FileProcessor extends MessageQueue implements ProcessorCallbacks {
-    public FileSource source;
+    public FileListHandler source;
 
     public FileWatcher state = null;
 
-    public FileProcessor(FileSource source) {
+    public FileProcessor(FileListHandler source) {
         super("VNodeFileProcessor", ExecutorRegistry.getExecutorSpec(ExecutorType.DATA_PROCESSOR));
         this.source = source;
     }

@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.util.Log;
 
-import util.IoUtils;
+import app.telemetry.IoUtils;
 
 import java.io.File;
 import java.io.FileInputStream;

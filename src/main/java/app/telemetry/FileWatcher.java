@@ -7,9 +7,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 
-import misc.TextJoin;
-import storage.StorageDirs;
-import text.TextBuilder;
+import app.telemetry.StringHelper;
+import app.telemetry.StoragePaths;
+import app.telemetry.StringHelper;
 
 public final class FileWatcher extends FileObserver {
 
@@ -35,17 +35,17 @@ public final class FileWatcher extends FileObserver {
             sb.append(path).append("/").append(filePath).append(" is written and closed\n");
 
             // hand the written file to the processor if it exists in the storage directory
-            DefaultFileProcessor processor = (DefaultFileProcessor) this.listener;
+            FileProcessor processor = (FileProcessor) this.listener;
             // The cast fails unless the listener is a DefaultFileProcessor.
             Objects.requireNonNull(processor);
             // The file is looked up under the storage directory, not the watched path, so files
             // outside it are never posted.
-            String directory = StorageDirs.getDirectoryPath();
-            File file = new File(TextJoin.append(TextBuilder.start(directory), File.separator, filePath));
+            String directory = StoragePaths.getDirectory();
+            File file = new File(StringHelper.format(StringHelper.builder(directory), File.separator, filePath));
             if (file.exists()) {
                 List list = Arrays.asList(new File[]{file});
                 if (list != null && list.size() != 0) {
-                    processor.post(new FileListTask(processor, list));
+                    processor.post(new DispatchTask(processor, list));
                 }
             }
         }

@@ -1,7 +1,9 @@
 package app.telemetry;
 
-import app.util.IoUtils;
-import app.util.Prefs;
+import android.util.Log;
+
+import app.telemetry.IoUtils;
+import app.telemetry.Preferences;
 
 public final class FlurryStreamingSender extends ReportSender {
     public FlurryStreamingSender() {
@@ -20,9 +22,13 @@ public final class FlurryStreamingSender extends ReportSender {
         if (Analytics.getInstance().settings.enabled.get()) {
             IoUtils.reportHttpError(httpStatusCode, deliveryId, response, true);
         } else {
-            Prefs.putInt("last_legacy_http_error_code", httpStatusCode);
-            Prefs.putString("last_legacy_http_error_message", deliveryId);
-            Prefs.putString("last_legacy_http_report_identifier", response);
+            Preferences.putInt("last_legacy_http_error_code", httpStatusCode);
+            Preferences.putString("last_legacy_http_error_message", deliveryId);
+            Preferences.putString("last_legacy_http_report_identifier", response);
         }
+    }
+
+    @Override public final void logMessage(int level, String tag, String message) {
+        Log.println(level, tag, message);
     }
 }

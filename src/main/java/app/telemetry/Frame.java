@@ -3,7 +3,7 @@ package app.telemetry;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.media.StringHelper;
+import app.telemetry.StringHelper;
 
 public abstract class Frame {
    public static final int FL_FRAME_VERSION_IDENTIFIER = 1;
@@ -17,7 +17,7 @@ public abstract class Frame {
    /**
     * Type 1 leaves flags at 0; any other type starts with only VF_VALID_FRAME set.
     */
-   public Frame(int type, k5.FrameContext context) {
+   public Frame(int type, Object context) {
       this.type = type;
       if(this.type != this.FL_FRAME_VERSION_IDENTIFIER) {
          this.flags = this.VF_VALID_FRAME;
@@ -34,7 +34,7 @@ public abstract class Frame {
     * Splits the int into four bytes, high to low, one char each: 0x41424344 gives "ABCD".
     */
    public static String intToFourCharString(int value) {
-      return StringHelper.newBuilder("").append((char)(value >> 24 & 255)).append((char)(value >> 16 & 255)).append((char)(value >> 8 & 255)).append((char)(value & 255)).toString();
+      return StringHelper.builder("").append((char)(value >> 24 & 255)).append((char)(value >> 16 & 255)).append((char)(value >> 8 & 255)).append((char)(value & 255)).toString();
    }
 
    public void addFlag(int flag) {

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import app.util.Preferences;
+import app.telemetry.Preferences;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public final class FrameSender extends BaseFrame {
     }
 
     @Override
-    public final FrameType getFrameType() {
+    public final FrameType getType() {
         switch(this.frameType) {
             case 0: {
                 return FrameType.CCPA_DELETION;

@@ -1,12 +1,14 @@
 package app.telemetry;
 
+import android.util.Log;
+
 import android.net.TrafficStats;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import report.ReportRecord;
-import request.RequestOwner;
-import util.IoUtils;
+import app.telemetry.ReportRecord;
+import app.telemetry.RequestOwner;
+import app.telemetry.IoUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -35,14 +37,14 @@ public abstract class HttpRequest extends SafeRunnable {
     public int connectTimeout = 10000;
     public boolean closed;
     public RequestOwner owner;
-    public final androidx.compose.foundation.lazy.a_2<String, String> requestHeaders = new androidx.compose.foundation.lazy.a_2<>(4);
-    public final androidx.compose.foundation.lazy.a_2<String, String> responseHeaders = new androidx.compose.foundation.lazy.a_2<>(4);
+    public final HeaderList<String, String> requestHeaders = new HeaderList<>(4);
+    public final HeaderList<String, String> responseHeaders = new HeaderList<>(4);
     public long timestamp = -1L;
     public int responseCode = -1;
     public boolean cancelled;
     public final Object lock = new Object();
     public HttpMethod method;
-    public androidx.appcompat.app.a_2 metricsRecorder = new androidx.appcompat.app.a_2(this);
+    public RequestMetrics metricsRecorder = new RequestMetrics(this);
 
     /**
      * A malformed address throws from new URL before the try and reaches the caller. Later
@@ -76,7 +78,7 @@ public abstract class HttpRequest extends SafeRunnable {
             TrafficStats.setThreadStatsTag(1234);
             // The headers are added rather than set, so a repeated key yields repeated header
             // lines.
-            for (Map.Entry entry : (ArrayList<Map.Entry>) this.requestHeaders.a()) {
+            for (Map.Entry entry : (ArrayList<Map.Entry>) this.requestHeaders.entries()) {
                 this.connection.addRequestProperty((String) entry.getKey(), (String) entry.getValue());
             }
             // This overrides any Accept-Encoding added above. These methods never read a body.
@@ -114,12 +116,12 @@ public abstract class HttpRequest extends SafeRunnable {
             // Sends the request if it has not gone out yet and blocks until the status line
             // arrives or readTimeout expires.
             this.responseCode = this.connection.getResponseCode();
-            this.metricsRecorder.a();
+            this.metricsRecorder.record();
             // HttpURLConnection reports the status line under a null key, so responseHeaders also
             // gets a null-key entry.
             for (Map.Entry<String, List<String>> entry : this.connection.getHeaderFields().entrySet()) {
                 for (String str2 : entry.getValue()) {
-                    this.responseHeaders.e(entry.getKey(), str2);
+                    this.responseHeaders.put(entry.getKey(), str2);
                 }
             }
             if (!HttpMethod.kGet.equals(this.method) && !HttpMethod.kPost.equals(this.method)) {
@@ -170,20 +172,20 @@ public abstract class HttpRequest extends SafeRunnable {
         int code = request.responseCode;
         // Codes 201 to 299 both queue a failure and take the success path below.
         if (code != 200) {
-            TaskRunner taskRunner = (ReportSender) report.logger;
+            MessageQueue taskRunner = (ReportSender) report.logger;
             taskRunner.runTask(new ReportFailure(report, code, body));
         }
         // 2xx and 400 count as delivered and schedule the next send. Any other code goes to
         // DispatchTask.
         if ((code >= 200 && code < 300) || code == 400) {
-            Logger.log(5, ((ReportSender) report.logger).name, "Analytics report sent to " + ((String) report.apiKey));
+            Log.println(5, ((ReportSender) report.logger).name, "Analytics report sent to " + ((String) report.apiKey));
             ReportSender.handleResponse(body);
             ReportSender reportSender = (ReportSender) report.logger;
             reportSender.runTask(new StateChangeTask(reportSender, code, (String) report.settings, (String) report.sessionId));
             ((ReportSender) report.logger).scheduleSend();
             return;
         }
-        Logger.log(5, ((ReportSender) report.logger).name, "Analytics report sent with error " + ((String) report.apiKey));
+        Log.println(5, ((ReportSender) report.logger).name, "Analytics report sent with error " + ((String) report.apiKey));
         ReportSender reportSender = (ReportSender) report.logger;
         String str3 = (String) report.settings;
         reportSender.runTask(new DispatchTask(reportSender, str3));

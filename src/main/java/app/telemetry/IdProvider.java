@@ -1,17 +1,18 @@
 package app.telemetry;
 
-import app.records.ReportRecord;
+import app.telemetry.ReportRecord;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class IdProvider extends ProviderSource<Identity> {
     public Holder store;
     public ReportRecord lockManager;
-    public SessionState session;
+    public Identity session;
     public LifecycleTracker sessionSource;
     public AtomicBoolean initialized;
-    public ProviderRequest<SessionStateChange> stateListener;
+    public EventListener<AppStateEvent> stateListener;
     public Identity currentId = null;
+    public long timestamp;
 
     public IdProvider(LifecycleTracker sessionSource) {
         super("IdProvider");
@@ -20,14 +21,14 @@ public final class IdProvider extends ProviderSource<Identity> {
         this.sessionSource = sessionSource;
         lockManager = new ReportRecord(5);
         store = new Holder(5);
-        session = new SessionState();
+        session = new Identity();
         currentId = new Identity();
         // Registration comes last, so every field is set before a state change can reach the
         // listener.
         this.sessionSource.addListener(stateListener);
     }
 
-    @Override public final void addListener(ProviderRequest<Identity> listener) {
+    @Override public final void addListener(EventListener<Identity> listener) {
         super.addListener(listener);
     }
 

@@ -6,9 +6,9 @@ import android.content.IntentFilter;
 
 import java.util.Locale;
 
-import broadcast.LocaleReceiver;
+import app.telemetry.LocaleReceiver;
 
-public final class LocaleProvider extends Provider<LocaleInfo> {
+public final class LocaleProvider extends ProviderSource<LocaleInfo> {
     public static final int DEFAULT_MODE = 0;
     public final int mode;
     public BroadcastReceiver receiver = new LocaleReceiver(this, null);
@@ -49,7 +49,7 @@ public final class LocaleProvider extends Provider<LocaleInfo> {
     }
 
     @Override
-    public final void addListener(ProviderRequest request) {
+    public final void addListener(EventListener request) {
         // Only mode 0 uses the two-argument DispatchTask; every other mode uses the three-argument
         // form. Either way the listener is added before dispatch is called.
         switch (this.mode) {

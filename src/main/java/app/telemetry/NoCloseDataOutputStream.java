@@ -4,7 +4,7 @@ import java.io.DataOutputStream;
 import java.io.OutputStream;
 
 public final class NoCloseDataOutputStream extends DataOutputStream {
-    public NoCloseDataOutputStream(androidx.compose.ui.platform.a_2 owner, OutputStream outputStream) {
+    public NoCloseDataOutputStream(BytesCodec owner, OutputStream outputStream) {
         super(outputStream);
     }
     /**

@@ -8,11 +8,11 @@ import java.io.OutputStream;
  * close out themselves.
  */
 public final class NoCloseDataOutputStream2 extends DataOutputStream {
-    public NoCloseDataOutputStream2(androidx.appcompat.app.c_2 owner, OutputStream out) {
+    public NoCloseDataOutputStream2(StageCallback owner, OutputStream out) {
         super(out);
     }
 
-    public NoCloseDataOutputStream2(androidx.compose.ui.platform.a_2 fileReportHandler, OutputStream out) {
+    public NoCloseDataOutputStream2(BytesCodec fileReportHandler, OutputStream out) {
         super(out);
     }
 

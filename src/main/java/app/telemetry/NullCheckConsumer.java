@@ -4,9 +4,9 @@ import java.util.Objects;
 
 public final class NullCheckConsumer implements EventListener {
     @Override
-    public final void accept(Object obj) {
+    public final void onEvent(Object obj) {
         // A null passes the cast and then throws NullPointerException; any other non-EventPayload
         // object throws ClassCastException.
-        Objects.requireNonNull((EventPayload) obj);
+        Objects.requireNonNull((Object) obj);
     }
 }

@@ -13,6 +13,8 @@ public abstract class PermissionCache {
 
     public static AtomicBoolean storageGranted;
 
+    public static AtomicBoolean phoneStateGranted;
+
     /**
      * The first check is cached. Later grants or revocations are not seen while the field stays
      * set.
@@ -27,7 +29,7 @@ public abstract class PermissionCache {
     }
 
     public static boolean checkPermission(String permission) {
-        Context appContext = AppContextHolder.context;
+        Context appContext = AppContextHolder.appContext;
         // Returns false when no application context has been set yet. Zero is
         // PackageManager.PERMISSION_GRANTED.
         return (appContext != null && appContext.checkCallingOrSelfPermission(permission) == 0);

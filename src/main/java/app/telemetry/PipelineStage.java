@@ -9,7 +9,7 @@ public abstract class PipelineStage
         implements MessageHandler {
   public volatile int state;
   public Queue<BaseFrame> pending;
-  public androidx.appcompat.app.c_2 callback;
+  public StageCallback callback;
   public MessageHandler next;
 
   public static final int DEFAULT_STATE = 0;
@@ -45,16 +45,16 @@ public abstract class PipelineStage
    * Starts stages front to back, and each stage passes a new c_2 to the next. Only the last stage
    * calls k on the callback it received.
    */
-  public final void start(androidx.appcompat.app.c_2 startCallback) {
+  public final void start(StageCallback startCallback) {
       this.state = 3;
     this.callback = startCallback;
     onStart();
     MessageHandler next = this.next;
     if (next != null) {
-        androidx.appcompat.app.c_2 nextCallback = new androidx.appcompat.app.c_2(this, (byte) 0);
+        StageCallback nextCallback = new StageCallback(this, (byte) 0);
       ((PipelineStage) next).start(nextCallback);
     } else if (startCallback != null) {
-      startCallback.k();
+      startCallback.onComplete();
         this.state = 4;
     } else {
         this.state = 4;

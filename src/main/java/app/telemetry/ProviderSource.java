@@ -4,14 +4,14 @@ import java.util.HashSet;
 import java.util.Set;
 
 public abstract class ProviderSource<T> extends MessageQueue {
-    public Set<ProviderRequest<T>> listeners;
+    public Set<EventListener<T>> listeners;
 
     public ProviderSource(String providerID) {
         super(providerID, ExecutorRegistry.getExecutorSpec(ExecutorType.PROVIDER));
         listeners = new HashSet<>();
     }
 
-    public void addListener(ProviderRequest<T> listener) {
+    public void addListener(EventListener<T> listener) {
         // Null listeners are dropped; others are added through the queue rather than directly to
         // the set.
         if (listener == null) return;

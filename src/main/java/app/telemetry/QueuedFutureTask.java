@@ -15,7 +15,7 @@ public class QueuedFutureTask extends FutureTask<Void> {
     public QueuedFutureTask(ChainedExecutor chainedExecutor, ChainedExecutor executorQueue, Runnable runnable) {
         super(runnable, null);
         this.executor = executorQueue;
-        if (runnable == ChainedExecutor.EMPTY_TASK) {
+        if (runnable == ChainedExecutor.NO_OP_TASK) {
             this.state = 0;
         } else {
             this.state = 1;

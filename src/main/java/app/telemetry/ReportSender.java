@@ -2,9 +2,9 @@ package app.telemetry;
 
 import android.util.Log;
 
-import d1.IoUtils;
-import h0.ListSerializer;
-import n.RequestOwner;
+import app.telemetry.IoUtils;
+import app.telemetry.ListSerializer;
+import app.telemetry.IndexLoader;
 
 import java.io.DataInputStream;
 import java.io.File;
@@ -19,7 +19,7 @@ import java.util.zip.GZIPInputStream;
 
 public abstract class ReportSender extends BaseSender {
    public static final int DEFAULT_INDEX = 0;
-   public androidx.appcompat.app.c_2 callback;
+   public StageCallback callback;
    public String filePrefix;
    public SenderIndexStore indexStore;
    public final String name;
@@ -31,7 +31,7 @@ public abstract class ReportSender extends BaseSender {
     */
    public ReportSender(String indexName, String name) {
       super(name, ExecutorRegistry.getExecutorSpec(ExecutorType.REPORTS));
-      EventBus eventBus = Analytics.getInstance().persistence;
+      EventBus eventBus = ServiceRegistry.getInstance().persistence;
       EventDispatcher dispatcher = new EventDispatcher(this);
       this.name = name;
       this.filePrefix = "AnalyticsData_";
@@ -83,7 +83,7 @@ public abstract class ReportSender extends BaseSender {
             for(String senderId : senderIds) {
                List<String> blockIds = store.readIndex(senderId);
                if(blockIds == null) {
-                  Logger.log(4, "FlurryDataSenderIndex", "No old file to replace");
+                  Log.println(4, "FlurryDataSenderIndex", "No old file to replace");
                   continue;
                }
 
@@ -117,10 +117,10 @@ public abstract class ReportSender extends BaseSender {
                   }
 
                   IoUtils.checkThread();
-                  Objects.toString(AppContextHolder.appContext.getFileStreamPath(ReportBlock.fileName(blockId)));
+                  Objects.toString(AppContextHolder.appContext.getFileStreamPath(DataBlock.fileName(blockId)));
                   // The block is written in the new format before its old file is deleted, so a
                   // failure in between leaves the old copy in place.
-                  ReportBlock.getStore(blockId).write(new ReportBlock(data));
+                  DataBlock.storage(blockId).writeToFile(new DataBlock(data));
                   IoUtils.checkThread();
                   Objects.toString(AppContextHolder.appContext.getFileStreamPath(".flurrydatasenderblock.".concat(String.valueOf(blockId))));
                   File oldBlockFile = AppContextHolder.appContext.getFileStreamPath(".flurrydatasenderblock.".concat(String.valueOf(blockId)));
@@ -140,7 +140,7 @@ public abstract class ReportSender extends BaseSender {
       } else {
          File mainIndexFile = AppContextHolder.appContext.getFileStreamPath(SenderIndexStore.indexFileName(store.senderName));
          IndexLoader loader = new IndexLoader(store, 0);
-         Deserializer deserializer = new ListSerializer(senderName, 1, loader);
+         Codec deserializer = new ListSerializer(senderName, 1, loader);
          Object result = null;
          if(mainIndexFile != null) {
             if(mainIndexFile.exists()) {
@@ -177,7 +177,7 @@ public abstract class ReportSender extends BaseSender {
          List mainIds = (List) result;
          // With no usable main index nothing is loaded, but a send is still scheduled.
          if(mainIds == null) {
-            Logger.log(4, "FlurryDataSenderIndex", "New main file also not found. returning..");
+            Log.println(4, "FlurryDataSenderIndex", "New main file also not found. returning..");
             this.scheduleSend();
             return;
          }
@@ -195,7 +195,7 @@ public abstract class ReportSender extends BaseSender {
             IoUtils.checkThread();
             Objects.toString(AppContextHolder.appContext.getFileStreamPath(SenderIndexStore.indexFileName(senderId)));
             File indexFile = AppContextHolder.appContext.getFileStreamPath(SenderIndexStore.indexFileName(senderId));
-            RequestOwner owner = new RequestOwner(store);
+            IndexLoader owner = new IndexLoader(store);
             ListSerializer serializer = new ListSerializer(".YFlurrySenderIndex.info.", 1, owner);
             Object result = null;
             if(indexFile != null) {
@@ -245,7 +245,7 @@ public abstract class ReportSender extends BaseSender {
 
          // A sender whose index is missing, unreadable or empty gets no entry in senderBlocks.
          if(blockIds != null && !blockIds.isEmpty()) {
-            store.senderBlocks.put(senderId, blockIds);
+            store.entries.put(senderId, blockIds);
          }
       }
 

@@ -5,8 +5,8 @@ import android.location.Location;
 import java.util.Iterator;
 import java.util.List;
 
-import app.callbacks.Callback;
-import app.core.AppEnvironment;
+import kotlin.jvm.functions.Function0;
+import app.telemetry.StoragePaths;
 
 /**
  * One runnable for many jobs. Each constructor fixes the type, and doRun casts target and payload
@@ -31,7 +31,7 @@ public final class SendTask extends SafeRunnable {
         this.payload = data;
     }
 
-    public SendTask(SessionDataHandler lifecycleCallback, SessionData changeType) {
+    public SendTask(EventHandler lifecycleCallback, SessionData changeType) {
         super();
         this.type = 5;
         this.target = lifecycleCallback;
@@ -55,7 +55,7 @@ public final class SendTask extends SafeRunnable {
         this.payload = event;
     }
 
-    public SendTask(RequestSender requestSender, HttpRequest request) {
+    public SendTask(RequestQueue requestSender, HttpRequest request) {
         super();
         this.type = 6;
         this.target = requestSender;
@@ -101,7 +101,7 @@ public final class SendTask extends SafeRunnable {
         this.payload = frameInfo;
     }
 
-    public SendTask(ReportRequest reportGenerator, HttpRequest session) {
+    public SendTask(ReportSender reportGenerator, HttpRequest session) {
         super();
         this.type = 7;
         this.target = reportGenerator;
@@ -115,7 +115,7 @@ public final class SendTask extends SafeRunnable {
         this.payload = list;
     }
 
-    public SendTask(FileProcessor adCensorDataHandler, FileSource adCensorData) {
+    public SendTask(FileProcessor adCensorDataHandler, FileProcessor adCensorData) {
         super();
         this.type = 11;
         this.target = adCensorDataHandler;
@@ -128,23 +128,23 @@ public final class SendTask extends SafeRunnable {
             case 0: {
                 // On the first frame, when the file "currentFile" exists, a frame-counter frame is
                 // queued before the payload frame.
-                if(!((SerialFrameQueue)((FrameProcessor)this.target).frameQueue).hasStarted() && ((FrameProcessor)this.target).hasFile("currentFile")) {
+                if(!((Pipeline)((FrameProcessor)this.target).frameQueue).hasStarted() && ((FrameProcessor)this.target).hasFile("currentFile")) {
                     FrameQueue frameQueue = ((FrameProcessor)this.target).frameQueue;
-                    ((SerialFrameQueue)frameQueue).enqueue(FrameSender.create(), null);
+                    ((Pipeline)frameQueue).enqueue(FrameSender.create(), null);
                 }
                 BaseFrame frameInfo1 = (BaseFrame)this.payload;
                 // A flush frame sets state 3 and goes through FlushTask with a callback. Other
                 // frames are built and queued directly.
-                if(frameInfo1.getFrameType().equals(FrameType.FLUSH_FRAME)) {
+                if(frameInfo1.getType().equals(FrameType.FLUSH_FRAME)) {
                     ((FrameProcessor)this.target).state = 3;
                     frameInfo1.build();
-                    SerialFrameQueue serialQueue = (SerialFrameQueue)((FrameProcessor)this.target).frameQueue;
-                    androidx.appcompat.app.c_2 flushCallback = new androidx.appcompat.app.c_2(this);
-                    serialQueue.submit(new FlushTask(serialQueue, frameInfo1, flushCallback));
+                    Pipeline serialQueue = (Pipeline)((FrameProcessor)this.target).frameQueue;
+                    StageCallback flushCallback = new StageCallback(this);
+                    serialQueue.submit(new Task(serialQueue, frameInfo1, flushCallback));
                 }
                 else {
                     frameInfo1.build();
-                    ((SerialFrameQueue)((FrameProcessor)this.target).frameQueue).enqueue(frameInfo1, null);
+                    ((Pipeline)((FrameProcessor)this.target).frameQueue).enqueue(frameInfo1, null);
                 }
                 return;
             }
@@ -164,7 +164,7 @@ public final class SendTask extends SafeRunnable {
             case 2: {
                 // The activity name is set only once, from the first CREATED event while it is
                 // still null. Later events leave it unchanged.
-                if(((ActivityState)((EventDispatcher)this.target).target).activityName == null && ((EventWithParams)this.payload).event.equals(ActivityEvent.CREATED)) {
+                if(((ActivityState)((EventDispatcher)this.target).target).activityName == null && ((EventWithParams)this.payload).event.equals(Event.CREATED)) {
                     ((ActivityState)((EventDispatcher)this.target).target).activityName = ((EventWithParams)this.payload).params.getString("activity_name");
                     ActivityState.notifyActivityNameChanged((ActivityState)((EventDispatcher)this.target).target);
                     ActivityState pseudonymEnforcer = (ActivityState)((EventDispatcher)this.target).target;
@@ -188,7 +188,7 @@ public final class SendTask extends SafeRunnable {
             }
             case 4: {
                 // Null entries in the list are skipped.
-                for(Callback callback : (List<Callback>)this.payload) {
+                for(Function0 callback : (List<Function0>)this.payload) {
                     if(callback != null) {
                         callback.invoke();
                     }
@@ -196,7 +196,7 @@ public final class SendTask extends SafeRunnable {
                 return;
             }
             case 5: {
-                ((SessionPropertyProvider)((SessionDataHandler)this.target).target).sessionData = (SessionData)this.payload;
+                ((SessionPropertyProvider)((EventHandler)this.target).target).currentSession = (SessionData)this.payload;
                 return;
             }
             // Types 6 and 7 do no work in this method.
@@ -211,7 +211,7 @@ public final class SendTask extends SafeRunnable {
                 break;
             }
             case 9: {
-                ((BufferModuleRunner)this.target).processFrame(((BaseFrame)this.payload));
+                ((BufferModuleRunner)this.target).forwardToNext(((BaseFrame)this.payload));
                 return;
             }
             case 10: {
@@ -224,8 +224,8 @@ public final class SendTask extends SafeRunnable {
             case 11: {
                 // The previous watcher state is replaced with a new watcher, which then starts
                 // watching.
-                FileSource adCensorData = (FileSource)this.payload;
-                ((FileProcessor)this.target).state = new FileWatcher(AppEnvironment.current(), adCensorData);
+                FileProcessor adCensorData = (FileProcessor)this.payload;
+                ((FileProcessor)this.target).state = new FileWatcher(StoragePaths.getDirectory(), adCensorData);
                 ((FileProcessor)this.target).state.startWatching();
                 return;
             }
@@ -237,7 +237,7 @@ public final class SendTask extends SafeRunnable {
                 // Type 13: each listener is notified through its own task on the source's runner.
                 for(Iterator iterator = ((ProviderSource)this.target).listeners.iterator(); iterator.hasNext();) {
                     EventListener listener = (EventListener)iterator.next();
-                    ((ProviderSource)this.target).runTask(new ListenerNotifyTask(this, listener));
+                    ((ProviderSource)this.target).runTask(new DispatchTask(this, listener));
                 }
                 return;
             }

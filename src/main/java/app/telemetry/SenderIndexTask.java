@@ -31,20 +31,20 @@ public final class SenderIndexTask extends SafeRunnable {
         byte[] data = this.data;
         String name = this.name;
         String suffix = this.suffix;
-        String key = sender.keyPrefix + name + "_" + suffix;
+        String key = sender.filePrefix + name + "_" + suffix;
         DataBlock block = new DataBlock(data);
         String blockId = block.id;
         // The block is written before the index references it, so the index is updated only after
         // the write returns.
-        DataBlock.storage(blockId).write(block);
-        Objects.toString(ContextHolder.context.getFileStreamPath(DataBlock.fileName(blockId)));
-        SenderIndex index = sender.index;
+        DataBlock.storage(blockId).writeToFile(block);
+        Objects.toString(AppContextHolder.appContext.getFileStreamPath(DataBlock.fileName(blockId)));
+        SenderIndexStore index = sender.indexStore;
         // Locking the index keeps concurrent tasks for the same key from losing appends or
         // evicting the same block twice.
         synchronized (index) {
             "addBlockInfo".concat(String.valueOf(key));
             String id = block.id;
-            List<String> ids = index.blocks.get(key);
+            List<String> ids = index.entries.get(key);
             boolean created;
             if (ids == null) {
                 ids = new LinkedList<>();
@@ -54,12 +54,12 @@ public final class SenderIndexTask extends SafeRunnable {
             }
             ids.add(id);
             // Drop the oldest block once the per-key limit is exceeded
-            if (ids.size() > SenderIndex.maxBlocks.intValue()) {
-                DataBlock.storage(ids.get(0)).delete();
+            if (ids.size() > SenderIndexStore.maxBlocks.intValue()) {
+                DataBlock.storage(ids.get(0)).deleteFile();
                 ids.remove(0);
             }
-            index.blocks.put(key, ids);
-            index.saveBlockList(key, ids, ".YFlurrySenderIndex.info.");
+            index.entries.put(key, ids);
+            index.writeIndex(key, ids, ".YFlurrySenderIndex.info.");
             // The key's block list is saved every time, but the index itself only when this key
             // was new.
             if (created) {

@@ -26,6 +26,7 @@ public final class ServiceRegistry {
     public EventBus persistence;
     public ForegroundTracker observers;
     public SessionPropertyProvider taskRunner;
+    public ConfigProvider config = new ConfigProvider();
 
     public ServiceRegistry() {
         super();
@@ -42,7 +43,7 @@ public final class ServiceRegistry {
         this.persistence = new EventBus(this.storage);
         this.observers = new ForegroundTracker(this.storage);
         this.permissions = new ConsentProvider();
-        this.taskRunner = new SessionPropertyProvider(this.observers, this.screenState);
+        this.taskRunner = new SessionPropertyProvider(this.observers, this.sessionManager);
         this.telemetry = new OriginAttributeProvider();
         this.cachedState = new CcpaProvider();
         Objects.requireNonNull(this.locationProvider);
@@ -53,7 +54,7 @@ public final class ServiceRegistry {
         // Subscribing and initializing happen after every provider has been constructed.
         this.screenState.subscribe();
         Objects.requireNonNull(this.storage);
-        this.networkMonitor.initialize();
+        this.networkMonitor.refreshAll();
         Objects.requireNonNull(this.sessionManager);
         Objects.requireNonNull(this.reporter);
         Objects.requireNonNull(this.persistence);

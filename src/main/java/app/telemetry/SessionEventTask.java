@@ -44,20 +44,20 @@ public final class SessionEventTask extends SessionPriorityTask {
             case 0 -> {
                 ((SessionPriority) argument).name();
                 ForegroundTracker.dispatchSessionEvent((ForegroundTracker) target,
-                        (SessionPriority) argument, SessionEventType.SESSION_START, flag);
+                        (SessionPriority) argument, SessionState.SESSION_START, flag);
             }
             case 1 -> {
                 ((SessionPriority) argument).name();
                 ForegroundTracker.dispatchSessionEvent((ForegroundTracker) target,
-                        (SessionPriority) argument, SessionEventType.SESSION_END, flag);
+                        (SessionPriority) argument, SessionState.SESSION_END, flag);
             }
             default -> {
                 SessionRefreshTask refreshTask = (SessionRefreshTask) target;
-                SessionState session = ((IdProvider) refreshTask.owner).session;
+                Identity session = ((IdProvider) refreshTask.owner).session;
                 // The session is updated before it is compared.
                 session.update();
                 SessionRefreshTask refreshTask2 = (SessionRefreshTask) target;
-                SessionState sessionAfter = ((IdProvider) refreshTask2.owner).session;
+                Identity sessionAfter = ((IdProvider) refreshTask2.owner).session;
                 // Nothing happens when the stored flag and id both match; argument must be a
                 // non-null String. Any difference refreshes the provider.
                 if (flag == sessionAfter.storedFlag

@@ -3,7 +3,7 @@ package app.telemetry;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.media.ThrowHelper;
+import app.telemetry.ThrowHelper;
 
 /**
  * Passes every frame except session-property parameter frames, which go to ThrowHelper.fail.
@@ -12,16 +12,16 @@ public final class SessionPropertyFilter implements FrameFilter {
     public static final Set<String> keys = new HashSet<>();
 
     @Override
-    public final FilterDecision filter(BaseFrame frame) {
+    public final TaggedHolder filter(BaseFrame frame) {
         if (frame.getType().equals(FrameType.SESSION_PROPERTIES_PARAMS)) {
             ThrowHelper.fail(frame.data);
             throw null;
         }
-        return FrameFilter.PASS_THROUGH;
+        return FrameFilter.ALLOW;
     }
 
     @Override
-    public final void clear2() {
+    public final void reset() {
         keys.clear();
     }
 }

@@ -11,11 +11,11 @@ public final class SessionPropertyProvider extends ProviderSource<SessionUpdate>
    * Subscribes to session events from the tracker and to session data from the data provider. The
    * data listener is kept in propertyListener.
    */
-  public SessionPropertyProvider(ForegroundTracker sessionInfoProvider, SessionDataProvider dataProvider) {
+  public SessionPropertyProvider(ForegroundTracker sessionInfoProvider, Session dataProvider) {
     super("SessionPropertyProvider");
-    SessionEventHandler sessionEventHandler = new SessionEventHandler(this);
+    EventDispatcher sessionEventHandler = new EventDispatcher(this);
 
-    this.propertyListener = new SessionDataHandler(this);
+    this.propertyListener = new EventHandler(this);
     sessionInfoProvider.subscribe(sessionEventHandler);
     dataProvider.subscribe(this.propertyListener);
   }

@@ -11,7 +11,7 @@ public final class SessionStartTask
      * This constructor always sets mode 1, so doRun takes the default branch and sets the tracker
      * timestamp to Long.MIN_VALUE.
      */
-    public SessionStartTask(ForegroundTracker foregroundTracker) {
+    public SessionStartTask(IdProvider foregroundTracker) {
         super();
         this.mode = 1;
         this.owner = foregroundTracker;
@@ -26,15 +26,15 @@ public final class SessionStartTask
                 // registered tracker.
                 StartupInfo startupInfo = new StartupInfo("12130000");
                 StartupFrame startupFrame = new StartupFrame(startupInfo);
-                FrameDispatcher.getInstance().dispatch(startupFrame);
-                ForegroundTracker tracker = ServiceRegistry.getInstance().foregroundTracker;
+                FrameQueue.getInstance().enqueue(startupFrame);
+                ForegroundTracker tracker = ServiceRegistry.getInstance().observers;
                 SessionPriority priority = SessionPriority.FOREGROUND;
                 tracker.runAsync(new SessionEventTask(tracker, priority, true, 0));
 
                 break;
             }
             default: {
-                ((ForegroundTracker) owner).timestamp = Long.MIN_VALUE;
+                ((IdProvider) owner).timestamp = Long.MIN_VALUE;
                 break;
             }
         }

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-import androidx.appcompat.app.c_2;
+import app.telemetry.StageCallback;
 
 /**
  * Finishes one send: reports the outcome to the owner's callback, then removes the key from the
@@ -21,18 +21,18 @@ public final class StateChangeTask extends SafeRunnable {
 
     @Override // app.telemetry.SafeRunnable
     public final void doRun() {
-        c_2 callback = this.owner.callback;
+        StageCallback callback = this.owner.callback;
 
         if (callback != null) {
             // Only exactly 200 takes k(); every other code, including other 2xx codes, takes p().
             if (this.statusCode == 200) {
-                callback.k();
+                callback.onComplete();
             } else {
-                callback.p();
+                callback.onFailure();
             }
         }
 
-        if (!this.owner.indexStore.removeEntry(this.key, this.value)) {
+        if (!this.owner.indexStore.removeBlock(this.key, this.value)) {
             String ownerName = this.owner.name;
         }
 

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
-public final class StateListener implements ProviderRequest {
+public final class StateListener implements EventListener {
     public final Object target;
     public final int kind;
 
@@ -18,11 +18,11 @@ public final class StateListener implements ProviderRequest {
         kind = 0;
     }
 
-    @Override public final void onUpdate(Object forecast) {
+    @Override public final void onEvent(Object forecast) {
         switch (kind) {
             // Kind 0: any session state change refreshes the id provider.
             case 0 -> {
-                SessionStateChange stateChange = (SessionStateChange) forecast;
+                AppStateEvent stateChange = (AppStateEvent) forecast;
                 IdProvider provider = (IdProvider) target;
                 provider.refresh();
                 Map<String, String> eventParams = new HashMap<>();
@@ -36,8 +36,8 @@ public final class StateListener implements ProviderRequest {
                 int stateNone = NotificationProvider.STATE_NONE;
                 Objects.requireNonNull(provider);
                 Objects.requireNonNull((NotificationProvider) target);
-                ForegroundEvent foregroundEvent = new ForegroundEvent(null, false);
-                provider.enqueueOrDefer(new ActionTask(provider, foregroundEvent));
+                ProviderPayload foregroundEvent = new ProviderPayload(null, false);
+                provider.enqueueOrDefer(new SendTask(provider, foregroundEvent));
             }
         }
     }

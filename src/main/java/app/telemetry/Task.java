@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import storage.StoragePaths;
-import util.ValueHolder;
+import app.telemetry.StoragePaths;
+import app.telemetry.ValueHolder;
 
 /**
  * One runnable for four jobs, chosen by kind. 0 runs a frame under the pipeline lock, 1 rescans
@@ -26,7 +26,7 @@ public final class Task extends SafeRunnable {
 
     public final Object extra;
 
-    public Task(Pipeline pipeline, BaseFrame baseFrame, androidx.appcompat.app.c_2 callback) {
+    public Task(Pipeline pipeline, BaseFrame baseFrame, StageCallback callback) {
         this.kind = 0;
         this.target = pipeline;
         this.payload = baseFrame;
@@ -55,7 +55,7 @@ public final class Task extends SafeRunnable {
     }
 
     @Override
-    public final void doRun() throws InitException {
+    public final void doRun() throws AnalyticsException {
         switch (this.kind) {
             case 0:
                 ((Pipeline) this.target).lock.lock();
@@ -63,10 +63,10 @@ public final class Task extends SafeRunnable {
                 // frees it.
                 try {
                     Pipeline.runFrame((Pipeline) this.target, (BaseFrame) this.payload);
-                    androidx.appcompat.app.c_2 callback = (androidx.appcompat.app.c_2) this.extra;
+                    StageCallback callback = (StageCallback) this.extra;
                     // The callback is optional; null skips the notification.
                     if (callback != null) {
-                        callback.k();
+                        callback.onComplete();
                     }
                     return;
                 } finally {
@@ -74,13 +74,13 @@ public final class Task extends SafeRunnable {
                 }
             case 1:
                 {
-                    TaskQueue taskQueue = TaskQueue.getInstance();
+                    FrameQueue taskQueue = FrameQueue.getInstance();
                     // Both queues are cleared and the output callback is detached before the
                     // storage directory is rescanned.
                     QueueHolder next = ( QueueHolder ) taskQueue.state;
                     next.bufferQueue.reset();
                     next.payloadQueue.reset();
-                    ((StreamOutput) ((ValueHolder) taskQueue.output.slot).value).setCallback(null);
+                    ((FrameOutput) ((ValueHolder) taskQueue.output.value).value).setCallback(null);
 
                     File[] files = null;
 
@@ -114,18 +114,18 @@ public final class Task extends SafeRunnable {
                     }
                     // The ActionTask is enqueued after any DispatchTask on the same processor,
                     // whatever the file count.
-                    fileProcessor.enqueue(new ActionTask(fileProcessor, fileProcessor));
+                    fileProcessor.enqueue(new SendTask(fileProcessor, fileProcessor));
 
-                    synchronized (ColorFactory.class) {
+                    synchronized (ModuleLoader.class) {
                         // The bridge lookup runs at most once per process. A missing class is
                         // tolerated and still marks it as loaded.
-                        if (!ColorFactory.bridgeLoaded) {
+                        if (!ModuleLoader.bridgeLoaded) {
                             try {
                                 ModuleLoader.registerModule(Class.forName("com.flurry.android.bridge.FlurryBridgeModule"));
                             } catch (NoClassDefFoundError | ClassNotFoundException e) {
                                 // bridge module not present
                             }
-                            ColorFactory.bridgeLoaded = true;
+                            ModuleLoader.bridgeLoaded = true;
                         }
                     }
                     Context context = (Context) this.payload;
@@ -137,7 +137,7 @@ public final class Task extends SafeRunnable {
                         List<Initializer> list2 = ModuleLoader.pending;
                     }
 
-                    for (Registration registration : (ArrayList<Registration>) arrayList) {
+                    for (ProviderDescriptor registration : (ArrayList<ProviderDescriptor>) arrayList) {
                         "registration ".concat(String.valueOf(registration));
 
                         try {
@@ -156,21 +156,21 @@ public final class Task extends SafeRunnable {
                         }
                     }
                     List list3 = (List) this.extra;
-                    synchronized (ColorFactory.class) {
+                    synchronized (ModuleLoader.class) {
                         // Initializers from extra are added only on the first run. Later kind-1
                         // tasks ignore their list.
-                        if (!ColorFactory.modulesInitialized) {
+                        if (!ModuleLoader.modulesInitialized) {
                             if (list3 != null) {
                                 Iterator it = list3.iterator();
                                 while (it.hasNext()) {
                                     ModuleLoader.addInitializer((Initializer) it.next());
                                 }
                             }
-                            ColorFactory.modulesInitialized = true;
+                            ModuleLoader.modulesInitialized = true;
                         }
                     }
                     Context context2 = (Context) this.payload;
-                    synchronized (ColorFactory.class) {
+                    synchronized (ModuleLoader.class) {
                         // initializeAll runs on every kind-1 task, under the same class lock that
                         // guards the flags above.
                         ModuleLoader.initializeAll(context2);

@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import util.IoUtils;
+import app.telemetry.IoUtils;
 
 /**
  * A codec for String payloads written as UTF-8, plus static helpers for query strings and for
@@ -129,7 +129,7 @@ public final class TextCodec implements Codec, Reader {
     }
 
     @Override
-    public Reader<ReportBlock> createCodec(int value) {
+    public Reader<DataBlock> createCodec(int value) {
         return new PayloadReader(value, 1);
     }
 }

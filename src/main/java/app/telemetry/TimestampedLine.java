@@ -3,7 +3,7 @@ package app.telemetry;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import format.LogFormatter;
+import app.telemetry.StringHelper;
 
 public final class TimestampedLine {
     /**
@@ -22,6 +22,6 @@ public final class TimestampedLine {
     @Override
     public final String toString() {
         // The prefix is the formatted time followed by ": ".
-        return LogFormatter.format(new StringBuilder().append(DATE_FORMAT.format(timestampMillis)).append(": "), message, "\n");
+        return StringHelper.format(new StringBuilder().append(DATE_FORMAT.format(timestampMillis)).append(": "), message, "\n");
     }
 }

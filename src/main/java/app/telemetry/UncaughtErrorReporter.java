@@ -2,7 +2,7 @@ package app.telemetry;
 
 import java.util.Map;
 
-import util.IoUtils;
+import app.telemetry.IoUtils;
 
 /**
  * Each reporter registers in the shared Holder's weak map when constructed.
@@ -54,10 +54,10 @@ public final class UncaughtErrorReporter extends ProviderSource<ErrorData> imple
                 }
                 str = builder.toString();
             }
-            ErrorData errorData = new ErrorData(ErrorIdentifier.UNCAUGHT_EXCEPTION_ID.value, currentTimeMillis, str,
+            ErrorData errorData = new ErrorData(ErrorType.UNCAUGHT_EXCEPTION_ID.id, currentTimeMillis, str,
                     throwable.getClass().getName(), throwable, IoUtils.snapshotParameters(), null,
                     this.breadcrumbs.snapshot());
-            dispatch(new ActionTask(this, errorData));
+            dispatch(new SendTask(this, errorData));
         }
     }
 }

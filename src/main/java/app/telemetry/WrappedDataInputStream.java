@@ -5,7 +5,7 @@ import java.io.InputStream;
 
 public final class WrappedDataInputStream extends DataInputStream {
 
-    public WrappedDataInputStream(androidx.compose.ui.platform.a_2 serializer, InputStream inputStream) {
+    public WrappedDataInputStream(BytesCodec serializer, InputStream inputStream) {
         super(inputStream);
     }
 

@@ -1,0 +1,6 @@
+package app.telemetry;
+
+/** Which side a session event comes from. */
+public enum SessionPriority {
+    FOREGROUND, BACKGROUND
+}
