@@ -91,7 +91,7 @@ public final class BackgroundTask extends SafeRunnable {
                 refreshed.mode = refreshed.readMode();
                 EventBus source = (EventBus) this.target;
                 StateSnapshot snapshot = new StateSnapshot(source.mode, source.state, source.operatorName, source.networkCode, source.simCode, source.carrierName, source.simName, source.networkType, source.signalDbm);
-                source.post(new SendTask(source, snapshot));
+                source.submit(new SendTask(source, snapshot));
                 return;
             }
 
@@ -202,7 +202,7 @@ public final class BackgroundTask extends SafeRunnable {
             default: {
                 ((PipelineStage) ((StageCallback) this.target).stage).drainPending();
                 ((PipelineStage) ((StageCallback) this.target).stage).state = 4;
-                ((PipelineStage) ((StageCallback) this.target).stage).enqueueOrDefer(new StageResumeTask(this));
+                ((PipelineStage) ((StageCallback) this.target).stage).submit(new StageResumeTask(this));
                 return;
             }
         }

@@ -7,6 +7,6 @@ public final class BufferModuleRunner extends PipelineStage {
 
     @Override public final void processFrame(BaseFrame frame) {
         // Each frame is passed to enqueueOrDefer as an ActionTask rather than processed here.
-        enqueueOrDefer(new SendTask(this, frame));
+        submit(new SendTask(this, frame));
     }
 }

@@ -316,7 +316,7 @@ public final class DispatchTask extends SafeRunnable {
                 }
                 EventBus owningBus = (EventBus) this.owner;
                 // A SignalTask is queued on every run, whether or not anything changed.
-                owningBus.enqueue(new BackgroundTask(owningBus));
+                owningBus.submit(new BackgroundTask(owningBus));
                 return;
             }
 
@@ -329,7 +329,7 @@ public final class DispatchTask extends SafeRunnable {
                 } else {
                     createSession = new SessionUpdate(false, ((SessionPropertyProvider) ((EventDispatcher) this.owner).target).currentSession);
                 }
-                ((SessionPropertyProvider) ((EventDispatcher) this.owner).target).enqueue(new SendTask((SessionPropertyProvider) ((EventDispatcher) this.owner).target, createSession));
+                ((SessionPropertyProvider) ((EventDispatcher) this.owner).target).submit(new SendTask((SessionPropertyProvider) ((EventDispatcher) this.owner).target, createSession));
                 return;
             }
 

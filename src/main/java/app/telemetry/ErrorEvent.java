@@ -32,6 +32,6 @@ public final class ErrorEvent extends SafeRunnable {
         Map extras = this.extras;
         ErrorData errorData = new ErrorData(message, timestamp, tag, name, throwable, deviceInfo, extras, Collections.emptyList());
         // Delivery goes through the settings ReportSender held by ServiceRegistry.
-        reportSender.send(new SendTask(reportSender, errorData));
+        reportSender.submit(new SendTask(reportSender, errorData));
     }
 }

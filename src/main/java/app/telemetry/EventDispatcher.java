@@ -28,10 +28,10 @@ public final class EventDispatcher implements EventListener {
         // network event.
         switch (this.kind) {
             case 0:
-                ((Session) this.target).enqueue(new SendTask(this, (SessionData) obj));
+                ((Session) this.target).submit(new SendTask(this, (SessionData) obj));
                 return;
             case 1:
-                ((ActivityState) this.target).enqueue(new SendTask(this, (EventWithParams) obj));
+                ((ActivityState) this.target).submit(new SendTask(this, (EventWithParams) obj));
                 return;
             case 2:
                 LocationProvider tracker = (LocationProvider) this.target;
@@ -46,12 +46,12 @@ public final class EventDispatcher implements EventListener {
                     if (lastLocation != null) {
                         tracker.location = lastLocation;
                     }
-                    tracker.enqueue(new SendTask(tracker, new LocationEvent(tracker.locationEnabled, tracker.permissionGranted, tracker.location)));
+                    tracker.submit(new SendTask(tracker, new LocationEvent(tracker.locationEnabled, tracker.permissionGranted, tracker.location)));
                     return;
                 }
                 return;
             case 3:
-                ((SessionPropertyProvider) this.target).enqueue(new DispatchTask(this, (SessionStateEvent) obj));
+                ((SessionPropertyProvider) this.target).submit(new DispatchTask(this, (SessionStateEvent) obj));
                 return;
             default:
                 StateSnapshot networkEvent = (StateSnapshot) obj;

@@ -47,20 +47,20 @@ public final class EventHandler implements EventListener {
             // Only FOREGROUND notifies the bus; all other states are ignored.
             if (((AppStateEvent) obj).current == AppState.FOREGROUND) {
                 EventBus eventBus = (EventBus) this.target;
-                eventBus.runTask(new BackgroundTask(eventBus));
+                eventBus.submit(new BackgroundTask(eventBus));
             }
         } else if (i == 2) {
             switch (((AppStateEvent) obj).current) {
                 case FOREGROUND: {
                     ForegroundTracker foregroundTracker = (ForegroundTracker) this.target;
                     SessionPriority sessionPriority = SessionPriority.FOREGROUND;
-                    foregroundTracker.runTask(new SessionEventTask(foregroundTracker, sessionPriority, false, 0));
+                    foregroundTracker.submit(new SessionEventTask(foregroundTracker, sessionPriority, false, 0));
                     break;
                 }
                 case BACKGROUND: {
                     ForegroundTracker foregroundTracker2 = (ForegroundTracker) this.target;
                     SessionPriority sessionPriority2 = SessionPriority.FOREGROUND;
-                    foregroundTracker2.runTask(new SessionEventTask(foregroundTracker2, sessionPriority2, false, 1));
+                    foregroundTracker2.submit(new SessionEventTask(foregroundTracker2, sessionPriority2, false, 1));
                     break;
                 }
                 default:
@@ -68,7 +68,7 @@ public final class EventHandler implements EventListener {
             }
         } else if (i == 3) {
             MessageQueue taskRunner = (SessionPropertyProvider) this.target;
-            taskRunner.runTask(new SendTask(this, (SessionData) obj));
+            taskRunner.submit(new SendTask(this, (SessionData) obj));
         } else {
             // Any type other than 0 to 3 is handled here as a LifecycleTracker event.
             EventWithParams eventWithParams = (EventWithParams) obj;

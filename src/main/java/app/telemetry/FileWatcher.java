@@ -45,7 +45,7 @@ public final class FileWatcher extends FileObserver {
             if (file.exists()) {
                 List list = Arrays.asList(new File[]{file});
                 if (list != null && list.size() != 0) {
-                    processor.post(new DispatchTask(processor, list));
+                    processor.submit(new DispatchTask(processor, list));
                 }
             }
         }

@@ -173,7 +173,7 @@ public abstract class HttpRequest extends SafeRunnable {
         // Codes 201 to 299 both queue a failure and take the success path below.
         if (code != 200) {
             MessageQueue taskRunner = (ReportSender) report.logger;
-            taskRunner.runTask(new ReportFailure(report, code, body));
+            taskRunner.submit(new ReportFailure(report, code, body));
         }
         // 2xx and 400 count as delivered and schedule the next send. Any other code goes to
         // DispatchTask.
@@ -181,14 +181,14 @@ public abstract class HttpRequest extends SafeRunnable {
             Log.println(5, ((ReportSender) report.logger).name, "Analytics report sent to " + ((String) report.apiKey));
             ReportSender.handleResponse(body);
             ReportSender reportSender = (ReportSender) report.logger;
-            reportSender.runTask(new StateChangeTask(reportSender, code, (String) report.settings, (String) report.sessionId));
+            reportSender.submit(new StateChangeTask(reportSender, code, (String) report.settings, (String) report.sessionId));
             ((ReportSender) report.logger).scheduleSend();
             return;
         }
         Log.println(5, ((ReportSender) report.logger).name, "Analytics report sent with error " + ((String) report.apiKey));
         ReportSender reportSender = (ReportSender) report.logger;
         String str3 = (String) report.settings;
-        reportSender.runTask(new DispatchTask(reportSender, str3));
+        reportSender.submit(new DispatchTask(reportSender, str3));
     }
 
     /**

@@ -34,11 +34,11 @@ public final class IdProvider extends ProviderSource<Identity> {
 
     public final void refreshAll() {
         // The session start task is queued before the background task.
-        enqueueOrDefer(new SessionStartTask(this));
-        enqueueOrDefer(new BackgroundTask(this));
+        submit(new SessionStartTask(this));
+        submit(new BackgroundTask(this));
     }
 
     public final void refresh() {
-        enqueueOrDefer(new SessionRefreshTask(this));
+        submit(new SessionRefreshTask(this));
     }
 }

@@ -55,11 +55,11 @@ public final class LocaleProvider extends ProviderSource<LocaleInfo> {
         switch (this.mode) {
             case 0:
                 super.addListener(request);
-                this.dispatch(new DispatchTask(this, request));
+                this.submit(new DispatchTask(this, request));
                 break;
             default:
                 super.addListener(request);
-                this.dispatch(new DispatchTask(this, request, null));
+                this.submit(new DispatchTask(this, request, null));
                 break;
         }
 

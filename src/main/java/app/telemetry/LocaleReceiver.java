@@ -24,7 +24,7 @@ public final class LocaleReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         for (EventListener<LocaleInfo> listener : new ArrayList<>(this.provider.listeners)) {
-            this.provider.dispatch(this.timeZone ? new DispatchTask(this.provider, listener, null) : new DispatchTask(this.provider, listener));
+            this.provider.submit(this.timeZone ? new DispatchTask(this.provider, listener, null) : new DispatchTask(this.provider, listener));
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.Future;
 
 /**
  * A named queue whose tasks run one at a time, in submission order, on a shared executor (a
- * SerialExecutor whose parent is the ExecutorQueue).
+ * SerialExecutor whose parent is the ExecutorQueue). submit is the one way in.
  */
 public abstract class MessageQueue {
     public final SerialExecutor queue;
@@ -16,33 +16,5 @@ public abstract class MessageQueue {
 
     public Future<Void> submit(Runnable task) {
         return this.queue.submit(task);
-    }
-
-    public void enqueue(Runnable task) {
-        submit(task);
-    }
-
-    public void enqueueOrDefer(Runnable task) {
-        submit(task);
-    }
-
-    public void runTask(Runnable task) {
-        submit(task);
-    }
-
-    public void runAsync(Runnable task) {
-        submit(task);
-    }
-
-    public void dispatch(Runnable task) {
-        submit(task);
-    }
-
-    public void send(Runnable task) {
-        submit(task);
-    }
-
-    public void post(Runnable task) {
-        submit(task);
     }
 }

@@ -15,6 +15,6 @@ public final class NotificationProvider extends ProviderSource<ProviderPayload> 
         // New listeners immediately get a queued initial payload (null data, false flag) instead
         // of waiting for the next change.
         ProviderPayload providerPayload = new ProviderPayload(null, false);
-        enqueue(new Task(this, listener, providerPayload));
+        submit(new Task(this, listener, providerPayload));
     }
 }

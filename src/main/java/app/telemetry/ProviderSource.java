@@ -15,6 +15,6 @@ public abstract class ProviderSource<T> extends MessageQueue {
         // Null listeners are dropped; others are added through the queue rather than directly to
         // the set.
         if (listener == null) return;
-        enqueueOrDefer(new DispatchTask(this, listener));
+        submit(new DispatchTask(this, listener));
     }
 }

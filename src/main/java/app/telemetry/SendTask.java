@@ -158,7 +158,7 @@ public final class SendTask extends SafeRunnable {
                 Session analyticsSession = (Session)((EventDispatcher)this.target).target;
                 ActivityState activityState = analyticsSession.activityState;
                 EventListener<SessionData> sessionListener = analyticsSession.listener;
-                activityState.runTask(new SendTask(activityState, sessionListener));
+                activityState.submit(new SendTask(activityState, sessionListener));
                 return;
             }
             case 2: {
@@ -170,7 +170,7 @@ public final class SendTask extends SafeRunnable {
                     ActivityState pseudonymEnforcer = (ActivityState)((EventDispatcher)this.target).target;
                     ActivityDispatcher dispatcher = pseudonymEnforcer.dispatcher;
                     EventListener<EventWithParams> activityListener = pseudonymEnforcer.listener;
-                    dispatcher.runTask(new SendTask(dispatcher, activityListener));
+                    dispatcher.submit(new SendTask(dispatcher, activityListener));
                 }
                 return;
             }
@@ -237,7 +237,7 @@ public final class SendTask extends SafeRunnable {
                 // Type 13: each listener is notified through its own task on the source's runner.
                 for(Iterator iterator = ((ProviderSource)this.target).listeners.iterator(); iterator.hasNext();) {
                     EventListener listener = (EventListener)iterator.next();
-                    ((ProviderSource)this.target).runTask(new DispatchTask(this, listener));
+                    ((ProviderSource)this.target).submit(new DispatchTask(this, listener));
                 }
                 return;
             }

@@ -11,6 +11,6 @@ public final class SessionRefreshTask extends SafeRunnable {
     @Override
     public void doRun() {
         IdProvider provider = (IdProvider) this.owner;
-        provider.runTask(new SessionEventTask(this, provider.session.storedFlag, provider.session.storedId));
+        provider.submit(new SessionEventTask(this, provider.session.storedFlag, provider.session.storedId));
     }
 }

@@ -29,7 +29,7 @@ public final class SessionStartTask
                 FrameQueue.getInstance().enqueue(startupFrame);
                 ForegroundTracker tracker = ServiceRegistry.getInstance().observers;
                 SessionPriority priority = SessionPriority.FOREGROUND;
-                tracker.runAsync(new SessionEventTask(tracker, priority, true, 0));
+                tracker.submit(new SessionEventTask(tracker, priority, true, 0));
 
                 break;
             }

@@ -37,7 +37,7 @@ public final class StateListener implements EventListener {
                 Objects.requireNonNull(provider);
                 Objects.requireNonNull((NotificationProvider) target);
                 ProviderPayload foregroundEvent = new ProviderPayload(null, false);
-                provider.enqueueOrDefer(new SendTask(provider, foregroundEvent));
+                provider.submit(new SendTask(provider, foregroundEvent));
             }
         }
     }

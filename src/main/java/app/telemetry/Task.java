@@ -109,12 +109,12 @@ public final class Task extends SafeRunnable {
                     Objects.requireNonNull(fileProcessor);
                     if (list != null) {
                         if (list.size() != 0) {
-                            fileProcessor.enqueue(new DispatchTask(fileProcessor, list));
+                            fileProcessor.submit(new DispatchTask(fileProcessor, list));
                         }
                     }
                     // The ActionTask is enqueued after any DispatchTask on the same processor,
                     // whatever the file count.
-                    fileProcessor.enqueue(new SendTask(fileProcessor, fileProcessor));
+                    fileProcessor.submit(new SendTask(fileProcessor, fileProcessor));
 
                     synchronized (ModuleLoader.class) {
                         // The bridge lookup runs at most once per process. A missing class is

@@ -57,7 +57,7 @@ public final class UncaughtErrorReporter extends ProviderSource<ErrorData> imple
             ErrorData errorData = new ErrorData(ErrorType.UNCAUGHT_EXCEPTION_ID.id, currentTimeMillis, str,
                     throwable.getClass().getName(), throwable, IoUtils.snapshotParameters(), null,
                     this.breadcrumbs.snapshot());
-            dispatch(new SendTask(this, errorData));
+            submit(new SendTask(this, errorData));
         }
     }
 }
