@@ -35,9 +35,9 @@ public final class Analytics {
         logEventWithOptions(name, type, params, false, false);
     }
 
-    public void logEventWithOptions(String name, EventType type, Map<String, String> params, boolean timed, boolean starting) {
+    public void logEventWithOptions(String name, EventType type, Map<String, String> params, boolean immediate, boolean sessionScoped) {
         Map<String, String> copy = params == null ? new HashMap<>() : new HashMap<>(params);
-        runAsync(new EventRecord(this, name, type, copy, timed, starting, System.currentTimeMillis(), SystemClock.elapsedRealtime()));
+        runAsync(new EventRecord(this, name, type, copy, immediate, sessionScoped, System.currentTimeMillis(), SystemClock.elapsedRealtime()));
     }
 
     public void runAsync(Runnable runnable) {

@@ -9,8 +9,8 @@ import java.util.Map;
 
 /**
  * One analytics event: name, id (sequenceNumber), type, parameters, the parameters the SDK adds
- * (systemParameters), wall-clock and elapsed time, and for a timed event its start or end flag
- * and the duration that the end gets.
+ * (systemParameters), the immediate and session-scoped options, wall-clock and elapsed time. A
+ * timed event also carries whether it is the start or the end, and the end gets the duration.
  */
 public final class EventData extends Frame {
     public final String name;
@@ -19,14 +19,16 @@ public final class EventData extends Frame {
     public final Map<String, String> parameters;
     public final Map<String, String> systemParameters;
     public final List extras;
-    public final boolean timed;
-    public final boolean starting;
+    public final boolean immediate;
+    public final boolean sessionScoped;
+    public boolean timed;
+    public boolean starting;
     public final long timestamp;
     public final long elapsedRealtime;
     public long duration;
 
     public EventData(String name, int sequenceNumber, EventType type, Map<String, String> parameters, Map<String, String> systemParameters, List extras,
-            boolean timed, boolean starting, long timestamp, long elapsedRealtime) {
+            boolean immediate, boolean sessionScoped, long timestamp, long elapsedRealtime) {
         super(0, null);
         this.name = name;
         this.sequenceNumber = sequenceNumber;
@@ -34,15 +36,16 @@ public final class EventData extends Frame {
         this.parameters = parameters == null ? new HashMap<>() : parameters;
         this.systemParameters = systemParameters == null ? new HashMap<>() : systemParameters;
         this.extras = extras;
-        this.timed = timed;
-        this.starting = starting;
+        this.immediate = immediate;
+        this.sessionScoped = sessionScoped;
         this.timestamp = timestamp;
         this.elapsedRealtime = elapsedRealtime;
     }
 
     /** The end of a timed event that a flush closes. */
     public EventData(String name, int sequenceNumber, Map<String, String> parameters, Map<String, String> systemParameters, long timestamp, long elapsedRealtime, long duration) {
-        this(name, sequenceNumber, EventType.CUSTOM_EVENT, parameters, systemParameters, null, true, false, timestamp, elapsedRealtime);
+        this(name, sequenceNumber, EventType.CUSTOM_EVENT, parameters, systemParameters, null, false, false, timestamp, elapsedRealtime);
+        this.timed = true;
         this.duration = duration;
     }
 

@@ -16,7 +16,7 @@ public final class EventFilter implements FrameFilter {
     public final Set<Integer> sampledIds = new HashSet<>();
 
     public static boolean isImmediate(EventData event) {
-        if (event.timed && !event.starting) {
+        if (event.immediate && !event.sessionScoped) {
             return true;
         } else {
             return false;

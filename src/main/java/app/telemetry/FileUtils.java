@@ -33,8 +33,8 @@ public abstract class FileUtils {
     return true;
   }
 
-    // Deletes depth-first and stops at the first child that cannot be removed. A plain file or
-    // missing path returns false.
+    // Deletes depth-first and stops at the first child that cannot be removed. A plain file is
+    // deleted; a missing path returns false.
     public static boolean deleteDirectory(File target) {
         if (target.isDirectory()) {
             String[] children = target.list();
@@ -45,7 +45,7 @@ public abstract class FileUtils {
             }
             return target.delete();
         } else {
-            return false;
+            return target.delete();
         }
     }
 

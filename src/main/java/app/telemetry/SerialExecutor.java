@@ -44,11 +44,11 @@ public abstract class SerialExecutor extends ChainedExecutor {
         }
 
         // In unordered mode only one task runs at a time. The next one starts when dispatch clears
-        // current.
-        if(this.current == null && this.queue.size() > 0) {
+        // current; done tasks, such as cancelled ones, are skipped on the way.
+        while(this.current == null && this.queue.size() > 0) {
             QueuedFutureTask queuedTaskInfo1 = (QueuedFutureTask)this.queue.remove();
             if(queuedTaskInfo1.isDone()) {
-                return;
+                continue;
             }
 
             this.current = queuedTaskInfo1;

@@ -48,7 +48,7 @@ class FilesTest {
         file.writeText("hello")
         assertEquals("hello", FileUtils.readFile(file))
         assertNull(FileUtils.readFile(File(tmp.root, "none")))
-        assertFalse(FileUtils.deleteDirectory(file))
+        assertFalse(FileUtils.deleteDirectory(File(tmp.root, "none")))
         assertTrue(FileUtils.deleteDirectory(File(tmp.root, "x")))
         assertFalse(File(tmp.root, "x").exists())
     }
