@@ -20,23 +20,23 @@ import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
 
-import app.common.Strings;
+import app.telemetry.StringHelper;
 import app.common.TypefaceRunnable;
 import app.concurrent.ThreadValueMap;
-import app.concurrent.ThreadValueMaps;
-import app.fonts.FontCallback;
+import app.concurrent.ThreadValueMap;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import app.fonts.loading.FontResult;
 import app.fonts.tasks.FailureRunnable;
-import app.json.JsonIOException;
-import app.json.internal.ObjectConstructor;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
 import app.listeners.FailureListener;
-import app.media.extractor.ExtractorOutput;
-import app.media.extractor.TrackOutput;
-import app.media.offline.FilterableManifest;
-import app.media.ts.TrackIdGenerator;
-import app.media.util.Assertions;
-import app.storage.VersionedCodec;
-import app.tasks.Task;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.offline.FilterableManifest;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
+import com.google.android.exoplayer2.util.Assertions;
+import app.telemetry.VersionedCodec;
+import com.google.android.gms.tasks.Task;
 import app.tasks.TaskError;
 import app.tasks.callbacks.CompletionCallback;
 import app.tasks.callbacks.ResultCallback;
@@ -45,13 +45,13 @@ import app.tasks.operations.OperationSource;
 import app.tasks.operations.OperationStarter;
 import app.tasks.operations.PendingOperation;
 import app.text.AnnotatedString;
-import app.text.AnnotatedStrings;
+import app.text.AnnotatedString;
 import app.text.TextRange;
 import app.text.input.EditCommand;
 import app.text.input.EditingBuffer;
 import app.text.input.TextFieldValue;
-import app.text.ranges.TextRanges;
-import app.util.IoUtils;
+import app.text.TextRange;
+import app.telemetry.IoUtils;
 
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.upstream.ParsingLoadable;
@@ -86,7 +86,7 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
      * File-backed store: primary is the target file, secondary wraps the codec together with the
      * given name and version.
      */
-    public FilterDecision(File file, String name, int version, EntryCodec codec) {
+    public FilterDecision(File file, String name, int version, Codec codec) {
         kind = 10;
         primary = file;
         secondary = new SerializerWrapper<>(new VersionedCodec(name, version, codec), 0);
@@ -149,7 +149,7 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
         // file is deleted.
         try {
             stream = new FileInputStream(file);
-            result = ((Serializer) secondary).deserialize(stream);
+            result = ((Codec) secondary).read(stream);
         } catch (Exception e) {
             file.getName();
             Log.getStackTraceString(e);
@@ -212,7 +212,7 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
             timing.listener = new TimingListener(timing);
             getInstance().addListener(timing.listener);
         }
-        ActivityLifecycleTracker tracker = new ActivityLifecycleTracker(this);
+        ActivityLifecycleDispatcher tracker = new ActivityLifecycleDispatcher(this);
         // Assigning the tracker is what makes later calls return early.
         primary = tracker;
         ((Application) applicationContext).registerActivityLifecycleCallbacks(tracker);
@@ -225,11 +225,11 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
         try {
             // Without the parent directory the stream cannot be opened, so this counts as a write
             // failure.
-            if (!FileHelper.createParentDirectory((File) primary)) {
+            if (!FileUtils.ensureParentDir((File) primary)) {
                 throw new IOException("Cannot create parent directory!");
             }
             stream = new FileOutputStream((File) primary);
-            ((Serializer) secondary).serialize(stream, value);
+            ((Codec) secondary).write(stream, value);
         } catch (Exception e) {
             ((File) primary).getName();
             Log.getStackTraceString(e);
@@ -264,16 +264,16 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
                 if (e != null) {
                     ((OperationRunner) secondary).errorHandler.handle(e, (Task) primary);
                 } else {
-                    androidx.appcompat.app.a_2 successListener = new androidx.appcompat.app.a_2(10);
+                    app.listeners.SuccessListener successListener = new app.listeners.SuccessListener(10);
                     successListener.d = new Holder(this);
-                    ((Task) primary).addSuccessListener(successListener);
-                    ((Task) primary).addFailureListener(new FailureListener(this));
+                    ((Task) primary).addOnSuccessListener(successListener);
+                    ((Task) primary).addOnFailureListener(new FailureListener(this));
                 }
                 return;
         }
     }
 
-    public void addListener(LifecycleListener listener) {
+    public void addListener(ActivityCallbacks listener) {
         // Locks on the list itself, so secondary must hold a list, as it does for the
         // listener-holding kinds.
         synchronized ((List) secondary) {
@@ -287,11 +287,11 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
         // gives an empty set of Color; a raw or wildcard type throws.
         Object type = primary;
         if (!(type instanceof ParameterizedType)) {
-            throw new JsonIOException(Strings.builder("Invalid EnumSet type: ").append(primary.toString()).toString());
+            throw new JsonIOException(StringHelper.builder("Invalid EnumSet type: ").append(primary.toString()).toString());
         }
         Type elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
         if (!(elementType instanceof Class)) {
-            throw new JsonIOException(Strings.builder("Invalid EnumSet type: ").append(primary.toString()).toString());
+            throw new JsonIOException(StringHelper.builder("Invalid EnumSet type: ").append(primary.toString()).toString());
         }
         return EnumSet.noneOf((Class) elementType);
     }
@@ -305,11 +305,11 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
         TextRange composition = null;
         AnnotatedString annotatedString = new AnnotatedString(text, null, null, 6);
         EditingBuffer buffer = (EditingBuffer) secondary;
-        long selection = TextRanges.of(buffer.selectionStart, buffer.selectionEnd);
+        long selection = TextRange.of(buffer.selectionStart, buffer.selectionEnd);
         // Composition stays null when the buffer has none.
         if (((EditingBuffer) secondary).hasComposition()) {
             EditingBuffer current = (EditingBuffer) secondary;
-            long compositionRange = TextRanges.of(current.compositionStart, current.compositionEnd);
+            long compositionRange = TextRange.of(current.compositionStart, current.compositionEnd);
             composition = new TextRange(compositionRange);
         }
         TextFieldValue value = new TextFieldValue(annotatedString, selection, composition, null);
@@ -354,24 +354,24 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
             idGenerator.generateNewId();
             TrackOutput trackOutput = output.track(idGenerator.getTrackId(), 3);
             Format format = (Format) ((List) secondary).get(i);
-            String mimeType = format.l;
+            String mimeType = format.sampleMimeType;
             // Only CEA-608 and CEA-708 captions are accepted; any other type fails the argument
             // check.
             Assertions.checkArgument("application/cea-608".equals(mimeType) || "application/cea-708".equals(mimeType),
                     "Invalid closed caption mime type provided: " + mimeType);
-            String id = format.a_4;
+            String id = format.id;
             // A format without its own id takes the generator's format id.
             if (id == null) {
                 id = idGenerator.getFormatId();
             }
-            Format.b_2 builder = new Format.b_2();
-            builder.a = id;
-            builder.k = mimeType;
-            builder.d = format.d;
-            builder.c = format.c;
-            builder.C = format.D;
-            builder.m = format.n;
-            trackOutput.format(builder.a());
+            com.google.android.exoplayer2.FormatFields builder = new com.google.android.exoplayer2.FormatFields();
+            builder.id = id;
+            builder.sampleMimeType = mimeType;
+            builder.selectionFlags = format.selectionFlags;
+            builder.language = format.language;
+            builder.accessibilityChannel = format.accessibilityChannel;
+            builder.initializationData = format.initializationData;
+            trackOutput.format(builder.build());
             ((TrackOutput[]) primary)[i] = trackOutput;
         }
     }
@@ -406,7 +406,7 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
     }
 
     public void postResult(int reason) {
-        FontCallback callback = (FontCallback) primary;
+        FontRequestCallback callback = (FontRequestCallback) primary;
         ((Handler) secondary).post(new FailureRunnable(this, callback, reason));
     }
 
@@ -421,7 +421,7 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
     }
 
     public void postTypeface(Typeface typeface) {
-        FontCallback callback = (FontCallback) primary;
+        FontRequestCallback callback = (FontRequestCallback) primary;
         ((Handler) secondary).post(new TypefaceRunnable(this, callback, typeface));
     }
 
@@ -458,12 +458,12 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
     public FilterDecision(int kind) {
         this.kind = kind;
         if (kind == 3) {
-            ThreadValueMap empty = ThreadValueMaps.EMPTY;
+            ThreadValueMap empty = ThreadValueMap.EMPTY;
             primary = new AtomicReference<>(empty);
             secondary = new Object();
         } else if (kind == 4) {
-            AnnotatedString text = AnnotatedStrings.EMPTY;
-            androidx.compose.ui.platform.a_2 companion = TextRange.COMPANION;
+            AnnotatedString text = AnnotatedString.EMPTY;
+            TextRange.Companion companion = TextRange.COMPANION;
             long zero = TextRange.ZERO;
             TextFieldValue value = new TextFieldValue(text, zero, null, null);
             primary = value;
@@ -490,7 +490,7 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
         primary = new TrackOutput[formats.size()];
     }
 
-    public FilterDecision(FontCallback callback, Handler handler) {
+    public FilterDecision(FontRequestCallback callback, Handler handler) {
         kind = 6;
         primary = callback;
         secondary = handler;

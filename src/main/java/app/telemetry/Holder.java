@@ -6,64 +6,65 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import access.AccessHelper;
+import com.google.gson.internal.reflect.ReflectionAccessor;
 import alloc.AllocatingFactory;
-import async.Connection;
-import async.Sink;
-import async.Source;
-import async.SourceListener;
+import com.koushikdutta.async.AsyncSocket;
+import com.koushikdutta.async.ByteBufferList;
+import com.koushikdutta.async.DataEmitter;
+import com.koushikdutta.async.callback.DataCallback;
 import binary.Bytes;
-import callback.CompletionCallback;
-import callback.LineCallback;
-import checks.Checks;
+import com.koushikdutta.async.callback.CompletedCallback;
+import com.koushikdutta.async.LineEmitter.StringCallback;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.exoplayer2.upstream.ParsingLoadable;
-import compat.InsetsListener;
-import compat.WindowInsetsState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import construct.CreatorFactory;
-import construct.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 import construct.ListOrMapFactory;
 import construct.QueueOrKeyedMapFactory;
 import construct.SetOrSortedMapFactory;
 import construct.SortedOrConcurrentFactory;
-import creator.TypeCreator;
-import extractor.BitReader;
-import extractor.MediaInput;
-import extractor.MediaOutput;
-import extractor.SearchResult;
+import com.google.gson.InstanceCreator;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker.TimestampSearchResult;
 import extractor.TimestampSeeker;
-import flow.FlowController;
+import com.koushikdutta.async.parser.ByteBufferListParser;
 import handlers.EventHandler;
-import http.ConnectState;
-import http.ConnectionWatcher;
-import http.HeaderListener;
+import com.koushikdutta.async.http.ConnectState;
+import com.koushikdutta.async.http.AsyncSocketMiddleware;
+import com.koushikdutta.async.http.AsyncHttpClientMiddleware;
 import http.PendingRequest;
-import http.RequestRunner;
+import com.koushikdutta.async.http.AsyncHttpClient;
 import http.ResponseHandler;
-import http.ResponseSink;
-import keyboard.KeyboardActions;
+import http.ResponseHandler;
+import androidx.compose.foundation.text.KeyboardActions;
 import layout.BoundFlags;
 import layout.BoundsCallback;
 import media.ByteCursor;
-import media.MediaUtil;
-import media.TimeAdjuster;
-import playlist.MasterPlaylist;
-import playlist.MediaPlaylist;
-import playlist.Playlist;
-import playlist.PlaylistParserFactory;
-import pointer.PointerEvent;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
+import androidx.compose.ui.input.pointer.PointerEvent;
 import registry.RegistryEntry;
 import request.RequestOptions;
 import sheet.InsetsCallback;
 import state.IntValue;
-import tasks.TaskHost;
-import text.StringHelper;
+import app.telemetry.StringHelper;
+import com.google.gson.reflect.TypeToken;
 import token.TypeRef;
 import ts.ClockReader;
 import ts.PmtReader;
-import ts.SectionPayloadAdapter;
-import ts.SectionReader;
-import ts.TrackIdGenerator;
+import com.google.android.exoplayer2.extractor.ts.SectionReader;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader.TrackIdGenerator;
 import ts.TsReader;
-import util.IoUtils;
+import app.telemetry.IoUtils;
 import view.ViewInsets;
 
 import java.io.DataInputStream;
@@ -94,8 +95,8 @@ import java.util.concurrent.ConcurrentNavigableMap;
 /**
  * Multi-purpose holder; which interface behaviour applies depends on {@link #kind}.
  */
-public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFactory, InsetsListener, InstanceFactory,
-        LineCallback, SourceListener, CompletionCallback {
+public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylistParserFactory, OnApplyWindowInsetsListener, ObjectConstructor,
+        StringCallback, DataCallback, CompletedCallback {
     public static Holder instance;
     public int kind;
     public Object second;
@@ -119,8 +120,8 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
         if (TextUtils.isEmpty(value)) {
             return;
         }
-        File file = ContextHolder.context.getFileStreamPath(".flurryb.");
-        if (!FileUtils.ensureWritable(file)) {
+        File file = AppContextHolder.appContext.getFileStreamPath(".flurryb.");
+        if (!FileUtils.ensureParentDir(file)) {
             return;
         }
         DataOutputStream stream = null;
@@ -141,24 +142,24 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
      * callbacks and hands the connection on.
      */
     @Override
-    public void onLine(String line) {
+    public void onStringAvailable(String line) {
         TaggedHolder pair = (TaggedHolder) this.second;
-        ((ConnectState) pair.second).request.logger.verbose(line);
+        ((ConnectState) pair.second).request.request.logv(line);
         if (this.first == null) {
             // first keeps the trimmed status line and stays non-null, so every later line is
             // treated as a header.
             if (!((String) (this.first = line.trim())).matches("HTTP/1.\\d 2\\d\\d .*")) {
-                ((Connection) pair.first).setDataCallback(null);
-                ((Connection) pair.first).setEndCallback(null);
+                ((AsyncSocket) pair.first).setDataCallback(null);
+                ((AsyncSocket) pair.first).setEndCallback(null);
                 ((ConnectState) pair.second).connectCallback
-                        .fail(new IOException(StringHelper.builder("non 2xx status line: ").append((String) this.first).toString()),
-                        (Connection) pair.first);
+                        .onConnectCompleted(new IOException(StringHelper.builder("non 2xx status line: ").append((String) this.first).toString()),
+                        (AsyncSocket) pair.first);
             }
         } else if (TextUtils.isEmpty(line.trim())) {
-            ((Connection) pair.first).setDataCallback(null);
-            ((Connection) pair.first).setEndCallback(null);
+            ((AsyncSocket) pair.first).setDataCallback(null);
+            ((AsyncSocket) pair.first).setEndCallback(null);
             ConnectState state = (ConnectState) pair.second;
-            state.client.finishConnect((Connection) pair.first, state.request, state.target, state.proxy,
+            state.client.finishConnect((AsyncSocket) pair.first, state.request, state.target, state.proxy,
                     state.connectCallback);
         }
     }
@@ -168,7 +169,7 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
      * syntax bit is set, then reads 4-byte program entries.
      */
     @Override
-    public void consume(ByteCursor data) {
+    public void consume(com.google.android.exoplayer2.util.ParsableByteArray data) {
         if (data.readUnsignedByte() != 0) {
             return;
         }
@@ -176,14 +177,14 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
             return;
         }
         // Skips the remaining section header bytes so the cursor sits on the first entry.
-        data.skip(6);
+        data.skipBytes(6);
         // Each entry is a 16-bit program number, 3 reserved bits and a 13-bit PID; trailing bytes
         // short of 4 are ignored.
         int count = data.bytesLeft() / 4;
-        BitReader bits = (BitReader) this.first;
+        ParsableBitArray bits = (ParsableBitArray) this.first;
         TsReader reader = (TsReader) this.second;
         for (int index = 0; index < count; index++) {
-            data.readInto(bits, 4);
+            data.readBytes(bits, 4);
             int programNumber = bits.readBits(16);
             bits.skipBits(3);
             // Program number 0 carries the network PID, so no PMT reader is made for it.
@@ -194,7 +195,7 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
                 // Already-registered PIDs are left alone, so a repeated table adds no duplicate
                 // readers or counts.
                 if (reader.readers.get(pid) == null) {
-                    reader.readers.put(pid, new SectionPayloadAdapter(new PmtReader(reader, pid)));
+                    reader.readers.put(pid, new SectionReader(new PmtReader(reader, pid)));
                     reader.remainingPmts++;
                 }
             }
@@ -206,12 +207,12 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
     }
 
     @Override
-    public ParsingLoadable.Parser<Playlist> createParser(MasterPlaylist master, MediaPlaylist media) {
-        return new TaggedHolder(((PlaylistParserFactory) this.first).createParser(master, media), (List) this.second);
+    public ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser(HlsMasterPlaylist master, HlsMediaPlaylist media) {
+        return new FilterDecision(((HlsPlaylistParserFactory) this.first).createPlaylistParser(master, media), (List) this.second);
     }
 
     @Override
-    public SearchResult searchForTimestamp(MediaInput input, long targetTime) throws IOException {
+    public TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetTime) throws IOException {
         // Peeks at most 20000 bytes without consuming input. Example: position 95000 in a
         // 100000-byte input gives length 5000.
         long position = input.getPosition();
@@ -231,7 +232,7 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
         switch (this.kind) {
             case 17:
                 if (error != null) {
-                    ((ResponseSink) this.first).report(error);
+                    ((ResponseHandler) this.first).report(error);
                 } else {
                     ResponseHandler handler = (ResponseHandler) this.first;
                     if (!handler.request.isCancelled()) {
@@ -239,16 +240,16 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
                         if (request.timeoutRunnable != null) {
                             request.timeoutCancellable.cancel();
                         }
-                        handler.log.verbose(StringHelper.builder("Received headers:\n").append(handler.toString()).toString());
-                        for (HeaderListener listener : handler.client.listeners) {
-                            listener.onHeaders(handler.headers);
+                        handler.log.logv(StringHelper.builder("Received headers:\n").append(handler.toString()).toString());
+                        for (AsyncHttpClientMiddleware listener : handler.client.listeners) {
+                            listener.onHeadersReceived(handler.headers);
                         }
                     }
                 }
                 return;
             default:
-                ((Connection) this.first).setClosedCallback(null);
-                ((Connection) this.first).close();
+                ((AsyncSocket) this.first).setClosedCallback(null);
+                ((AsyncSocket) this.first).close();
                 return;
         }
     }
@@ -259,7 +260,7 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
      * makes the constructor accessible first.
      */
     @Override
-    public Object create() {
+    public Object construct() {
         try {
             return ((Constructor) this.first).newInstance(null);
         } catch (InstantiationException e) {
@@ -278,23 +279,23 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
      * returned unchanged.
      */
     @Override
-    public WindowInsetsState onApplyInsets(View view, WindowInsetsState insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         ViewInsets.Callback callback = (ViewInsets.Callback) this.first;
         int value = ((IntValue) this.second).value;
         InsetsCallback insetsCallback = (InsetsCallback) callback;
-        insetsCallback.target.bottomInset = insets.impl.systemWindowInsets().bottom;
+        insetsCallback.target.bottomInset = insets.getSystemWindowInsets().bottom;
         insetsCallback.target.updateLayout(false);
         return insets;
     }
 
     @Override
-    public void onSource(Source source, Sink sink) {
-        sink.forward((Sink) this.first, sink.pending);
+    public void onDataAvailable(DataEmitter source, ByteBufferList sink) {
+        sink.get((ByteBufferList) this.first, sink.remaining());
     }
 
     @Override
-    public ParsingLoadable.Parser<Playlist> createDefaultParser() {
-        return new TaggedHolder(((PlaylistParserFactory) this.first).createDefaultParser(), (List) this.second);
+    public ParsingLoadable.Parser<HlsPlaylist> createPlaylistParser() {
+        return new FilterDecision(((HlsPlaylistParserFactory) this.first).createPlaylistParser(), (List) this.second);
     }
 
     /**
@@ -302,21 +303,21 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
      */
     @Override
     public void onSeekFinished() {
-        ((ByteCursor) this.second).resetTo(MediaUtil.EMPTY_BYTE_ARRAY);
+        ((ByteCursor) this.second).resetTo(Util.EMPTY_BYTE_ARRAY);
     }
 
     /** Reads the value stored after the magic header of the first matching file, if any. */
     public String readStoredValue() {
-        File filesDir = ContextHolder.context.getFilesDir();
+        File filesDir = AppContextHolder.appContext.getFilesDir();
         String value = null;
         if (filesDir == null) {
             return null;
         }
         // Only the first name the filter accepts is read, and File.list gives no order guarantee.
-        String[] names = filesDir.list(new IdFileFilter(this));
+        String[] names = filesDir.list(new AgentFileFilter(this));
         if (names != null && names.length != 0) {
             String name = names[0];
-            File file = ContextHolder.context.getFileStreamPath(name);
+            File file = AppContextHolder.appContext.getFileStreamPath(name);
             if (file != null && file.exists()) {
                 DataInputStream stream = null;
                 try {
@@ -383,22 +384,22 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
      * Lookup order is a creator for the exact type, then for the raw type, then a no-arg
      * constructor, then a container factory, and finally an allocating fallback.
      */
-    public <T> InstanceFactory<T> factoryFor(TypeRef<T> typeRef) {
+    public <T> ObjectConstructor<T> get(TypeToken<T> typeRef) {
         Type type = typeRef.getType();
         Class<? super T> rawType = typeRef.getRawType();
-        TypeCreator creator = (TypeCreator) ((Map) this.second).get(type);
+        InstanceCreator creator = (InstanceCreator) ((Map) this.second).get(type);
         if (creator != null) {
             return new CreatorFactory(this, creator, type, 0);
         }
-        TypeCreator rawCreator = (TypeCreator) ((Map) this.second).get(rawType);
+        InstanceCreator rawCreator = (InstanceCreator) ((Map) this.second).get(rawType);
         if (rawCreator != null) {
             return new CreatorFactory(this, rawCreator, type, 1);
         }
-        InstanceFactory factory = defaultConstructorFactory(rawType);
+        ObjectConstructor factory = defaultConstructorFactory(rawType);
         if (factory != null) {
             return factory;
         }
-        InstanceFactory collectionFactory = containerFactory(type, rawType);
+        ObjectConstructor collectionFactory = containerFactory(type, rawType);
         if (collectionFactory != null) {
             return collectionFactory;
         }
@@ -411,7 +412,7 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
     public KeyboardActions getKeyboardActions() {
         KeyboardActions actions = (KeyboardActions) this.first;
         if (actions == null) {
-            Checks.throwUninitialized("keyboardActions");
+            Intrinsics.throwUninitializedPropertyAccessException("keyboardActions");
             throw null;
         }
         return actions;
@@ -457,11 +458,11 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
      * Returns null when there is no no-arg constructor, letting factoryFor fall through. An
      * inaccessible constructor is opened before wrapping.
      */
-    public <T> InstanceFactory<T> defaultConstructorFactory(Class<? super T> rawType) {
+    public <T> ObjectConstructor<T> defaultConstructorFactory(Class<? super T> rawType) {
         try {
             Constructor<? super T> constructor = rawType.getDeclaredConstructor();
             if (!constructor.isAccessible()) {
-                ((AccessHelper) this.first).makeAccessible(constructor);
+                ((ReflectionAccessor) this.first).makeAccessible(constructor);
             }
             return new Holder(this, constructor);
         } catch (NoSuchMethodException e) {
@@ -483,13 +484,13 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
      * Checks run from most to least specific, so SortedSet precedes Set and ConcurrentNavigableMap
      * precedes ConcurrentMap. Non-container types give null.
      */
-    public <T> InstanceFactory<T> containerFactory(Type type, Class<? super T> rawType) {
+    public <T> ObjectConstructor<T> containerFactory(Type type, Class<? super T> rawType) {
         if (Collection.class.isAssignableFrom(rawType)) {
             if (SortedSet.class.isAssignableFrom(rawType)) {
                 return new SortedOrConcurrentFactory(this, 1);
             }
             if (EnumSet.class.isAssignableFrom(rawType)) {
-                return new TaggedHolder(this, type);
+                return new FilterDecision(this, type);
             }
             if (Set.class.isAssignableFrom(rawType)) {
                 return new SetOrSortedMapFactory(this, 1);
@@ -524,7 +525,7 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
     }
 
     /** Scans pack headers in the buffer for the clock reference closest to the target time. */
-    public SearchResult searchInBuffer(ByteCursor data, long targetTime, long bufferStartPosition) {
+    public TimestampSearchResult searchInBuffer(ByteCursor data, long targetTime, long bufferStartPosition) {
         int lastPackEnd = -1;
         // Long.MIN_VALUE + 1 marks that no clock reference has been seen yet.
         long lastScrTime = -9223372036854775807L;
@@ -538,19 +539,19 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
             data.skip(4);
             long scr = ClockReader.readClockReference(data);
             if (scr != -9223372036854775807L) {
-                long adjusted = ((TimeAdjuster) this.first).adjust(scr);
+                long adjusted = ((TimestampAdjuster) this.first).adjustTsTimestamp(scr);
                 // If this is the first clock seen, the target lies before this buffer. Otherwise
                 // the answer is the position recorded for the previous clock.
                 if (adjusted > targetTime) {
                     if (lastScrTime == -9223372036854775807L) {
-                        return SearchResult.tooLate(adjusted, bufferStartPosition);
+                        return TimestampSearchResult.overestimatedResult(adjusted, bufferStartPosition);
                     }
-                    return SearchResult.found(bufferStartPosition + lastScrPosition);
+                    return TimestampSearchResult.targetFoundResult(bufferStartPosition + lastScrPosition);
                 }
                 // Within 100000 of the target counts as a hit. Example: target 500000 and adjusted
                 // 450000 give found.
                 if (100000L + adjusted > targetTime) {
-                    return SearchResult.found(bufferStartPosition + data.position);
+                    return TimestampSearchResult.targetFoundResult(bufferStartPosition + data.position);
                 }
                 lastScrPosition = data.position;
                 lastScrTime = adjusted;
@@ -605,14 +606,14 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
         // Every clock seen was too early, so the answer is too early, with the end of the last
         // pack scanned.
         if (lastScrTime != -9223372036854775807L) {
-            return SearchResult.tooEarly(lastScrTime, bufferStartPosition + lastPackEnd);
+            return TimestampSearchResult.underestimatedResult(lastScrTime, bufferStartPosition + lastPackEnd);
         }
-        return SearchResult.NONE;
+        return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     public Holder(Map map, MotionEvent motionEvent) {
         this.kind = 2;
-        Checks.requireParameter(motionEvent, "motionEvent");
+        Intrinsics.checkNotNullParameter(motionEvent, "motionEvent");
         this.second = map;
         this.first = motionEvent;
     }
@@ -656,7 +657,7 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
     }
 
     public Holder(Map map, PointerEvent event) {
-        this(map, event.motionEvent);
+        this(map, event.getMotionEvent());
     }
 
     public Holder(RegistryEntry entry, EventHandler handler) {
@@ -665,19 +666,19 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
         this.first = handler;
     }
 
-    public Holder(FlowController controller, Sink sink) {
+    public Holder(ByteBufferListParser controller, ByteBufferList sink) {
         this.kind = 20;
         this.second = controller;
         this.first = sink;
     }
 
-    public Holder(MasterPlaylist master, MediaPlaylist media) {
+    public Holder(HlsMasterPlaylist master, HlsMediaPlaylist media) {
         this.kind = 10;
         this.first = master;
         this.second = media;
     }
 
-    public Holder(PlaylistParserFactory factory, List list) {
+    public Holder(HlsPlaylistParserFactory factory, List list) {
         this.kind = 11;
         this.first = factory;
         this.second = list;
@@ -698,11 +699,11 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
     /**
      * The marker argument is ignored.
      */
-    public Holder(TimeAdjuster adjuster, com.google.android.exoplayer2.c_2 marker) {
+    public Holder(TimestampAdjuster adjuster, Object marker) {
         this(adjuster);
     }
 
-    public Holder(TimeAdjuster adjuster) {
+    public Holder(TimestampAdjuster adjuster) {
         this.kind = 8;
         this.first = adjuster;
         this.second = new ByteCursor();
@@ -731,13 +732,13 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
         this.second = value;
     }
 
-    public Holder(ConnectionWatcher watcher, Connection connection) {
+    public Holder(AsyncSocketMiddleware watcher, AsyncSocket connection) {
         this.kind = 19;
         this.second = watcher;
         this.first = connection;
     }
 
-    public Holder(RequestRunner runner, ResponseSink sink) {
+    public Holder(AsyncHttpClient runner, ResponseHandler sink) {
         this.kind = 17;
         this.second = runner;
         this.first = sink;
@@ -747,19 +748,19 @@ public class Holder implements TimestampSeeker, SectionReader, PlaylistParserFac
         this.kind = 9;
         this.second = reader;
         // A 4-byte scratch reader matching the 4-byte entry reads in consume.
-        this.first = new BitReader(new byte[4], 2, null);
+        this.first = new ParsableBitArray(new byte[4]);
     }
 
-    public Holder(TaskHost host) {
+    public Holder(FilterDecision host) {
         this.kind = 21;
         this.second = host;
-        this.first = new androidx.appcompat.app.c_2(this);
+        this.first = new StageCallback(this);
     }
 
     /**
      * Nothing to set up.
      */
     @Override
-    public void init(TimeAdjuster adjuster, MediaOutput output, TrackIdGenerator idGenerator) {
+    public void init(TimestampAdjuster adjuster, ExtractorOutput output, TrackIdGenerator idGenerator) {
     }
 }
