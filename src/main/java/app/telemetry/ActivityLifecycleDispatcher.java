@@ -11,9 +11,9 @@ import java.util.List;
  * list order. Created, destroyed and save-state events are ignored.
  */
 public final class ActivityLifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
-    public final TaggedHolder owner;
+    public final FilterDecision owner;
 
-    public ActivityLifecycleDispatcher(TaggedHolder taggedHolder) {
+    public ActivityLifecycleDispatcher(FilterDecision taggedHolder) {
         this.owner = taggedHolder;
     }
 
@@ -22,7 +22,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         activity.toString();
         // The cast is unchecked, so a list element that is not an ActivityCallbacks throws
         // ClassCastException partway through the loop.
-        for (ActivityCallbacks callback : (List<ActivityCallbacks>) owner.callbacks) {
+        for (ActivityCallbacks callback : (List<ActivityCallbacks>) owner.secondary) {
             callback.onPaused();
         }
     }
@@ -30,7 +30,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override
     public final void onActivityResumed(Activity activity) {
         activity.toString();
-        for (ActivityCallbacks callback : (List<ActivityCallbacks>) owner.callbacks) {
+        for (ActivityCallbacks callback : (List<ActivityCallbacks>) owner.secondary) {
             callback.onResumed(activity);
         }
     }
@@ -38,7 +38,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override
     public final void onActivityStarted(Activity activity) {
         activity.toString();
-        for (ActivityCallbacks activityCallbacks : (List<ActivityCallbacks>) owner.callbacks) {
+        for (ActivityCallbacks activityCallbacks : (List<ActivityCallbacks>) owner.secondary) {
             activityCallbacks.onStarted(activity);
         }
     }
@@ -46,7 +46,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override
     public final void onActivityStopped(Activity activity) {
         activity.toString();
-        for (ActivityCallbacks activityCallbacks : (List<ActivityCallbacks>) owner.callbacks) {
+        for (ActivityCallbacks activityCallbacks : (List<ActivityCallbacks>) owner.secondary) {
             activityCallbacks.onStopped(activity);
         }
     }

@@ -1,17 +1,13 @@
 package app.telemetry;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * A pair (first, second); a filter's result is (FilterAction, a frame to route or null). The
- * shared instance holds the API key and the list of activity callbacks.
+ * shared instance holds the API key.
  */
 public final class TaggedHolder {
     public static TaggedHolder instance;
     public Object first;
     public Object second;
-    public final List<ActivityCallbacks> callbacks = new ArrayList<>();
     public String apiKey;
 
     public TaggedHolder(Object first, Object second) {
