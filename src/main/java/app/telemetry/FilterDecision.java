@@ -23,13 +23,13 @@ import android.widget.TextView;
 import app.telemetry.StringHelper;
 import app.common.TypefaceRunnable;
 import app.concurrent.ThreadValueMap;
-import app.concurrent.ThreadValueMap;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import app.fonts.loading.FontResult;
 import app.fonts.tasks.FailureRunnable;
 import com.google.gson.JsonIOException;
 import com.google.gson.internal.ObjectConstructor;
 import app.listeners.FailureListener;
+import app.listeners.SuccessListener;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.offline.FilterableManifest;
@@ -45,15 +45,14 @@ import app.tasks.operations.OperationSource;
 import app.tasks.operations.OperationStarter;
 import app.tasks.operations.PendingOperation;
 import app.text.AnnotatedString;
-import app.text.AnnotatedString;
 import app.text.TextRange;
 import app.text.input.EditCommand;
 import app.text.input.EditingBuffer;
 import app.text.input.TextFieldValue;
-import app.text.TextRange;
 import app.telemetry.IoUtils;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatFields;
 import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import java.io.ByteArrayOutputStream;
@@ -264,7 +263,7 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
                 if (e != null) {
                     ((OperationRunner) secondary).errorHandler.handle(e, (Task) primary);
                 } else {
-                    app.listeners.SuccessListener successListener = new app.listeners.SuccessListener(10);
+                    SuccessListener successListener = new SuccessListener(10);
                     successListener.d = new Holder(this);
                     ((Task) primary).addOnSuccessListener(successListener);
                     ((Task) primary).addOnFailureListener(new FailureListener(this));
@@ -364,7 +363,7 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
             if (id == null) {
                 id = idGenerator.getFormatId();
             }
-            com.google.android.exoplayer2.FormatFields builder = new com.google.android.exoplayer2.FormatFields();
+            FormatFields builder = new FormatFields();
             builder.id = id;
             builder.sampleMimeType = mimeType;
             builder.selectionFlags = format.selectionFlags;

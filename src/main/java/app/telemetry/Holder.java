@@ -39,7 +39,6 @@ import com.koushikdutta.async.http.AsyncHttpClientMiddleware;
 import http.PendingRequest;
 import com.koushikdutta.async.http.AsyncHttpClient;
 import http.ResponseHandler;
-import http.ResponseHandler;
 import androidx.compose.foundation.text.KeyboardActions;
 import layout.BoundFlags;
 import layout.BoundsCallback;
