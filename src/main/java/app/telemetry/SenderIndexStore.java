@@ -14,11 +14,10 @@ import java.util.zip.GZIPOutputStream;
 
 /**
  * The block ids stored for each sender key (entries), kept in gzip index files: one per key, and
- * a main one (under senderName) that lists the keys.
+ * a main one (under senderName) that lists the keys. The prefix the callers pass names the list.
  */
 public final class SenderIndexStore {
-    public static final String INDEX_PREFIX = ".YFlurrySenderIndex.info.";
-    public static final String OLD_INDEX_PREFIX = ".FlurrySenderIndex.info.";
+    public static final String INDEX_PREFIX = ".analytics.index.";
     public static Integer maxBlocks = 50;
     public final String senderName;
     public final Map<String, List<String>> entries = new LinkedHashMap<>();
@@ -31,10 +30,16 @@ public final class SenderIndexStore {
         return INDEX_PREFIX + key;
     }
 
+    /** The key's index file in the old format, the one whose name ends in "SenderIndex.info." and the key. */
+    public static File oldIndexFile(String key) {
+        File[] files = AppContextHolder.appContext.getFilesDir().listFiles((dir, name) -> name.endsWith("SenderIndex.info." + key));
+        return files == null || files.length == 0 ? null : files[0];
+    }
+
     /** An index in the old format (a count, then the ids), or null when there is none. */
     public List<String> readIndex(String key) {
-        File file = AppContextHolder.appContext.getFileStreamPath(OLD_INDEX_PREFIX + key);
-        if (!file.exists()) {
+        File file = oldIndexFile(key);
+        if (file == null) {
             return null;
         }
         DataInputStream stream = null;
@@ -55,7 +60,10 @@ public final class SenderIndexStore {
     }
 
     public static void deleteIndex(String key) {
-        AppContextHolder.appContext.getFileStreamPath(OLD_INDEX_PREFIX + key).delete();
+        File file = oldIndexFile(key);
+        if (file != null) {
+            file.delete();
+        }
     }
 
     public synchronized void writeIndex(String key, List<String> ids, String prefix) {
@@ -65,7 +73,7 @@ public final class SenderIndexStore {
         }
         GZIPOutputStream stream = null;
         try {
-            stream = new GZIPOutputStream(new FileOutputStream(AppContextHolder.appContext.getFileStreamPath(prefix + key)));
+            stream = new GZIPOutputStream(new FileOutputStream(AppContextHolder.appContext.getFileStreamPath(indexFileName(key))));
             new ListSerializer(prefix, 1, new IndexLoader(this)).write(stream, labels);
             stream.finish();
         } catch (Exception e) {
