@@ -39,36 +39,36 @@ public final class EventHandler implements EventListener {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void onEvent(Object obj) {
         int i = this.type;
         if (i == 0) {
             Session.refresh((Session) this.target);
         } else if (i == 1) {
             // Only FOREGROUND notifies the bus; all other states are ignored.
-            if (((AppStateEvent) obj).state == AppState.FOREGROUND) {
+            if (((AppStateEvent) obj).current == AppState.FOREGROUND) {
                 EventBus eventBus = (EventBus) this.target;
-                eventBus.runTask(new BusNotifyTask(eventBus));
+                eventBus.submit(new BackgroundTask(eventBus));
             }
         } else if (i == 2) {
-            switch (((AppStateEvent) obj).state) {
+            switch (((AppStateEvent) obj).current) {
                 case FOREGROUND: {
                     ForegroundTracker foregroundTracker = (ForegroundTracker) this.target;
                     SessionPriority sessionPriority = SessionPriority.FOREGROUND;
-                    foregroundTracker.runTask(new SessionEventTask(foregroundTracker, sessionPriority, false, 0));
+                    foregroundTracker.submit(new SessionEventTask(foregroundTracker, sessionPriority, false, 0));
                     break;
                 }
                 case BACKGROUND: {
                     ForegroundTracker foregroundTracker2 = (ForegroundTracker) this.target;
                     SessionPriority sessionPriority2 = SessionPriority.FOREGROUND;
-                    foregroundTracker2.runTask(new SessionEventTask(foregroundTracker2, sessionPriority2, false, 1));
+                    foregroundTracker2.submit(new SessionEventTask(foregroundTracker2, sessionPriority2, false, 1));
                     break;
                 }
                 default:
                     break;
             }
         } else if (i == 3) {
-            TaskRunner taskRunner = (SessionPropertyProvider) this.target;
-            taskRunner.runTask(new ActionTask(this, (SessionData) obj));
+            MessageQueue taskRunner = (SessionPropertyProvider) this.target;
+            taskRunner.submit(new SendTask(this, (SessionData) obj));
         } else {
             // Any type other than 0 to 3 is handled here as a LifecycleTracker event.
             EventWithParams eventWithParams = (EventWithParams) obj;
