@@ -185,11 +185,11 @@ class FilterDecisionKindsTest {
     @Test
     fun anOperationContinuationRunsOnSuccessAndOnFailure() {
         val results = mutableListOf<Any?>()
-        val callback = ResultCallback { _, error -> results += error?.exception ?: "ok" }
+        val callback = ResultCallback { result, error -> results.add(listOf(result, error?.exception)) }
         val boom = IOException("boom")
         FilterDecision(object : OperationSource {}, PendingOperation(callback)).apply { onComplete(null); onComplete(boom) }
         FilterDecision(object : OperationStarter {}, callback).onFailure(boom, TaskError(boom))
-        assertEquals(listOf("ok", boom, boom), results)
+        assertEquals(listOf(listOf(null, null), listOf(null, boom), listOf(null, boom)), results)
     }
 
     @Test
