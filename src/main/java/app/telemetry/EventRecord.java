@@ -19,6 +19,8 @@ public final class EventRecord extends SafeRunnable {
     public final long startTime;
     public final long endTime;
     public final EventType type;
+    public boolean timed;
+    public boolean starting;
 
     public EventRecord(Analytics con, String name, EventType ty, Map params, boolean imm, boolean sess, long startTime,
             long endTime) {
@@ -60,6 +62,8 @@ public final class EventRecord extends SafeRunnable {
         // increasing id.
         int id = EventMessage.counter.incrementAndGet();
         EventData eventData = new EventData(sanitizedName, id, type, params, maxParams, new ArrayList(), immediate, sessionScoped, startTime, endTime);
+        eventData.timed = this.timed;
+        eventData.starting = this.starting;
         EventMessage eventMessage = new EventMessage(eventData);
         FrameQueue.getInstance().enqueue(eventMessage);
     }

@@ -10,7 +10,12 @@ public final class FlurryStreamingSender extends ReportSender {
         super("Analytics", "FlurryStreamingUpdateDataSender");
     }
 
+    /** The upload URL; the system property arabictv.analytics.url, when set, points it elsewhere. */
     @Override public final String getSenderName() {
+        String url = System.getProperty("arabictv.analytics.url");
+        if (url != null) {
+            return url;
+        }
         return "https://data.flurry.com/aap.do";
     }
 

@@ -1,0 +1,59 @@
+package com.garvovan.arabictv
+
+import analyticsserver.AnalyticsServer
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import app.telemetry.Analytics
+import app.telemetry.EventType
+import org.json.JSONArray
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+
+/**
+ * The analytics library's example (README: mvn -B test -Panalytics), not a test: a caller's part. It starts the
+ * analytics server's stand-in (stubs/analytics), starts the library with the app's context and a key, logs events,
+ * has the report sent and prints the events as the stand-in received them. It asserts nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+class UseAnalytics {
+    @Test
+    fun useAnalytics() {
+        // The host's part (a device does it itself): the network is up and the app may see it.
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+
+        AnalyticsServer.start(0).use { server ->
+            System.setProperty("arabictv.analytics.url", server.url())
+            Analytics.start(app, "example-key")
+            val analytics = Analytics.getInstance()
+            analytics.logEvent("channel_opened", EventType.CUSTOM_EVENT, mapOf("channel" to "News One", "category" to "News"))
+            analytics.logEvent("settings_saved", EventType.CUSTOM_EVENT, (1..12).associate { "setting$it" to "value$it" })
+            analytics.startTimedEvent("watching", mapOf("channel" to "News One"))
+            Thread.sleep(1500)
+            analytics.endTimedEvent("watching", null)
+            analytics.flush()
+
+            val deadline = System.currentTimeMillis() + 20_000
+            while (server.received().isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(100)
+            println("== the stand-in received ${server.received().size} report(s), key ${server.keys()} ==")
+            for (body in server.received()) {
+                val frames = JSONArray(String(body))
+                for (i in 0 until frames.length()) {
+                    val frame = frames.getJSONObject(i)
+                    if (frame.optString("fl.frame.type") != "ANALYTICS_EVENT") continue
+                    println("${frame.getString("fl.event.name")} parameters=${frame.getJSONObject("fl.event.parameters")} " +
+                        "system=${frame.getJSONObject("fl.event.system.parameters")} timed=${frame.getBoolean("fl.event.timed")} " +
+                        "duration=${frame.getLong("fl.event.duration")} ms")
+                }
+            }
+            System.clearProperty("arabictv.analytics.url")
+        }
+    }
+}
