@@ -39,7 +39,8 @@ public final class Analytics {
     /**
      * Sets the context and the API key where the package reads them and runs Task kind 1. The
      * first start also registers the filters and joins the stages: FrameQueue, FrameRouter,
-     * FrameHandler (the output slot's handler), FrameWriter; a later one changes nothing else.
+     * FrameHandler (the output slot's handler), FrameWriter; the error provider's reports become
+     * error frames (EventHandler2 kind 1). A later one changes nothing else.
      */
     public static synchronized void start(Context context, String apiKey) {
         Analytics analytics = getInstance();
@@ -51,6 +52,7 @@ public final class Analytics {
             FrameHandler handler = new FrameHandler(new FrameWriter(null));
             ((FrameOutput) ((ValueHolder) queue.output.value).value).handler = handler;
             queue.next = new FrameRouter(handler);
+            ServiceRegistry.getInstance().settings.addListener(new EventHandler2(1));
             analytics.sender = new FlurryStreamingSender();
             queue.start(null);
         }

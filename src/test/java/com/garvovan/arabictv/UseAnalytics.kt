@@ -5,6 +5,7 @@ import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import app.telemetry.Analytics
+import app.telemetry.ErrorReporter
 import app.telemetry.EventType
 import org.json.JSONArray
 import org.junit.Test
@@ -17,7 +18,8 @@ import org.robolectric.shadows.ShadowNetworkInfo
 /**
  * The analytics library's example (README: mvn -B test -Panalytics), not a test: a caller's part. It starts the
  * analytics server's stand-in (stubs/analytics), starts the library with the app's context and a key, logs events,
- * has the report sent and prints the events as the stand-in received them. It asserts nothing.
+ * reports one caught error, has the report sent and prints the events and the error as the stand-in received them.
+ * It asserts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class UseAnalytics {
@@ -35,6 +37,11 @@ class UseAnalytics {
             val analytics = Analytics.getInstance()
             analytics.logEvent("channel_opened", EventType.CUSTOM_EVENT, mapOf("channel" to "News One", "category" to "News"))
             analytics.logEvent("settings_saved", EventType.CUSTOM_EVENT, (1..12).associate { "setting$it" to "value$it" })
+            try {
+                "News One".toInt()
+            } catch (e: NumberFormatException) {
+                ErrorReporter.logError("channel_number", "could not read the channel number", e)
+            }
             analytics.startTimedEvent("watching", mapOf("channel" to "News One"))
             Thread.sleep(1500)
             analytics.endTimedEvent("watching", null)
@@ -47,6 +54,8 @@ class UseAnalytics {
                 val frames = JSONArray(String(body))
                 for (i in 0 until frames.length()) {
                     val frame = frames.getJSONObject(i)
+                    if (frame.optString("fl.frame.type") == "ANALYTICS_ERROR") println("error ${frame.getString("fl.error.name")}: " +
+                        "${frame.getString("fl.error.message")} (${frame.getString("fl.error.class")})\n" + frame.getString("fl.error.stack.trace").trimEnd().prependIndent("    "))
                     if (frame.optString("fl.frame.type") != "ANALYTICS_EVENT") continue
                     println("${frame.getString("fl.event.name")} parameters=${frame.getJSONObject("fl.event.parameters")} " +
                         "system=${frame.getJSONObject("fl.event.system.parameters")} timed=${frame.getBoolean("fl.event.timed")} " +

@@ -1,0 +1,115 @@
+package app.telemetry
+
+import analyticsserver.AnalyticsServer
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import java.io.IOException
+
+/** Caught errors and uncaught crashes on their way to the report, as the stand-in receives it. */
+@RunWith(RobolectricTestRunner::class)
+class ErrorsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var server: AnalyticsServer
+
+    @Before
+    fun online() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        server = AnalyticsServer.start(0)
+        System.setProperty("arabictv.analytics.url", server.url())
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty("arabictv.analytics.url")
+    }
+
+    private fun await(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+            Thread.sleep(50)
+        }
+    }
+
+    /** Once an error frame with this id is in the writer, ends the report; its error frames with that id. */
+    private fun reported(key: String, errorId: String): List<JSONObject> {
+        val writer = ((FrameQueue.getInstance().output.value as ValueHolder).value as FrameOutput).handler.next as FrameWriter
+        await("the error frame") { synchronized(writer.frames) { writer.frames.any { "\"fl.error.name\":\"$errorId\"" in it } } }
+        Analytics.getInstance().flush()
+        await("the report") { key in server.keys() }
+        return server.received().zip(server.keys()).filter { it.second == key }
+            .flatMap { (body, _) -> JSONArray(String(body)).let { frames -> (0 until frames.length()).map { frames.getJSONObject(it) } } }
+            .filter { it.optString("fl.error.name") == errorId }
+    }
+
+    @Test
+    fun aCaughtErrorReachesTheReportWithItsStackTraceAndCause() {
+        Analytics.start(app, "caught")
+        val error = IllegalStateException("no stream", IOException("reset"))
+        ErrorReporter.logError("load_failed", "the channel did not open", error)
+        val frame = reported("caught", "load_failed").single()
+        assertEquals("the channel did not open", frame.getString("fl.error.message"))
+        assertEquals(IllegalStateException::class.java.name, frame.getString("fl.error.class"))
+        assertEquals(Severity.CAUGHT_EXCEPTION.code, frame.getInt("fl.error.severity"))
+        val lines = { t: Throwable -> t.stackTrace.joinToString("") { "$it\n" } }
+        assertEquals(lines(error) + "\nCaused by: " + lines(error.cause!!), frame.getString("fl.error.stack.trace"))
+    }
+
+    @Test
+    fun aSafeRunnablesFailureIsReported() {
+        Analytics.start(app, "safe")
+        object : SafeRunnable() {
+            override fun doRun() = throw IOException("disk full")
+        }.run()
+        val frame = reported("safe", "SafeRunnableException").single { it.getString("fl.error.class") == IOException::class.java.name }
+        assertEquals("Exception caught by SafeRunnable", frame.getString("fl.error.message"))
+    }
+
+    @Test
+    fun past50CaughtErrorsInAReportTheRestAreDropped() {
+        Analytics.start(app, "limit")
+        repeat(51) { ErrorReporter.logError("limit", "error $it", RuntimeException()) }
+        val dropped = FrameQueue.getInstance().dropped
+        await("the 51st to be dropped") { synchronized(dropped) { dropped.any { (it.data as? ErrorReport)?.errorId == "limit" } } }
+        assertEquals((0 until 50).map { "error $it" }.toSet(), reported("limit", "limit").map { it.getString("fl.error.message") }.toSet())
+        assertEquals(listOf("error 50"), synchronized(dropped) { dropped.mapNotNull { (it.data as? ErrorReport)?.takeIf { r -> r.errorId == "limit" }?.message } })
+    }
+
+    @Test
+    fun anUncaughtExceptionOnAThreadIsReportedAndHandedToTheHandlerThatWasThereBefore() {
+        Analytics.start(app, "uncaught")
+        val reporter = ServiceRegistry.getInstance().settings
+        val holder = Holder.instance
+        val before = holder.first
+        val handedOn = ArrayList<Throwable>()
+        // The proxy (Holder kind 0) keeps the handler it replaced in first; the caller turns reporting on.
+        holder.first = Thread.UncaughtExceptionHandler { _, e -> handedOn.add(e) }
+        reporter.reportingEnabled = true
+        val crash = IllegalStateException("player crashed")
+        try {
+            Thread { throw crash }.apply { start(); join() }
+        } finally {
+            holder.first = before
+            reporter.reportingEnabled = false
+        }
+        assertEquals(listOf(crash), handedOn)
+        val frame = reported("uncaught", ErrorType.UNCAUGHT_EXCEPTION_ID.id).single()
+        assertEquals(" (player crashed)\n", frame.getString("fl.error.message"))
+        assertEquals(Severity.UNRECOVERABLE_CRASH.code, frame.getInt("fl.error.severity"))
+    }
+}
