@@ -39,7 +39,8 @@ public final class Analytics {
     /**
      * Sets the context and the API key where the package reads them and runs Task kind 1. The
      * first start also registers the filters and joins the stages: FrameQueue, FrameRouter,
-     * FrameHandler (the output slot's handler), FrameWriter; a later one changes nothing else.
+     * FrameHandler (the output slot's handler), FrameWriter, subscribes the providers' frames and
+     * registers the activity tracking (ProviderFrames.subscribe); a later one changes nothing else.
      */
     public static synchronized void start(Context context, String apiKey) {
         Analytics analytics = getInstance();
@@ -52,6 +53,7 @@ public final class Analytics {
             ((FrameOutput) ((ValueHolder) queue.output.value).value).handler = handler;
             queue.next = new FrameRouter(handler);
             analytics.sender = new FlurryStreamingSender();
+            ProviderFrames.subscribe(ServiceRegistry.getInstance(), AppContextHolder.appContext);
             queue.start(null);
         }
         analytics.sender.submit(analytics.sender::sendCachedBlocks);

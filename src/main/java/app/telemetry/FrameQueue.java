@@ -30,7 +30,7 @@ public class FrameQueue extends PipelineStage {
             instance = new FrameQueue("FrameQueue", null);
             instance.state = new QueueHolder(new FrameQueue("BufferQueue", null), new FrameQueue("PayloadQueue", null));
             instance.output = new ValueHolder(new ValueHolder(new FrameOutput()));
-            instance.backend = new FileProcessor(null);
+            instance.backend = new FileProcessor(new StorageFiles());
         }
         return instance;
     }

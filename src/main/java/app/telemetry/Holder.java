@@ -135,6 +135,23 @@ public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylis
         }
     }
 
+    /** Reads back what writeStoredValue wrote: the value after version 1; null when there is none. */
+    public static String readStoredId() {
+        File file = AppContextHolder.appContext.getFileStreamPath(".flurryb.");
+        if (!file.exists()) {
+            return null;
+        }
+        DataInputStream stream = null;
+        try {
+            stream = new DataInputStream(new FileInputStream(file));
+            return stream.readInt() == 1 ? stream.readUTF() : null;
+        } catch (Throwable e) {
+            return null;
+        } finally {
+            IoUtils.closeQuietly(stream);
+        }
+    }
+
     /**
      * Handles connect response lines. The first line must be an HTTP/1.x 2xx status, otherwise
      * callbacks are detached and the connect fails. A later blank line ends the headers, detaches

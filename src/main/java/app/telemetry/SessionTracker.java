@@ -32,6 +32,9 @@ public final class SessionTracker {
     public static synchronized SessionTracker getInstance() {
         if (instance == null) {
             instance = new SessionTracker();
+            // The screen and foreground times follow the tracked activities (FilterDecision kind 0).
+            instance.listener = new ActivityLifecycleTracker(instance);
+            FilterDecision.getInstance().addListener(instance.listener);
         }
         return instance;
     }
