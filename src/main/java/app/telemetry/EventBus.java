@@ -3,13 +3,15 @@ package app.telemetry;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
 
 import java.lang.reflect.Field;
 
 /**
  * The network provider: whether the device is online (state), the connection type (mode), the
- * carrier and signal (DispatchTask type 3). It publishes a StateSnapshot when the app comes to
+ * carrier and signal (DispatchTask type 3, at construction and on each signal change). It publishes a StateSnapshot when the app comes to
  * the foreground and whenever the network changes.
  */
 public final class EventBus extends ProviderSource<StateSnapshot> {
@@ -37,6 +39,11 @@ public final class EventBus extends ProviderSource<StateSnapshot> {
                 manager.registerDefaultNetworkCallback(new NetworkStateCallback(this));
             } catch (RuntimeException e) {
                 // No callback without ACCESS_NETWORK_STATE; the state is then read on each snapshot.
+            }
+            // The carrier is read now (no signal yet), and again with each signal change.
+            submit(new DispatchTask(this, (SignalStrength) null));
+            if (Build.VERSION.SDK_INT >= 31) {
+                ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).registerTelephonyCallback(Runnable::run, new SignalCallback(this));
             }
         }
     }
