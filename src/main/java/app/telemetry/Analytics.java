@@ -40,7 +40,8 @@ public final class Analytics {
      * Sets the context and the API key where the package reads them and runs Task kind 1. The
      * first start also registers the filters and joins the stages: FrameQueue, FrameRouter,
      * FrameHandler (the output slot's handler), FrameWriter; the error provider's reports become
-     * error frames (EventHandler2 kind 1). A later one changes nothing else.
+     * error frames (EventHandler2 kind 1); it subscribes the providers' frames and registers the
+     * activity tracking (ProviderFrames.subscribe). A later one changes nothing else.
      */
     public static synchronized void start(Context context, String apiKey) {
         Analytics analytics = getInstance();
@@ -54,6 +55,7 @@ public final class Analytics {
             queue.next = new FrameRouter(handler);
             ServiceRegistry.getInstance().settings.addListener(new EventHandler2(1));
             analytics.sender = new FlurryStreamingSender();
+            ProviderFrames.subscribe(ServiceRegistry.getInstance(), AppContextHolder.appContext);
             queue.start(null);
         }
         analytics.sender.submit(analytics.sender::sendCachedBlocks);
