@@ -1,9 +1,6 @@
 package app.telemetry
 
 import analyticsserver.AnalyticsServer
-import android.Manifest
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -16,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.ServerSocket
 
 /** The path a caller starts: start, events, the frames' filters, the stored block and its upload. */
@@ -29,9 +24,7 @@ class AnalyticsTest {
     /** The device is online and the app may see it (reports are sent only then); nothing listens at the upload URL. */
     @Before
     fun onlineButNothingListens() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        goOnline(app)
         System.setProperty("arabictv.analytics.url", ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/aap.do" })
     }
 
@@ -41,18 +34,7 @@ class AnalyticsTest {
         System.clearProperty("arabictv.analytics.url")
     }
 
-    private fun serve(): AnalyticsServer = AnalyticsServer.start(0).also {
-        server = it
-        System.setProperty("arabictv.analytics.url", it.url())
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
-    }
+    private fun serve(): AnalyticsServer = serveAnalytics().also { server = it }
 
     /** The events of the reports that arrived with this key, by name. */
     private fun received(key: String): Map<String, JSONObject> {

@@ -1,9 +1,6 @@
 package app.telemetry
 
 import analyticsserver.AnalyticsServer
-import android.Manifest
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
@@ -13,8 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.IOException
 
 /** Caught errors and uncaught crashes on their way to the report, as the stand-in receives it. */
@@ -25,25 +20,14 @@ class ErrorsTest {
 
     @Before
     fun online() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        server = AnalyticsServer.start(0)
-        System.setProperty("arabictv.analytics.url", server.url())
+        goOnline(app)
+        server = serveAnalytics()
     }
 
     @After
     fun stop() {
         server.close()
         System.clearProperty("arabictv.analytics.url")
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
     }
 
     /** Once an error frame with this id is in the writer, ends the report; its error frames with that id. */

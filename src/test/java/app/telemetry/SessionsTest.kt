@@ -1,11 +1,8 @@
 package app.telemetry
 
 import analyticsserver.AnalyticsServer
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
 import android.os.FileObserver
 import org.json.JSONArray
 import org.json.JSONObject
@@ -20,8 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 import java.util.Locale
 
@@ -33,11 +28,8 @@ class SessionsTest {
 
     @Before
     fun startWithTheStandIn() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
-        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-            NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
-        server = AnalyticsServer.start(0)
-        System.setProperty("arabictv.analytics.url", server.url())
+        goOnline(app)
+        server = serveAnalytics()
     }
 
     @After
@@ -51,14 +43,6 @@ class SessionsTest {
         Analytics.start(app, key)
         FilterDecision.getInstance().primary = null
         FilterDecision.getInstance().startTracking(app, null)
-    }
-
-    private fun await(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            Thread.sleep(50)
-        }
     }
 
     /** The frames of the reports that arrived with this key. */

@@ -1,0 +1,27 @@
+package app.telemetry
+
+import analyticsserver.AnalyticsServer
+import android.Manifest
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+
+/** The host's part (a device does it itself): the network is up and the app may see it; reports are sent only then. */
+fun goOnline(app: Application) {
+    shadowOf(app).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
+    shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+        NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+}
+
+/** Starts the analytics server's stand-in and points the library's upload URL at it. */
+fun serveAnalytics(): AnalyticsServer = AnalyticsServer.start(0).also { System.setProperty("arabictv.analytics.url", it.url()) }
+
+fun await(what: String, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
+        Thread.sleep(50)
+    }
+}
