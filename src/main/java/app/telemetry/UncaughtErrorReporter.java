@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import app.telemetry.IoUtils;
@@ -57,7 +58,12 @@ public final class UncaughtErrorReporter extends ProviderSource<ErrorData> imple
             ErrorData errorData = new ErrorData(ErrorType.UNCAUGHT_EXCEPTION_ID.id, currentTimeMillis, str,
                     throwable.getClass().getName(), throwable, IoUtils.snapshotParameters(), null,
                     this.breadcrumbs.snapshot());
-            submit(new SendTask(this, errorData));
+            // Type 13's notification runs on the crashing thread, so that the crash is stored before
+            // the previous handler (on a device, the one that ends the process) runs.
+            SendTask task = new SendTask(this, errorData);
+            for (EventListener<ErrorData> listener : new ArrayList<>(this.listeners)) {
+                new DispatchTask(task, listener).run();
+            }
         }
     }
 }

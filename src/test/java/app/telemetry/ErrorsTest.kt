@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.IOException
+import java.net.ServerSocket
 
 /** Caught errors and uncaught crashes on their way to the report, as the stand-in receives it. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,15 +75,46 @@ class ErrorsTest {
         assertEquals(listOf("error 50"), synchronized(dropped) { dropped.mapNotNull { (it.data as? ErrorReport)?.takeIf { r -> r.errorId == "limit" }?.message } })
     }
 
+    private fun frames(body: String) = JSONArray(body).let { frames -> (0 until frames.length()).map { frames.getJSONObject(it) } }
+
+    /** Runs the block as the next process would: the library's state new over the same files; the old state back after. */
+    private fun inANewProcess(block: () -> Unit) {
+        val analytics = Analytics.instance
+        val queue = FrameQueue.instance
+        val registry = ServiceRegistry.instance
+        val tracking = FilterDecision.instance
+        Analytics.instance = null
+        FrameQueue.instance = null
+        ServiceRegistry.instance = null
+        FilterDecision.instance = null
+        Analytics.initialized.set(false)
+        try {
+            block()
+        } finally {
+            Analytics.instance = analytics
+            FrameQueue.instance = queue
+            ServiceRegistry.instance = registry
+            FilterDecision.instance = tracking
+            Analytics.initialized.set(true)
+        }
+    }
+
     @Test
-    fun anUncaughtExceptionOnAThreadIsReportedAndHandedToTheHandlerThatWasThereBefore() {
+    fun anUncaughtCrashIsStoredBeforeThePreviousHandlerRunsAndTheNextStartSendsIt() {
+        // Until the next start nothing listens at the upload URL, so no upload of this process takes the block.
+        System.setProperty("arabictv.analytics.url", ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/aap.do" })
         Analytics.start(app, "uncaught")
         val reporter = ServiceRegistry.getInstance().settings
         val holder = Holder.instance
         val before = holder.first
+        val stored = ArrayList<String>()
         val handedOn = ArrayList<Throwable>()
         // The proxy (Holder kind 0) keeps the handler it replaced in first; the caller turns reporting on.
-        holder.first = Thread.UncaughtExceptionHandler { _, e -> handedOn.add(e) }
+        holder.first = Thread.UncaughtExceptionHandler { _, e ->
+            Analytics.getInstance().sender.indexStore.getBlockIds("AnalyticsData_uncaught_1")
+                .forEach { stored.add(String((DataBlock.storage(it).readFromFile() as DataBlock).data)) }
+            handedOn.add(e)
+        }
         reporter.reportingEnabled = true
         val crash = IllegalStateException("player crashed")
         try {
@@ -92,8 +124,15 @@ class ErrorsTest {
             reporter.reportingEnabled = false
         }
         assertEquals(listOf(crash), handedOn)
-        val frame = reported("uncaught", ErrorType.UNCAUGHT_EXCEPTION_ID.id).single()
+        val frame = stored.flatMap(::frames).single { it.optString("fl.error.name") == ErrorType.UNCAUGHT_EXCEPTION_ID.id }
         assertEquals(" (player crashed)\n", frame.getString("fl.error.message"))
         assertEquals(Severity.UNRECOVERABLE_CRASH.code, frame.getInt("fl.error.severity"))
+        System.setProperty("arabictv.analytics.url", server.url())
+        inANewProcess {
+            Analytics.start(app, "uncaught")
+            await("the stored crash") { "uncaught" in server.keys() }
+        }
+        assertEquals(frame.toString(), server.received().map { frames(String(it)) }.flatten()
+            .single { it.optString("fl.error.name") == ErrorType.UNCAUGHT_EXCEPTION_ID.id }.toString())
     }
 }
