@@ -4,6 +4,7 @@ import android.util.Log;
 
 import app.telemetry.IoUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 
@@ -52,7 +53,7 @@ public abstract class FileUtils {
   // Returns the contents decoded with the default charset, or null if the file is missing or any
   // read fails.
   public static String readFile(File file) {
-    StringBuilder builder;
+    ByteArrayOutputStream builder;
     if (file == null || !file.exists()) {
       return null;
     }
@@ -61,14 +62,14 @@ public abstract class FileUtils {
     FileInputStream fileInputStream = null;
     try {
       fileInputStream = new FileInputStream(file);
-      builder = new StringBuilder();
+      builder = new ByteArrayOutputStream();
       byte[] buffer = new byte[1024];
       while (true) {
         int read = fileInputStream.read(buffer);
         if (read <= 0) {
           break;
         }
-        builder.append(new String(buffer, 0, read));
+        builder.write(buffer, 0, read);
       }
     } catch (Throwable throwable) {
       Log.getStackTraceString(throwable);

@@ -27,6 +27,7 @@ public final class ProviderFrames implements EventListener {
         registry.primaryDispatcher.addListener(new ProviderFrames(0, null));
         registry.secondaryDispatcher.addListener(new EventHandler2(6));
         registry.persistence.subscribe(new ProviderFrames(1, null));
+        registry.locationProvider.addListener(new EventHandler2(3));
         registry.taskRunner.addListener(new ProviderFrames(2, registry.sessionManager));
         InstantAppProvider instantApps = new InstantAppProvider();
         instantApps.addListener(new ProviderFrames(3, null));

@@ -47,6 +47,10 @@ class FilesTest {
         assertTrue(FileUtils.ensureParentDir(file))
         file.writeText("hello")
         assertEquals("hello", FileUtils.readFile(file))
+        // 1 + 600 two-byte characters: one of them spans the first 1024-byte read and the next.
+        val arabic = "x" + "\u0639".repeat(600)
+        file.writeText(arabic)
+        assertEquals(arabic, FileUtils.readFile(file))
         assertNull(FileUtils.readFile(File(tmp.root, "none")))
         assertFalse(FileUtils.deleteDirectory(File(tmp.root, "none")))
         assertTrue(FileUtils.deleteDirectory(File(tmp.root, "x")))

@@ -1,8 +1,11 @@
 package app.telemetry
 
 import analyticsserver.AnalyticsServer
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.FileObserver
 import org.json.JSONArray
 import org.json.JSONObject
@@ -17,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Locale
 
@@ -81,20 +85,53 @@ class SessionsTest {
         assertEquals("Activity", event.getJSONObject("fl.event.parameters").getString("fl.current.screen"))
     }
 
+    /** The reports that arrived with this key, each its frames. */
+    private fun reports(key: String): List<List<JSONObject>> = server.received().zip(server.keys()).filter { it.second == key }
+        .map { (body, _) -> JSONArray(String(body)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } } }
+
     @Test
-    fun aLocaleChangeSendsTheNewLocale() {
+    fun aReportEndedAfterALocaleChangeHoldsTheNewLocaleAndTheDevicesContext() {
         start("locale")
+        val activity = Robolectric.buildActivity(Activity::class.java).setup() // the network is published in the foreground
+        val writer = ((FrameQueue.getInstance().output.value as ValueHolder).value as FrameOutput).handler.next as FrameWriter
+        await("the network") { synchronized(writer.frames) { writer.frames.any { "\"NETWORK\"" in it } } }
+        Analytics.getInstance().flush()
+        await("the first report") { reports("locale").isNotEmpty() }
         val before = Locale.getDefault()
+        val report: List<JSONObject>
         try {
             Locale.setDefault(Locale("fr", "CA"))
             ServiceRegistry.getInstance().primaryDispatcher.receiver.onReceive(app, Intent(Intent.ACTION_LOCALE_CHANGED))
             Thread.sleep(300)
             Analytics.getInstance().flush()
-            await("the locale") { frames("locale", "LOCALE").any { it.getString("fl.language") == "fr" } }
+            await("the locale") { reports("locale").size == 2 }
+            report = reports("locale")[1]
         } finally {
             Locale.setDefault(before)
+            activity.pause().stop()
         }
-        assertEquals("CA", frames("locale", "LOCALE").last().getString("fl.country"))
+        assertEquals("CA", report.last { it.getString("fl.frame.type") == "LOCALE" }.getString("fl.country"))
+        assertTrue(report.map { it.getString("fl.frame.type") }.containsAll(listOf("TIMEZONE", "NETWORK")))
+    }
+
+    @Test
+    fun aGrantedLocationWithALastKnownFixIsReportedWhenTheAppComesToTheForeground() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        PermissionCache.fineLocationGranted = null // the first check is kept for the process
+        val fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 30.0444; longitude = 31.2357 }
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix)
+        try {
+            start("location")
+            Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
+            Analytics.getInstance().flush()
+            await("the location") { frames("location", "LOCATION").any { it.has("fl.location.latitude") } }
+        } finally {
+            PermissionCache.fineLocationGranted = null
+        }
+        val frame = frames("location", "LOCATION").first { it.has("fl.location.latitude") }
+        assertEquals(30.0444, frame.getDouble("fl.location.latitude"), 0.0)
+        assertEquals(31.2357, frame.getDouble("fl.location.longitude"), 0.0)
+        assertTrue(frame.getBoolean("fl.location.fine.granted"))
     }
 
     @Test
