@@ -14,8 +14,8 @@ public final class FrameRouter extends PipelineStage {
 
     public FrameRouter(MessageHandler next) {
         super("FrameRouter", next);
-        // The device's context, which its providers publish once or only on a change, so that each
-        // report after a flush begins with it.
+        // The device's context, which its providers publish once, on a change or on coming to the
+        // foreground, so that each report after a flush begins with it.
         for (FrameType type : new FrameType[] {FrameType.LOCALE, FrameType.TIMEZONE, FrameType.NETWORK, FrameType.LOCATION}) {
             this.frameByType.put(type, null);
         }

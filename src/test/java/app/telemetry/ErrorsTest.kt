@@ -105,6 +105,7 @@ class ErrorsTest {
         System.setProperty("arabictv.analytics.url", ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/aap.do" })
         Analytics.start(app, "uncaught")
         val reporter = ServiceRegistry.getInstance().settings
+        await("the error frames' listener") { reporter.listeners.isNotEmpty() } // the first start adds it on the provider's queue
         val holder = Holder.instance
         val before = holder.first
         val stored = ArrayList<String>()
