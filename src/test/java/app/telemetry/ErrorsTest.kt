@@ -38,7 +38,7 @@ class ErrorsTest {
         Analytics.getInstance().flush()
         await("the report") { key in server.keys() }
         return server.received().zip(server.keys()).filter { it.second == key }
-            .flatMap { (body, _) -> JSONArray(String(body)).let { frames -> (0 until frames.length()).map { frames.getJSONObject(it) } } }
+            .flatMap { (body, _) -> frames(String(body)) }
             .filter { it.optString("fl.error.name") == errorId }
     }
 

@@ -49,9 +49,12 @@ class SessionsTest {
         FilterDecision.getInstance().startTracking(app, null)
     }
 
+    /** The reports that arrived with this key, each its frames. */
+    private fun reports(key: String): List<List<JSONObject>> = server.received().zip(server.keys()).filter { it.second == key }
+        .map { (body, _) -> JSONArray(String(body)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } } }
+
     /** The frames of the reports that arrived with this key. */
-    private fun frames(key: String): List<JSONObject> = server.received().zip(server.keys()).filter { it.second == key }
-        .flatMap { (body, _) -> JSONArray(String(body)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } } }
+    private fun frames(key: String): List<JSONObject> = reports(key).flatten()
 
     private fun frames(key: String, type: String) = frames(key).filter { it.getString("fl.frame.type") == type }
 
@@ -84,10 +87,6 @@ class SessionsTest {
         assertTrue(event.getJSONObject("fl.event.parameters").getString("fl.foreground.time").toLong() >= 200)
         assertEquals("Activity", event.getJSONObject("fl.event.parameters").getString("fl.current.screen"))
     }
-
-    /** The reports that arrived with this key, each its frames. */
-    private fun reports(key: String): List<List<JSONObject>> = server.received().zip(server.keys()).filter { it.second == key }
-        .map { (body, _) -> JSONArray(String(body)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } } }
 
     @Test
     fun aReportEndedAfterALocaleChangeHoldsTheNewLocaleAndTheDevicesContext() {
