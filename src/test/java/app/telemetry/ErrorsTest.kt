@@ -1,7 +1,6 @@
 package app.telemetry
 
 import analyticsserver.AnalyticsServer
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,7 +37,7 @@ class ErrorsTest {
         Analytics.getInstance().flush()
         await("the report") { key in server.keys() }
         return server.received().zip(server.keys()).filter { it.second == key }
-            .flatMap { (body, _) -> frames(String(body)) }
+            .flatMap { (body, _) -> framesOf(body) }
             .filter { it.optString("fl.error.name") == errorId }
     }
 
@@ -75,8 +74,6 @@ class ErrorsTest {
         assertEquals(listOf("error 50"), synchronized(dropped) { dropped.mapNotNull { (it.data as? ErrorReport)?.takeIf { r -> r.errorId == "limit" }?.message } })
     }
 
-    private fun frames(body: String) = JSONArray(body).let { frames -> (0 until frames.length()).map { frames.getJSONObject(it) } }
-
     /** Runs the block as the next process would: the library's state new over the same files; the old state back after. */
     private fun inANewProcess(block: () -> Unit) {
         val analytics = Analytics.instance
@@ -108,12 +105,12 @@ class ErrorsTest {
         await("the error frames' listener") { reporter.listeners.isNotEmpty() } // the first start adds it on the provider's queue
         val holder = Holder.instance
         val before = holder.first
-        val stored = ArrayList<String>()
+        val stored = ArrayList<ByteArray>()
         val handedOn = ArrayList<Throwable>()
         // The proxy (Holder kind 0) keeps the handler it replaced in first; the caller turns reporting on.
         holder.first = Thread.UncaughtExceptionHandler { _, e ->
             Analytics.getInstance().sender.indexStore.getBlockIds("AnalyticsData_uncaught_1")
-                .forEach { stored.add(String((DataBlock.storage(it).readFromFile() as DataBlock).data)) }
+                .forEach { stored.add((DataBlock.storage(it).readFromFile() as DataBlock).data) }
             handedOn.add(e)
         }
         reporter.reportingEnabled = true
@@ -125,7 +122,7 @@ class ErrorsTest {
             reporter.reportingEnabled = false
         }
         assertEquals(listOf(crash), handedOn)
-        val frame = stored.flatMap(::frames).single { it.optString("fl.error.name") == ErrorType.UNCAUGHT_EXCEPTION_ID.id }
+        val frame = stored.flatMap(::framesOf).single { it.optString("fl.error.name") == ErrorType.UNCAUGHT_EXCEPTION_ID.id }
         assertEquals(" (player crashed)\n", frame.getString("fl.error.message"))
         assertEquals(Severity.UNRECOVERABLE_CRASH.code, frame.getInt("fl.error.severity"))
         System.setProperty("arabictv.analytics.url", server.url())
@@ -133,7 +130,7 @@ class ErrorsTest {
             Analytics.start(app, "uncaught")
             await("the stored crash") { "uncaught" in server.keys() }
         }
-        assertEquals(frame.toString(), server.received().map { frames(String(it)) }.flatten()
+        assertEquals(frame.toString(), server.received().flatMap(::framesOf)
             .single { it.optString("fl.error.name") == ErrorType.UNCAUGHT_EXCEPTION_ID.id }.toString())
     }
 }

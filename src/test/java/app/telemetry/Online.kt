@@ -5,6 +5,8 @@ import android.Manifest
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import org.json.JSONArray
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 
@@ -25,3 +27,6 @@ fun await(what: String, condition: () -> Boolean) {
         Thread.sleep(50)
     }
 }
+
+/** The frames of one report as the stand-in received it. */
+fun framesOf(body: ByteArray): List<JSONObject> = JSONArray(String(body)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.os.FileObserver
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +50,7 @@ class SessionsTest {
 
     /** The reports that arrived with this key, each its frames. */
     private fun reports(key: String): List<List<JSONObject>> = server.received().zip(server.keys()).filter { it.second == key }
-        .map { (body, _) -> JSONArray(String(body)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } } }
+        .map { (body, _) -> framesOf(body) }
 
     /** The frames of the reports that arrived with this key. */
     private fun frames(key: String): List<JSONObject> = reports(key).flatten()
