@@ -13,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.net.ServerSocket
 
 /** The path a caller starts: start, events, the frames' filters, the stored block and its upload. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,13 +24,13 @@ class AnalyticsTest {
     @Before
     fun onlineButNothingListens() {
         goOnline(app)
-        System.setProperty("arabictv.analytics.url", ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/aap.do" })
+        sendNowhere()
     }
 
     @After
     fun stop() {
         server?.close()
-        System.clearProperty("arabictv.analytics.url")
+        sendNowhere()
     }
 
     private fun serve(): AnalyticsServer = serveAnalytics().also { server = it }

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.IOException
-import java.net.ServerSocket
 
 /** Caught errors and uncaught crashes on their way to the report, as the stand-in receives it. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +26,7 @@ class ErrorsTest {
     @After
     fun stop() {
         server.close()
-        System.clearProperty("arabictv.analytics.url")
+        sendNowhere()
     }
 
     /** Once an error frame with this id is in the writer, ends the report; its error frames with that id. */
@@ -74,9 +73,15 @@ class ErrorsTest {
         assertEquals(listOf("error 50"), synchronized(dropped) { dropped.mapNotNull { (it.data as? ErrorReport)?.takeIf { r -> r.errorId == "limit" }?.message } })
     }
 
-    /** Runs the block as the next process would: the library's state new over the same files; the old state back after. */
+    /**
+     * Runs the block as the next process would: the library's state new over the same files; the old state back after.
+     * The old process is gone on a device, but here its sender lives on: on its own queue, after what it had queued, it
+     * forgets the blocks it lists (their files stay), so that only the new state sends them.
+     */
     private fun inANewProcess(block: () -> Unit) {
         val analytics = Analytics.instance
+        val sender = analytics!!.sender
+        sender.submit { sender.indexStore.entries.clear() }.get()
         val queue = FrameQueue.instance
         val registry = ServiceRegistry.instance
         val tracking = FilterDecision.instance
@@ -99,7 +104,7 @@ class ErrorsTest {
     @Test
     fun anUncaughtCrashIsStoredBeforeThePreviousHandlerRunsAndTheNextStartSendsIt() {
         // Until the next start nothing listens at the upload URL, so no upload of this process takes the block.
-        System.setProperty("arabictv.analytics.url", ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/aap.do" })
+        sendNowhere()
         Analytics.start(app, "uncaught")
         val reporter = ServiceRegistry.getInstance().settings
         await("the error frames' listener") { reporter.listeners.isNotEmpty() } // the first start adds it on the provider's queue
@@ -125,12 +130,12 @@ class ErrorsTest {
         val frame = stored.flatMap(::framesOf).single { it.optString("fl.error.name") == ErrorType.UNCAUGHT_EXCEPTION_ID.id }
         assertEquals(" (player crashed)\n", frame.getString("fl.error.message"))
         assertEquals(Severity.UNRECOVERABLE_CRASH.code, frame.getInt("fl.error.severity"))
-        System.setProperty("arabictv.analytics.url", server.url())
+        val received = { server.received().flatMap(::framesOf).filter { it.optString("fl.error.name") == ErrorType.UNCAUGHT_EXCEPTION_ID.id } }
         inANewProcess {
+            System.setProperty("arabictv.analytics.url", server.url())
             Analytics.start(app, "uncaught")
-            await("the stored crash") { "uncaught" in server.keys() }
+            await("the stored crash") { received().isNotEmpty() }
         }
-        assertEquals(frame.toString(), server.received().flatMap(::framesOf)
-            .single { it.optString("fl.error.name") == ErrorType.UNCAUGHT_EXCEPTION_ID.id }.toString())
+        assertEquals(listOf(frame.toString()), received().map { it.toString() })
     }
 }

@@ -9,6 +9,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import java.net.ServerSocket
 
 /** The host's part (a device does it itself): the network is up and the app may see it; reports are sent only then. */
 fun goOnline(app: Application) {
@@ -19,6 +20,11 @@ fun goOnline(app: Application) {
 
 /** Starts the analytics server's stand-in and points the library's upload URL at it. */
 fun serveAnalytics(): AnalyticsServer = AnalyticsServer.start(0).also { System.setProperty("arabictv.analytics.url", it.url()) }
+
+/** Points the upload URL at a closed port of this machine: a send still queued fails here, not at the library's own host. */
+fun sendNowhere() {
+    System.setProperty("arabictv.analytics.url", ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/aap.do" })
+}
 
 fun await(what: String, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 20_000

@@ -38,7 +38,7 @@ class SessionsTest {
     @After
     fun stop() {
         server.close()
-        System.clearProperty("arabictv.analytics.url")
+        sendNowhere()
     }
 
     /** Starts with this key; the tracking, registered once per process, is moved to this test's Application. */

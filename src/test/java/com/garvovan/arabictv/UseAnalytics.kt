@@ -82,7 +82,6 @@ class UseAnalytics {
                         "duration=${frame.getLong("fl.event.duration")} ms")
                 }
             }
-            System.clearProperty("arabictv.analytics.url")
-        }
+        } // the URL stays on this machine: a send still queued fails at the closed stand-in
     }
 }
