@@ -1,34 +1,15 @@
 package app.telemetry
 
-import analyticsserver.AnalyticsServer
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.IOException
 
 /** Caught errors and uncaught crashes on their way to the report, as the stand-in receives it. */
 @RunWith(RobolectricTestRunner::class)
-class ErrorsTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: AnalyticsServer
-
-    @Before
-    fun online() {
-        goOnline(app)
-        server = serveAnalytics()
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        sendNowhere()
-    }
-
+class ErrorsTest : WithTheStandIn() {
     /** Once an error frame with this id is in the writer, ends the report; its error frames with that id. */
     private fun reported(key: String, errorId: String): List<JSONObject> {
         val writer = ((FrameQueue.getInstance().output.value as ValueHolder).value as FrameOutput).handler.next as FrameWriter

@@ -7,6 +7,9 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
+import org.junit.Before
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.net.ServerSocket
@@ -36,3 +39,21 @@ fun await(what: String, condition: () -> Boolean) {
 
 /** The frames of one report as the stand-in received it. */
 fun framesOf(body: ByteArray): List<JSONObject> = JSONArray(String(body)).let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+
+/** A test class whose tests run online with the stand-in; after each, the upload URL points nowhere. */
+abstract class WithTheStandIn {
+    protected val app: Application = RuntimeEnvironment.getApplication()
+    protected lateinit var server: AnalyticsServer
+
+    @Before
+    fun online() {
+        goOnline(app)
+        server = serveAnalytics()
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        sendNowhere()
+    }
+}

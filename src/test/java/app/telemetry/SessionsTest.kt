@@ -1,6 +1,5 @@
 package app.telemetry
 
-import analyticsserver.AnalyticsServer
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -8,39 +7,21 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.FileObserver
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Locale
 
 /** Sessions, screen and foreground time, the device's context, the stored id and the storage watcher. */
 @RunWith(RobolectricTestRunner::class)
-class SessionsTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var server: AnalyticsServer
-
-    @Before
-    fun startWithTheStandIn() {
-        goOnline(app)
-        server = serveAnalytics()
-    }
-
-    @After
-    fun stop() {
-        server.close()
-        sendNowhere()
-    }
-
+class SessionsTest : WithTheStandIn() {
     /** Starts with this key; the tracking, registered once per process, is moved to this test's Application. */
     private fun start(key: String) {
         Analytics.start(app, key)
