@@ -1,7 +1,6 @@
 package app.telemetry
 
 import analyticsserver.AnalyticsServer
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,16 +36,9 @@ class AnalyticsTest {
 
     /** The events of the reports that arrived with this key, by name. */
     private fun received(key: String): Map<String, JSONObject> {
-        val events = HashMap<String, JSONObject>()
         val server = server!!
-        server.received().zip(server.keys()).filter { it.second == key }.forEach { (body, _) ->
-            val frames = JSONArray(String(body))
-            for (i in 0 until frames.length()) {
-                val frame = frames.getJSONObject(i)
-                if (frame.getString("fl.frame.type") == "ANALYTICS_EVENT") events[frame.getString("fl.event.name")] = frame
-            }
-        }
-        return events
+        return server.received().zip(server.keys()).filter { it.second == key }.flatMap { (body, _) -> framesOf(body) }
+            .filter { it.getString("fl.frame.type") == "ANALYTICS_EVENT" }.associateBy { it.getString("fl.event.name") }
     }
 
     private fun sentEvents(key: String, log: (Analytics) -> Unit): Map<String, JSONObject> {
