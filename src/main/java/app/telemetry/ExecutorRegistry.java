@@ -48,8 +48,12 @@ public abstract class ExecutorRegistry {
         return new ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new ThreadNameFactory(), new RejectedTaskHandler((byte) 0));
     }
 
+    // The queue is unbounded, so the pool never grows past its core size: all i threads are core
+    // threads, each ending after 6 s idle.
     public static Executor newPoolExecutor(int i) {
-        return new ThreadPoolExecutor(0, i, 6L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new ThreadNameFactory(), new RejectedTaskHandler((byte) 0));
+        ThreadPoolExecutor executor = new ThreadPoolExecutor(i, i, 6L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new ThreadNameFactory(), new RejectedTaskHandler((byte) 0));
+        executor.allowCoreThreadTimeOut(true);
+        return executor;
     }
 
     /**

@@ -20,16 +20,16 @@ public final class FlurryStreamingSender extends ReportSender {
     }
 
     /**
-     * With settings enabled the error is reported at once; otherwise the code, delivery id and
-     * response are stored, replacing the last ones saved.
+     * With settings enabled the error is reported at once; otherwise the code, the response (as the
+     * message) and the delivery id (as the report identifier) are stored, replacing the last ones saved.
      */
     @Override public final void onReportFailed(int httpStatusCode, String deliveryId, String response) {
         if (Analytics.getInstance().settings.enabled.get()) {
-            IoUtils.reportHttpError(httpStatusCode, deliveryId, response, true);
+            IoUtils.reportHttpError(httpStatusCode, response, deliveryId, true);
         } else {
             Preferences.putInt("last_legacy_http_error_code", httpStatusCode);
-            Preferences.putString("last_legacy_http_error_message", deliveryId);
-            Preferences.putString("last_legacy_http_report_identifier", response);
+            Preferences.putString("last_legacy_http_error_message", response);
+            Preferences.putString("last_legacy_http_report_identifier", deliveryId);
         }
     }
 

@@ -133,9 +133,9 @@ public abstract class HttpRequest extends SafeRunnable {
             InputStream inputStream = null;
             BufferedInputStream bufferedInputStream = null;
             try {
-                // Every status other than 200, including other 2xx codes, is read from the error
-                // stream, and getErrorStream may return null.
-                inputStream = this.responseCode == 200 ? this.connection.getInputStream() : this.connection.getErrorStream();
+                // A 2xx body is read from the input stream, any other from the error stream, and
+                // getErrorStream may return null.
+                inputStream = this.responseCode >= 200 && this.responseCode < 300 ? this.connection.getInputStream() : this.connection.getErrorStream();
                 bufferedInputStream = new BufferedInputStream(inputStream);
                 if (this.owner != null && !isCancelled()) {
                     DataHttpRequest request = (DataHttpRequest) this.owner.request;
@@ -155,7 +155,7 @@ public abstract class HttpRequest extends SafeRunnable {
     }
 
     /**
-     * The response must be a String or null. Only 200 skips queuing a ReportFailure.
+     * The response must be a String or null. Only 2xx codes skip queuing a ReportFailure.
      */
     public final void reportResult() {
         if (this.owner == null || isCancelled()) {
@@ -170,8 +170,8 @@ public abstract class HttpRequest extends SafeRunnable {
         Objects.requireNonNull(report);
         String body = (String) response;
         int code = request.responseCode;
-        // Codes 201 to 299 both queue a failure and take the success path below.
-        if (code != 200) {
+        // A 400 both queues a failure and takes the delivered path below.
+        if (code < 200 || code >= 300) {
             MessageQueue taskRunner = (ReportSender) report.logger;
             taskRunner.submit(new ReportFailure(report, code, body));
         }

@@ -119,14 +119,18 @@ public abstract class SerialExecutor extends ChainedExecutor {
             }
         }
 
-        // Only cancellation escapes. Interruption and other failures are ignored, and the wait
-        // continues.
+        // Only cancellation escapes. Other failures are ignored, and the wait continues; an
+        // interruption is remembered and the thread's flag set again at the end.
+        boolean interrupted = false;
         while(!stub.isDone()) {
             try {
                 stub.get();
             }
             catch(CancellationException e) {
                 throw e;
+            }
+            catch(InterruptedException e) {
+                interrupted = true;
             }
             catch(Exception e) {
             }
@@ -137,5 +141,8 @@ public abstract class SerialExecutor extends ChainedExecutor {
         }
 
         this.dispatch(stub);
+        if(interrupted) {
+            Thread.currentThread().interrupt();
+        }
     }
 }

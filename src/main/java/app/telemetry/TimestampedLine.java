@@ -21,7 +21,10 @@ public final class TimestampedLine {
 
     @Override
     public final String toString() {
-        // The prefix is the formatted time followed by ": ".
-        return StringHelper.format(new StringBuilder().append(DATE_FORMAT.format(timestampMillis)).append(": "), message, "\n");
+        // The prefix is the formatted time followed by ": ". The shared format is not thread-safe,
+        // so threads take turns with it.
+        synchronized (DATE_FORMAT) {
+            return StringHelper.format(new StringBuilder().append(DATE_FORMAT.format(timestampMillis)).append(": "), message, "\n");
+        }
     }
 }

@@ -24,6 +24,14 @@ class ExecutorsTest {
     }
 
     @Test
+    fun theCorePoolRunsTasksSideBySide() {
+        val pool = ExecutorRegistry.getExecutorSpec(ExecutorType.CORE).executor
+        val both = CountDownLatch(2)
+        repeat(2) { pool.execute { both.countDown(); both.await(5, TimeUnit.SECONDS) } }
+        assertTrue(both.await(2, TimeUnit.SECONDS))
+    }
+
+    @Test
     fun aSerialExecutorRunsItsTasksOneAtATimeInOrderOnThePool() {
         val executor = serial()
         val order = Collections.synchronizedList(ArrayList<Int>())

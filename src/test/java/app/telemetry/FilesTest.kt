@@ -11,6 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 import java.util.TimeZone
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class FilesTest {
@@ -61,5 +63,12 @@ class FilesTest {
     fun aTimestampedLineIsTheTimeAColonTheMessageAndANewline() {
         TimestampedLine.DATE_FORMAT.timeZone = TimeZone.getTimeZone("UTC")
         assertEquals("1970-01-02T00:00:01+0000: started\n", TimestampedLine("started", 86_401_000L).toString())
+        // Four threads at once, each formatting its own day.
+        val threads = Executors.newFixedThreadPool(4)
+        val days = (0 until 4).map { day ->
+            threads.submit(Callable { (1..2000).map { TimestampedLine("", day * 86_400_000L).toString() }.distinct() })
+        }
+        assertEquals((1..4).map { listOf("1970-01-0${it}T00:00:00+0000: \n") }, days.map { it.get() })
+        threads.shutdown()
     }
 }
