@@ -117,7 +117,7 @@ class PlayerTest {
 
         rule.onNodeWithContentDescription("FullScreen").performClick()
         rule.waitForIdle()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, rule.activity.requestedOrientation)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, rule.activity.requestedOrientation)
         assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, systemUi())
         rule.onNodeWithText("Demo News").assertIsDisplayed()
     }
@@ -130,7 +130,7 @@ class PlayerTest {
 
         back()
         rule.waitForIdle()
-        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, rule.activity.requestedOrientation)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, rule.activity.requestedOrientation)
         assertEquals(View.SYSTEM_UI_FLAG_VISIBLE, systemUi())
         rule.onNodeWithText("Demo News").assertIsDisplayed()
         rule.onNodeWithText(hint, substring = true).assertIsDisplayed()

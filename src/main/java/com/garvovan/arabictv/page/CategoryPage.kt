@@ -61,10 +61,11 @@ fun CategoryPage(navController: NavController, model: VM = viewModel()) {
         systemUiController.setNavigationBarColor(color = Color.Black)
     }
     // Keyed on Unit, so the fetch runs once per entry into composition, not on every
-    // recomposition.
+    // recomposition. withContext suspends until the fetch returns, so the catch below sees its
+    // failures.
     LaunchedEffect(Unit) {
         try {
-            GlobalScope.launch {
+            withContext(Dispatchers.IO) {
                 val langChannelsTemp = fetchCategoryChannels(context, language?.file!!)
                 // The list is fetched off the main thread, then handed to the view model on the
                 // main thread.

@@ -84,10 +84,10 @@ fun Home(navController: NavController,vm: VM = viewModel()) {
     }
 
     // when channel search
-    LaunchedEffect(inputvalue.value.text) {
+    LaunchedEffect(inputvalue.value.text, channels) {
 
-        // Reruns only when the search text changes. The match is a case-insensitive substring
-        // test, and every channel must have a non-null name or this throws.
+        // Reruns when the search text or the channel list changes. The match is a case-insensitive
+        // substring test, and every channel must have a non-null name or this throws.
         filteredChannels.value = channels.filter {
             it.name!!.contains(inputvalue.value.text, true)
         }

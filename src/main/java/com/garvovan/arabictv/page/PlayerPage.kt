@@ -85,12 +85,12 @@ fun PlayerPage(navController: NavController) {
 
     val view = LocalView.current
 
-    // Toggles between portrait with visible system bars and immersive landscape
+    // Toggles between the device's own orientation with visible system bars and immersive landscape
     fun makeFullScreen() {
         // This is a toggle that reads the current fullScreen value. Orientation, system bar flags
         // and state always change together.
         if (fullScreen) {
-            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             fullScreen = false
         } else {
@@ -251,8 +251,8 @@ fun PlayerPage(navController: NavController) {
                 }
             }
 
-            // The channel details, hint and ad show only in portrait, so the player can fill the
-            // screen in fullscreen.
+            // The channel details, hint and ad show only outside fullscreen, so the player can
+            // fill the screen in fullscreen.
             if (!fullScreen) {
                 Box(
                     Modifier
