@@ -128,7 +128,9 @@ class AnalyticsTest {
         Analytics.getInstance().flush()
         await("the failure to be recorded") { Preferences.get()!!.getInt("last_legacy_http_error_code", 0) == -1 }
         val id = blocks("retry").single()
-        assertEquals(id, Preferences.get()!!.getString("last_legacy_http_report_identifier", null))
+        await("the block id as the report identifier") {
+            Preferences.get()!!.getString("last_legacy_http_report_identifier", null) == id
+        }
         assertNotNull(DataBlock.storage(id).readFromFile())
         serve()
         EventBus.onNetworkChanged(ServiceRegistry.getInstance().persistence, null)
