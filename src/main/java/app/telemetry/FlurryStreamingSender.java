@@ -21,7 +21,8 @@ public final class FlurryStreamingSender extends ReportSender {
 
     /**
      * With settings enabled the error is reported at once; otherwise the code, the response (as the
-     * message) and the delivery id (as the report identifier) are stored, replacing the last ones saved.
+     * message) and the delivery id (as the report identifier) are stored, replacing the last ones
+     * saved.
      */
     @Override public final void onReportFailed(int httpStatusCode, String deliveryId, String response) {
         if (Analytics.getInstance().settings.enabled.get()) {
