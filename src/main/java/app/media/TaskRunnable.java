@@ -3,7 +3,7 @@ package app.media;
 import android.os.IBinder;
 import android.view.View;
 
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.widget.DropDownList;
 import androidx.core.util.Pair;
 
 import com.koushikdutta.async.ByteBufferList;
@@ -13,6 +13,7 @@ import async.FileDataEmitter;
 
 import control.Controller;
 
+import imaging.DroppedLoad;
 import imaging.ImageLoader;
 import imaging.LoadRequest;
 
@@ -45,9 +46,9 @@ public class TaskRunnable implements Runnable
                 ((StateDrawable) payload).invalidateSelf();
                 break;
             case 2:
-                v0_2 localV0_2;
-                (localV0_2 = (v0_2) payload).m = null;
-                localV0_2.drawableStateChanged();
+                DropDownList list;
+                (list = (DropDownList) payload).resolveHoverRunnable = null;
+                list.drawableStateChanged();
                 break;
             case 3:
                 ((Controller) payload).setPosition(0);
@@ -107,10 +108,10 @@ public class TaskRunnable implements Runnable
                 Util.emitAllData(localEmitter.first, localEmitter.second);
                 break;
             default:
-                // Reached for taskType 8, which only the f_2 constructor sets: every callback
+                // Reached for taskType 8, which only the DroppedLoad constructor sets: every callback
                 // waiting on the image's key is dropped unanswered.
-                androidx.appcompat.widget.f_2     localF_2 = (androidx.appcompat.widget.f_2) payload;
-                ((ImageLoader) localF_2.b).pending.remove(((LoadRequest) localF_2.c).key);
+                DroppedLoad load = (DroppedLoad) payload;
+                ((ImageLoader) load.b).pending.remove(((LoadRequest) load.c).key);
                 break;
         }
     }
@@ -127,7 +128,7 @@ public class TaskRunnable implements Runnable
         this.payload  = data;
     }
 
-    public TaskRunnable(androidx.appcompat.widget.f_2 data)
+    public TaskRunnable(DroppedLoad data)
     {
         this.taskType = 8;
         this.payload  = data;
@@ -151,7 +152,7 @@ public class TaskRunnable implements Runnable
         this.payload  = data;
     }
 
-    public TaskRunnable(v0_2 data)
+    public TaskRunnable(DropDownList data)
     {
         this.taskType = 2;
         this.payload  = data;

@@ -7,8 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import android.os.SystemClock
-import androidx.appcompat.widget.f_2
-import androidx.appcompat.widget.v0_2
+import androidx.appcompat.widget.DropDownList
 import async.KeyedTask
 import com.koushikdutta.async.future.FutureCallback
 import com.koushikdutta.ion.ResponseServedFrom
@@ -16,6 +15,7 @@ import com.koushikdutta.ion.bitmap.BitmapInfo
 import control.Controller
 import engine.EngineCore
 import imaging.BitmapDecodeTask
+import imaging.DroppedLoad
 import imaging.ImageLoader
 import imaging.LoadRequest
 import imaging.LoadResult
@@ -243,16 +243,16 @@ class RunnablesTest {
 
     @Test
     fun hoverResolveClearsThePendingRunnableAndRefreshesTheDrawableState() {
-        val list = v0_2(context)
+        val list = DropDownList(context)
         list.background = StateListDrawable().apply {
             addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(Color.RED))
             addState(intArrayOf(), ColorDrawable(Color.BLUE))
         }
-        list.m = Runnable {}
+        list.resolveHoverRunnable = Runnable {}
         list.isPressed = true   // waits for the pending resolve
         assertFalse(list.background!!.state.contains(android.R.attr.state_pressed))
         TaskRunnable(list).run()
-        assertNull(list.m)
+        assertNull(list.resolveHoverRunnable)
         assertTrue(list.background!!.state.contains(android.R.attr.state_pressed))
     }
 
@@ -262,7 +262,7 @@ class RunnablesTest {
         var answered = 0
         repeat(2) { loader.pending.add("logo", FutureCallback<BitmapInfo> { _, _ -> answered++ }) }
         loader.pending.add("other", FutureCallback<BitmapInfo> { _, _ -> answered++ })
-        TaskRunnable(f_2(loader, LoadRequest("logo"))).run()
+        TaskRunnable(DroppedLoad(loader, LoadRequest("logo"))).run()
         assertNull(loader.pending.get("logo"))
         assertEquals(1, loader.pending.get("other").size)
         assertEquals(0, answered)

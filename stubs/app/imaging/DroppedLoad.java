@@ -1,15 +1,15 @@
-package androidx.appcompat.widget;
+package imaging;
 
 import imaging.ImageLoader;
 import imaging.LoadRequest;
 
 /** Stand-in for Ion's cancelled bitmap load (its loader and request are Ion's own): the pair a dropped load names. */
-public class f_2
+public class DroppedLoad
 {
     public final ImageLoader b;
     public final LoadRequest c;
 
-    public f_2(ImageLoader b, LoadRequest c)
+    public DroppedLoad(ImageLoader b, LoadRequest c)
     {
         this.b = b;
         this.c = c;

@@ -5,14 +5,14 @@ import android.widget.ListView;
 
 /**
  * Stand-in for appcompat's drop-down list (DropDownListView, package-private there): while a hover resolve is pending
- * (m), drawable state changes wait for it.
+ * (resolveHoverRunnable), drawable state changes wait for it.
  */
-public class v0_2 extends ListView
+public class DropDownList extends ListView
 {
     // the pending hover resolve
-    public Runnable m;
+    public Runnable resolveHoverRunnable;
 
-    public v0_2(Context context)
+    public DropDownList(Context context)
     {
         super(context);
     }
@@ -20,7 +20,7 @@ public class v0_2 extends ListView
     @Override
     public void drawableStateChanged()
     {
-        if (m != null) return;
+        if (resolveHoverRunnable != null) return;
         super.drawableStateChanged();
     }
 }
