@@ -1,17 +1,14 @@
 package imaging;
 
-import imaging.ImageLoader;
-import imaging.LoadRequest;
-
 /** Stand-in for Ion's cancelled bitmap load (its loader and request are Ion's own): the pair a dropped load names. */
 public class DroppedLoad
 {
-    public final ImageLoader b;
-    public final LoadRequest c;
+    public final ImageLoader loader;
+    public final LoadRequest request;
 
-    public DroppedLoad(ImageLoader b, LoadRequest c)
+    public DroppedLoad(ImageLoader loader, LoadRequest request)
     {
-        this.b = b;
-        this.c = c;
+        this.loader  = loader;
+        this.request = request;
     }
 }

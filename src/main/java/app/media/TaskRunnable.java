@@ -14,8 +14,6 @@ import async.FileDataEmitter;
 import control.Controller;
 
 import imaging.DroppedLoad;
-import imaging.ImageLoader;
-import imaging.LoadRequest;
 
 import ui.StateDrawable;
 
@@ -55,7 +53,7 @@ public class TaskRunnable implements Runnable
                 break;
             case 4:
                 // The views of a fragment transition are hidden (View.INVISIBLE) until it starts.
-                for (Object view : (ArrayList) payload) ((View) view).setVisibility(4);
+                for (Object view : (ArrayList) payload) ((View) view).setVisibility(View.INVISIBLE);
                 break;
             case 5:
                 // A browser client whose binder died: its connection record forgets it on the service.
@@ -81,37 +79,37 @@ public class TaskRunnable implements Runnable
                             break;
                         }
                     }
-                    ByteBuffer localByteBuffer;
+                    ByteBuffer buffer;
                     // read chunks while everything is consumed and the emitter is not paused
                     do
                     {
                         // Each pass takes a fresh 8192-byte buffer. A read of -1 is end of file,
                         // which calls report(null) and ends the loop.
-                        if (-1 == ((FileDataEmitter) payload).channel.read(localByteBuffer = ByteBufferList.obtain(8192)))
+                        if (-1 == ((FileDataEmitter) payload).channel.read(buffer = ByteBufferList.obtain(8192)))
                         {
                             ((FileDataEmitter) payload).report(null);
                             break;
                         }
-                        ((Buffer) localByteBuffer).flip();
-                        ((FileDataEmitter) payload).pending.add(localByteBuffer);
+                        ((Buffer) buffer).flip();
+                        ((FileDataEmitter) payload).pending.add(buffer);
                         Util.emitAllData((FileDataEmitter) payload, ((FileDataEmitter) payload).pending);
                     }
                     while ((0 == ((FileDataEmitter) payload).pending.remaining()) && !((FileDataEmitter) payload).paused);
                 }
-                catch (Exception localException)
+                catch (Exception e)
                 {
-                    ((FileDataEmitter) payload).report(localException);
+                    ((FileDataEmitter) payload).report(e);
                 }
                 break;
             case 7:
-                Pair<DataEmitter, ByteBufferList> localEmitter = (Pair<DataEmitter, ByteBufferList>) payload;
-                Util.emitAllData(localEmitter.first, localEmitter.second);
+                Pair<DataEmitter, ByteBufferList> emitter = (Pair<DataEmitter, ByteBufferList>) payload;
+                Util.emitAllData(emitter.first, emitter.second);
                 break;
             default:
                 // Reached for taskType 8, which only the DroppedLoad constructor sets: every callback
                 // waiting on the image's key is dropped unanswered.
                 DroppedLoad load = (DroppedLoad) payload;
-                ((ImageLoader) load.b).pending.remove(((LoadRequest) load.c).key);
+                load.loader.pending.remove(load.request.key);
                 break;
         }
     }
