@@ -12,8 +12,6 @@ import com.koushikdutta.async.Util;
 
 import engine.EngineCore;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-
 import layout.ContainerChildView;
 
 import model.StateHolder;
@@ -79,10 +77,10 @@ public class ActionRunnable implements Runnable
                 throw null;
             case 1:
                 // The forwarding listener's source view asks its parent not to intercept touches.
-                ViewParent localViewParent = ((View) this.target).getParent();
+                ViewParent parent = ((View) this.target).getParent();
                 // getParent() is null when the view has no parent; nothing is requested then.
-                if (localViewParent != null) {
-                    localViewParent.requestDisallowInterceptTouchEvent(true);
+                if (parent != null) {
+                    parent.requestDisallowInterceptTouchEvent(true);
                 }
                 break;
             case 2:
@@ -90,7 +88,7 @@ public class ActionRunnable implements Runnable
                 break;
             case 3:
                 ((StateHolder) this.target).reset();
-                ((MutableStateFlow) ((StateHolder) this.target).ready).setValue(true);
+                ((StateHolder) this.target).ready.setValue(true);
                 break;
             case 4:
                 ((Fragment) this.target).startPostponedEnterTransition();
