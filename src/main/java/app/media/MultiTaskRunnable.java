@@ -65,17 +65,17 @@ public class MultiTaskRunnable implements Runnable
     public Object val1;
     public Object val2;
 
-    public MultiTaskRunnable(Object tagHolder, WeakReference<TextView> request, Typeface typeface) {
+    public MultiTaskRunnable(Object owner, WeakReference<TextView> target, Typeface typeface) {
         this.taskType = 1;
-        this.owner    = tagHolder;
-        this.val1     = request;
+        this.owner    = owner;
+        this.val1     = target;
         this.val2     = typeface;
     }
 
-    public MultiTaskRunnable(KeyedTask target, BitmapInfo data, Exception error) {
+    public MultiTaskRunnable(KeyedTask task, BitmapInfo info, Exception error) {
         this.taskType = 6;
-        this.owner    = target;
-        this.val1     = data;
+        this.owner    = task;
+        this.val1     = info;
         this.val2     = error;
     }
 
@@ -93,32 +93,32 @@ public class MultiTaskRunnable implements Runnable
         this.val2     = result;
     }
 
-    public MultiTaskRunnable(JobRunner admanager, Stage adConfig, Job adRequest) {
+    public MultiTaskRunnable(JobRunner runner, Stage stage, Job job) {
         this.taskType = 5;
-        this.owner    = admanager;
-        this.val1     = adConfig;
-        this.val2     = adRequest;
+        this.owner    = runner;
+        this.val1     = stage;
+        this.val2     = job;
     }
 
-    public MultiTaskRunnable(AsyncServer dnsFetcher, String host, SimpleFuture<InetAddress[]> callback) {
+    public MultiTaskRunnable(AsyncServer server, String host, SimpleFuture<InetAddress[]> future) {
         this.taskType = 4;
-        this.owner    = dnsFetcher;
+        this.owner    = server;
         this.val1     = host;
+        this.val2     = future;
+    }
+
+    public MultiTaskRunnable(Context context, String url, FutureCallback<Bitmap> callback) {
+        this.taskType = 7;
+        this.owner    = context;
+        this.val1     = url;
         this.val2     = callback;
     }
 
-    public MultiTaskRunnable(Context nativead, String adcontent, FutureCallback<Bitmap> adcontentConfig) {
-        this.taskType = 7;
-        this.owner    = nativead;
-        this.val1     = adcontent;
-        this.val2     = adcontentConfig;
-    }
-
-    public MultiTaskRunnable(BitmapDecodeTask data, ByteBufferList byteData, LoadResult dataRequest) {
+    public MultiTaskRunnable(BitmapDecodeTask task, ByteBufferList data, LoadResult result) {
         this.taskType = 8;
-        this.owner    = data;
-        this.val1     = byteData;
-        this.val2     = dataRequest;
+        this.owner    = task;
+        this.val1     = data;
+        this.val2     = result;
     }
 
     @Override
@@ -138,10 +138,10 @@ public class MultiTaskRunnable implements Runnable
                     throw null;
                 }
             case 1:
-                TextView tagHolder = ((WeakReference<TextView>) val1).get();
+                TextView textView = ((WeakReference<TextView>) val1).get();
 
                 // With no target the typeface is dropped.
-                if (tagHolder != null) tagHolder.setTypeface((Typeface) val2);
+                if (textView != null) textView.setTypeface((Typeface) val2);
 
                 return;
             case 2:
@@ -169,12 +169,12 @@ public class MultiTaskRunnable implements Runnable
                 {
                     // getAllByName blocks until resolution ends; an unknown host throws and is
                     // posted as a failure below.
-                    InetAddress[] accessPoints = InetAddress.getAllByName((String)val1);
+                    InetAddress[] addresses = InetAddress.getAllByName((String)val1);
 
                     // Addresses are ordered IPv4 first (a stable sort) before being handed on.
-                    Arrays.sort(accessPoints, Comparator.comparing(address -> !(address instanceof Inet4Address)));
+                    Arrays.sort(addresses, Comparator.comparing(address -> !(address instanceof Inet4Address)));
 
-                    if ((accessPoints == null) || (accessPoints.length == 0))
+                    if ((addresses == null) || (addresses.length == 0))
                     {
                         // An empty result counts as a failure and reaches the callback through
                         // the catch.
@@ -182,7 +182,7 @@ public class MultiTaskRunnable implements Runnable
                     }
                     else
                     {
-                        ((AsyncServer) owner).postDelayed(() -> ((SimpleFuture<InetAddress[]>) val2).setComplete(accessPoints), 0L);
+                        ((AsyncServer) owner).postDelayed(() -> ((SimpleFuture<InetAddress[]>) val2).setComplete(addresses), 0L);
                     }
                 }
                 catch (Exception e)
@@ -199,18 +199,18 @@ public class MultiTaskRunnable implements Runnable
                 break;
             case 6:
             {
-                BitmapInfo d = (BitmapInfo) val1;
+                BitmapInfo info = (BitmapInfo) val1;
 
                 // A null result means failure: a placeholder with the key, no bitmap and an empty
                 // Point carries the exception to the callbacks.
-                if (d == null)
+                if (info == null)
                 {
-                    d = new BitmapInfo((String) ((KeyedTask) owner).key, null, null, new Point());
+                    info = new BitmapInfo(((KeyedTask) owner).key, null, null, new Point());
 
                     // A cancellation is not stored, so a cancelled load leaves no entry for the
                     // key.
-                    if (!((d.exception = (Exception) val2) instanceof CancellationException)) {
-                        ((ImageLoader) ((KeyedTask) owner).loader).bitmaps.put(d);
+                    if (!((info.exception = (Exception) val2) instanceof CancellationException)) {
+                        ((KeyedTask) owner).loader.bitmaps.put(info);
                     }
                 }
                 else
@@ -219,53 +219,53 @@ public class MultiTaskRunnable implements Runnable
 
                     // storeDirectly decides between put() and the cache's soft put.
                     if (task.storeDirectly) {
-                        ((ImageLoader) task.loader).bitmaps.put(d);
+                        task.loader.bitmaps.put(info);
                     } else {
-                        BitmapManager cache = ((ImageLoader) task.loader).bitmaps;
-                        cache.putSoft(d);
+                        BitmapManager cache = task.loader.bitmaps;
+                        cache.putSoft(info);
                     }
                 }
 
                 KeyedTask request = (KeyedTask) owner;
                 // remove takes every callback waiting on the key, so each is notified once and
                 // later requests start fresh.
-                ArrayList local6 = ((ImageLoader) request.loader).pending.remove((String) request.key);
+                ArrayList callbacks = request.loader.pending.remove(request.key);
 
-                if ((local6 != null) && (local6.size() != 0))
+                if ((callbacks != null) && (callbacks.size() != 0))
                 {
-                    for (FutureCallback call : (ArrayList<FutureCallback>) local6) {
-                        call.onCompleted((Exception) val2, d);
+                    for (FutureCallback call : (ArrayList<FutureCallback>) callbacks) {
+                        call.onCompleted((Exception) val2, info);
                     }
 
-                    ImageLoader handler;
-                    (handler = ((ImageLoader) ((KeyedTask) owner).loader)).mainHandler.removeCallbacks(handler.queueRunner);
-                    handler.mainHandler.post(handler.queueRunner);
+                    ImageLoader loader;
+                    (loader = ((KeyedTask) owner).loader).mainHandler.removeCallbacks(loader.queueRunner);
+                    loader.mainHandler.post(loader.queueRunner);
                 }
                 else
                 {
                     ImageLoader loader;
-                    (loader = ((ImageLoader) ((KeyedTask) owner).loader)).mainHandler.removeCallbacks(loader.queueRunner);
+                    (loader = ((KeyedTask) owner).loader).mainHandler.removeCallbacks(loader.queueRunner);
                     loader.mainHandler.post(loader.queueRunner);
                 }
 
                 return;
             }
             case 7:
-                String adData = (String) val1;
+                String url = (String) val1;
 
                 // The load starts before the callback is registered; a load already running for the same
                 // key is joined instead, and its decoded bitmap is cached.
-                Ion.with((Context) owner).load(adData).asBitmap().setCallback((FutureCallback<Bitmap>) val2);
+                Ion.with((Context) owner).load(url).asBitmap().setCallback((FutureCallback<Bitmap>) val2);
 
                 return;
             case 8:
             {
                 // When another task has taken the key, the buffer is recycled and nothing is
                 // decoded.
-                BitmapDecodeTask runnableHandler = ((BitmapDecodeTask) owner);
+                BitmapDecodeTask task = ((BitmapDecodeTask) owner);
 
                 // the buffer is only decoded while this task is still the pending one for its key
-                if (((ImageLoader) runnableHandler.loader).pending.tag((String) runnableHandler.key) != owner)
+                if (task.loader.pending.tag(task.key) != owner)
                 {
                     ((ByteBufferList) val1).recycle(); return;
                 }
@@ -279,7 +279,7 @@ public class MultiTaskRunnable implements Runnable
                     {
                         data = ((ByteBufferList) val1).getAll();
 
-                        BitmapManager decoder = ((ImageLoader) ((BitmapDecodeTask) owner).loader).bitmaps;
+                        BitmapManager cache = ((BitmapDecodeTask) owner).loader.bitmaps;
 
                         byte[] buf    = data.array();
                         // Offset counts both the backing array's offset and the position, e.g.
@@ -289,13 +289,13 @@ public class MultiTaskRunnable implements Runnable
 
                         boolean isGif = false;
 
-                        BitmapFactory.Options o;
+                        BitmapFactory.Options options;
 
-                        // The returned options give the size kept in p and the MIME type, and are
-                        // reused for the full decode.
-                        o = decoder.prepareBitmapOptions(buf,offset,length,((BitmapDecodeTask) owner).maxWidth,((BitmapDecodeTask) owner).maxHeight);
+                        // The returned options give the size and the MIME type, and are reused for
+                        // the full decode.
+                        options = cache.prepareBitmapOptions(buf,offset,length,((BitmapDecodeTask) owner).maxWidth,((BitmapDecodeTask) owner).maxHeight);
 
-                        Point p = new Point(o.outWidth, o.outHeight);
+                        Point size = new Point(options.outWidth, options.outHeight);
 
                         GifDecoder gifDecoder = null;
 
@@ -303,20 +303,20 @@ public class MultiTaskRunnable implements Runnable
 
                         // The GIF path is taken only when animateGif is set and the MIME type is
                         // exactly "image/gif".
-                        isGif = ((BitmapDecodeTask) owner).animateGif && (TextUtils.equals("image/gif", o.outMimeType));
+                        isGif = ((BitmapDecodeTask) owner).animateGif && (TextUtils.equals("image/gif", options.outMimeType));
 
                         if (isGif)
                         {
                             gifDecoder = new GifDecoder(data.array(), data.arrayOffset() + data.position(), data.remaining());
 
-                            bitmap = (Bitmap) gifDecoder.nextFrame().image;
+                            bitmap = gifDecoder.nextFrame().image;
                             // Cleared so the finally block does not reclaim a buffer the GIF
                             // decoder still reads from.
                             data   = null;
                         }
                         else
                         {
-                            Bitmap decoded = BitmapFactory.decodeByteArray(buf, offset, length, o);
+                            Bitmap decoded = BitmapFactory.decodeByteArray(buf, offset, length, options);
 
                             if (decoded != null)
                             {
@@ -333,7 +333,7 @@ public class MultiTaskRunnable implements Runnable
                             }
                         }
 
-                        BitmapInfo info = new BitmapInfo((String) ((BitmapDecodeTask) owner).key, o.outMimeType, bitmap, p);
+                        BitmapInfo info = new BitmapInfo(((BitmapDecodeTask) owner).key, options.outMimeType, bitmap, size);
 
                         info.gifDecoder = gifDecoder;
                         info.servedFrom = ((LoadResult) val2).source;
