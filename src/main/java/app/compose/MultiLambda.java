@@ -91,11 +91,11 @@ public final class MultiLambda extends Lambda implements Function1 {
                 CoreUtilsKt.requireNotNullWithMessage(layoutScope, "$this$layout");
                 Placeable placeable = (Placeable) this.$tmp0;
                 State<IntOffset> animatedValue = (State<IntOffset>) this.$tmp1;
-                IntOffset packedSize = animatedValue == null ? null : animatedValue.getValue();
+                IntOffset offset = animatedValue == null ? null : animatedValue.getValue();
                 // Without an animated offset the placement falls back to the origin. The
                 // placement is read at layout time, so it follows the animation's value on each
                 // pass.
-                ComposeJava.place(layoutScope, placeable, packedSize, 0.0f);
+                ComposeJava.place(layoutScope, placeable, offset, 0.0f);
                 return Unit.INSTANCE;
             case 1:
                 return invoke((DisposableEffectScope) obj);
@@ -109,9 +109,9 @@ public final class MultiLambda extends Lambda implements Function1 {
             case 4: {
                 // Forwards the event first and only then invalidates $tmp1. The invalidation
                 // therefore sees whatever state the handler left.
-                TextFieldValue inputEvent = (TextFieldValue) obj;
-                CoreUtilsKt.requireNotNullWithMessage(inputEvent, "it");
-                ((Function1) this.$tmp0).invoke(inputEvent);
+                TextFieldValue value = (TextFieldValue) obj;
+                CoreUtilsKt.requireNotNullWithMessage(value, "it");
+                ((Function1) this.$tmp0).invoke(value);
                 ((RecomposeScope) this.$tmp1).invalidate();
                 return Unit.INSTANCE;
             }
@@ -139,11 +139,11 @@ public final class MultiLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                Animatable animateToScope = (Animatable) obj;
-                CoreUtilsKt.requireNotNullWithMessage(animateToScope, "$this$animateTo");
+                Animatable animatable = (Animatable) obj;
+                CoreUtilsKt.requireNotNullWithMessage(animatable, "$this$animateTo");
                 // Drag by the change since the previous frame, then remember the current value
-                ((DragScope) this.$tmp0).dragBy(((Number) animateToScope.getValue()).floatValue() - ((Ref.FloatRef) this.$tmp1).element);
-                ((Ref.FloatRef) this.$tmp1).element = ((Number) animateToScope.getValue()).floatValue();
+                ((DragScope) this.$tmp0).dragBy(((Number) animatable.getValue()).floatValue() - ((Ref.FloatRef) this.$tmp1).element);
+                ((Ref.FloatRef) this.$tmp1).element = ((Number) animatable.getValue()).floatValue();
                 return Unit.INSTANCE;
             }
             case 9: {
@@ -209,7 +209,6 @@ public final class MultiLambda extends Lambda implements Function1 {
             // The completion cause is not used. Whatever the cause, the frame callback is removed
             // so it no longer fires after completion.
             case 14:
-                Throwable th = (Throwable) obj;
                 ((AndroidUiFrameClock) this.$tmp0).getChoreographer().removeFrameCallback((Choreographer.FrameCallback) this.$tmp1);
                 return Unit.INSTANCE;
             // The incoming modifier comes first and $tmp1 is appended after it, so $tmp1 is always
@@ -237,8 +236,8 @@ public final class MultiLambda extends Lambda implements Function1 {
                 CoreUtilsKt.requireNotNullWithMessage(layoutScope, "$this$layout");
                 Placeable placeable = (Placeable) this.$tmp0;
                 State<IntOffset> animatedValue = (State<IntOffset>) this.$tmp1;
-                IntOffset packedSize = animatedValue == null ? null : animatedValue.getValue();
-                ComposeJava.place(layoutScope, placeable, packedSize, 0.0f);
+                IntOffset offset = animatedValue == null ? null : animatedValue.getValue();
+                ComposeJava.place(layoutScope, placeable, offset, 0.0f);
                 return;
             default:
                 CoreUtilsKt.requireNotNullWithMessage(layoutScope, "$this$layout");
@@ -264,7 +263,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 // pair.
                 animationController.animations.add(animationRunner);
                 ((MutableState) animationController.running).setValue(Boolean.TRUE);
-                return new AnimationDisposable((AnimationController) this.$tmp0, (AnimationRunner) this.$tmp1);
+                return new AnimationDisposable(animationController, animationRunner);
             }
             case 6:
                 CoreUtilsKt.requireNotNullWithMessage(disposableEffectScope, "$this$DisposableEffect");
@@ -285,7 +284,7 @@ public final class MultiLambda extends Lambda implements Function1 {
                 CoreUtilsKt.requireNotNullWithMessage(itemBinding, "<set-?>");
                 // The binding is assigned before refresh, so refresh works with the new item.
                 itemHost.item = itemBinding;
-                ((ItemHost) this.$tmp0).refresh();
+                itemHost.refresh();
                 return new EffectHandle(1);
             }
             default: {
@@ -303,71 +302,71 @@ public final class MultiLambda extends Lambda implements Function1 {
         }
     }
 
-    public MultiLambda(AndroidUiFrameClock frameLoop, Choreographer.FrameCallback frameCallback) {
+    public MultiLambda(AndroidUiFrameClock frameClock, Choreographer.FrameCallback frameCallback) {
         super(1);
         this.$index = 14;
-        this.$tmp0 = frameLoop;
+        this.$tmp0 = frameClock;
         this.$tmp1 = frameCallback;
     }
 
-    public MultiLambda(MutableState stateHolder, MutableInteractionSource stateListener) {
+    public MultiLambda(MutableState pressState, MutableInteractionSource interactionSource) {
         super(1);
         this.$index = 6;
-        this.$tmp0 = stateHolder;
-        this.$tmp1 = stateListener;
+        this.$tmp0 = pressState;
+        this.$tmp1 = interactionSource;
     }
 
-    public MultiLambda(DragScope dragState, Ref.FloatRef floatRef) {
+    public MultiLambda(DragScope dragScope, Ref.FloatRef previousValue) {
         super(1);
         this.$index = 8;
-        this.$tmp0 = dragState;
-        this.$tmp1 = floatRef;
+        this.$tmp0 = dragScope;
+        this.$tmp1 = previousValue;
     }
 
     /**
      * Captures the controller and the graph to install. Index 17 is reached through the default
      * branches.
      */
-    public MultiLambda(NavHostController navControllerImpl, NavGraph navGraph) {
+    public MultiLambda(NavHostController navController, NavGraph navGraph) {
         super(1);
         this.$index = 17;
-        this.$tmp0 = navControllerImpl;
+        this.$tmp0 = navController;
         this.$tmp1 = navGraph;
     }
 
-    public MultiLambda(EditProcessor filterDecision, Function1 function1) {
+    public MultiLambda(EditProcessor editProcessor, Function1 onValueChange) {
         super(1);
         this.$index = 5;
-        this.$tmp0 = filterDecision;
-        this.$tmp1 = function1;
+        this.$tmp0 = editProcessor;
+        this.$tmp1 = onValueChange;
     }
 
-    public MultiLambda(MutableState stateHolder, Function1 function1) {
+    public MultiLambda(MutableState state, Function1 onChange) {
         super(1);
         this.$index = 10;
-        this.$tmp0 = stateHolder;
-        this.$tmp1 = function1;
+        this.$tmp0 = state;
+        this.$tmp1 = onChange;
     }
 
-    public MultiLambda(Placeable placeable, Function1 itemAlignment) {
+    public MultiLambda(Placeable placeable, Function1 layerBlock) {
         super(1);
         this.$index = 11;
         this.$tmp0 = placeable;
-        this.$tmp1 = itemAlignment;
+        this.$tmp1 = layerBlock;
     }
 
-    public MultiLambda(Function1 selectionHost, RecomposeScope flushTarget) {
+    public MultiLambda(Function1 onValueChange, RecomposeScope recomposeScope) {
         super(1);
         this.$index = 4;
-        this.$tmp0 = selectionHost;
-        this.$tmp1 = flushTarget;
+        this.$tmp0 = onValueChange;
+        this.$tmp1 = recomposeScope;
     }
 
-    public MultiLambda(Placeable placeable, State transitionState) {
+    public MultiLambda(Placeable placeable, State animatedOffset) {
         super(1);
         this.$index = 0;
         this.$tmp0 = placeable;
-        this.$tmp1 = transitionState;
+        this.$tmp1 = animatedOffset;
     }
 
     public MultiLambda(DrawerState navMenuState, CoroutineScope composeScope) {
@@ -391,11 +390,11 @@ public final class MultiLambda extends Lambda implements Function1 {
         this.$tmp1 = flingInfo;
     }
 
-    public MultiLambda(ShutdownSignal shutdownSignal, Throwable th) {
+    public MultiLambda(ShutdownSignal shutdownSignal, Throwable failure) {
         super(1);
         this.$index = 9;
         this.$tmp0 = shutdownSignal;
-        this.$tmp1 = th;
+        this.$tmp1 = failure;
     }
 
     public MultiLambda(PointerHandler pointerHandler, PointerCallback pointerCallback) {
