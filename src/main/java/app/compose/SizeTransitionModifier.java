@@ -32,8 +32,8 @@ import app.util.CoreUtilsKt;
 public final class SizeTransitionModifier extends JavaLayoutModifier {
     public final Transition.DeferredAnimation this$0;
     // Offset for the measured size the child enters from, and the one it exits to (null: no slide that way).
-    public final Function1 context;
-    public final Function1 exitContext;
+    public final Function1 enterOffset;
+    public final Function1 exitOffset;
 
     @Override
     public Modifier then(Modifier modifier) {
@@ -55,11 +55,11 @@ public final class SizeTransitionModifier extends JavaLayoutModifier {
         return LayoutModifier.DefaultImpls.foldOut(this, r, function2);
     }
 
-    public SizeTransitionModifier(Transition.DeferredAnimation transitionState, Function1 enterTransition, Function1 exitTransition) {
+    public SizeTransitionModifier(Transition.DeferredAnimation transitionState, Function1 enterOffset, Function1 exitOffset) {
         CoreUtilsKt.requireNotNullWithMessage(transitionState, "this$0");
         this.this$0 = transitionState;
-        this.context = enterTransition;
-        this.exitContext = exitTransition;
+        this.enterOffset = enterOffset;
+        this.exitOffset = exitOffset;
     }
 
     /**
@@ -67,30 +67,26 @@ public final class SizeTransitionModifier extends JavaLayoutModifier {
      * computed from.
      */
     @Override
-    public MeasureResult measure(MeasureScope measureScope, Measurable measurable, Object j) {
+    public MeasureResult measure(MeasureScope measureScope, Measurable measurable, Object constraints) {
         CoreUtilsKt.requireNotNullWithMessage(measureScope, "$receiver");
         CoreUtilsKt.requireNotNullWithMessage(measurable, "measurable");
-        Placeable measure = ComposeJava.measure(measurable, j);
-        Transition.DeferredAnimation transitionState = this.this$0;
-        Transition.DeferredAnimation transitionState2 = transitionState;
-        Object pack = ComposeJava.intSize(measure.getWidth(), measure.getHeight());
-        Function1 enterTransition = this.context;
-        Function1 exitTransition = this.exitContext;
+        Placeable placeable = ComposeJava.measure(measurable, constraints);
+        Object size = ComposeJava.intSize(placeable.getWidth(), placeable.getHeight());
         // The 1x1 offset is passed as the animation's threshold argument.
         Object threshold = ComposeJava.intOffset(1, 1);
         SpringSpec spec = AnimationSpecKt.spring(1.0f, 400.0f, threshold);
         // The transition animates between the offsets of its states, so a running animation continues from its
         // current value instead of jumping: entering starts from the enter offset for the measured size, exiting
         // ends at the exit offset, and the visible state (or a missing slide) keeps the child in place.
-        State animatedValue = transitionState2.animate(segment -> spec, transitionPhase -> {
-            if (transitionPhase == EnterExitState.PreEnter && enterTransition != null) {
-                return enterTransition.invoke(pack);
-            } else if (transitionPhase == EnterExitState.PostExit && exitTransition != null) {
-                return exitTransition.invoke(pack);
+        State animatedValue = this.this$0.animate(segment -> spec, transitionPhase -> {
+            if (transitionPhase == EnterExitState.PreEnter && enterOffset != null) {
+                return enterOffset.invoke(size);
+            } else if (transitionPhase == EnterExitState.PostExit && exitOffset != null) {
+                return exitOffset.invoke(size);
             }
             return ComposeJava.intOffset(0, 0);
         });
         // Placement uses case 0 of MultiLambda, which reads the animated offset when layout runs rather than now.
-        return measureScope.layout(measure.getWidth(), measure.getHeight(), MapsKt.emptyMap(), new MultiLambda(measure, animatedValue));
+        return measureScope.layout(placeable.getWidth(), placeable.getHeight(), MapsKt.emptyMap(), new MultiLambda(placeable, animatedValue));
     }
 }
