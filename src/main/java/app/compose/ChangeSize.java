@@ -19,11 +19,11 @@ public final class ChangeSize {
     public final boolean clip;
     public final Function1<IntSize, IntSize> startSize;
 
-    public ChangeSize(Alignment alignment, Function1<? super IntSize, IntSize> function1, AnimationSpec<IntSize> animationSpec, boolean z) {
+    public ChangeSize(Alignment alignment, Function1<? super IntSize, IntSize> startSize, AnimationSpec<IntSize> animationSpec, boolean clip) {
         this.alignment = alignment;
-        this.startSize = (Function1<IntSize, IntSize>) function1;
+        this.startSize = (Function1<IntSize, IntSize>) startSize;
         this.animationSpec = animationSpec;
-        this.clip = z;
+        this.clip = clip;
     }
 
     /**
