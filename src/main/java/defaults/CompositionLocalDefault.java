@@ -22,68 +22,68 @@ import kotlin.jvm.functions.Function0;
 import com.garvovan.arabictv.ui.ComposeJava;
 
 /**
- * One Function0 class serves many defaults, and index picks what invoke returns. Go by the index,
- * not the field name: several nullDefault constants return non-null values.
+ * One Function0 class serves many defaults, and index picks what invoke returns. Each constant is
+ * named for what its index returns: a default, null, or a local that is not present (it throws).
  */
 public final class CompositionLocalDefault extends Lambda implements Function0 {
 
 	public static final CompositionLocalDefault nullDefault = new CompositionLocalDefault(0);
 
-	public static final CompositionLocalDefault emptyDefault = new CompositionLocalDefault(1);
+	public static final CompositionLocalDefault rippleThemeDefault = new CompositionLocalDefault(1);
 
 	public static final CompositionLocalDefault nullDefaultTwo = new CompositionLocalDefault(2);
 
-	public static final CompositionLocalDefault nullDefaultThree = new CompositionLocalDefault(3);
+	public static final CompositionLocalDefault oneDefault = new CompositionLocalDefault(3);
 
-	public static final CompositionLocalDefault nullDefaultFour = new CompositionLocalDefault(4);
+	public static final CompositionLocalDefault elevationOverlayDefault = new CompositionLocalDefault(4);
 
-	public static final CompositionLocalDefault nullDefaultFive = new CompositionLocalDefault(5);
+	public static final CompositionLocalDefault shapesDefault = new CompositionLocalDefault(5);
 
-	public static final CompositionLocalDefault nullDefaultSix = new CompositionLocalDefault(6);
+	public static final CompositionLocalDefault typographyDefault = new CompositionLocalDefault(6);
 
-	public static final CompositionLocalDefault nullDefaultSeven = new CompositionLocalDefault(7);
+	public static final CompositionLocalDefault filledIconsDefault = new CompositionLocalDefault(7);
 
-	public static final CompositionLocalDefault nullDefaultEight = new CompositionLocalDefault(8);
+	public static final CompositionLocalDefault rippleConfigurationDefault = new CompositionLocalDefault(8);
 
 	public static final CompositionLocalDefault nullDefaultNine = new CompositionLocalDefault(9);
 
 	public static final CompositionLocalDefault nullDefaultTen = new CompositionLocalDefault(10);
 
-	public static final CompositionLocalDefault nullDefaultEleven = new CompositionLocalDefault(11);
+	public static final CompositionLocalDefault rectDefault = new CompositionLocalDefault(11);
 
-	public static final CompositionLocalDefault nullDefaultTwelve = new CompositionLocalDefault(12);
+	public static final CompositionLocalDefault pathMeasureDefault = new CompositionLocalDefault(12);
 
-	public static final CompositionLocalDefault nullDefaultThirteen = new CompositionLocalDefault(13);
+	public static final CompositionLocalDefault densityDefault = new CompositionLocalDefault(13);
 
-	public static final CompositionLocalDefault nullDefaultFourteen = new CompositionLocalDefault(14);
+	public static final CompositionLocalDefault semanticsConfigurationDefault = new CompositionLocalDefault(14);
 
 	public static final CompositionLocalDefault nullDefaultFifteen = new CompositionLocalDefault(15);
 
-	public static final CompositionLocalDefault nullDefaultSixteen = new CompositionLocalDefault(16);
+	public static final CompositionLocalDefault falseDefault = new CompositionLocalDefault(16);
 
-	public static final CompositionLocalDefault nullDefaultSeventeen = new CompositionLocalDefault(17);
+	public static final CompositionLocalDefault configurationNotPresent = new CompositionLocalDefault(17);
 
-	public static final CompositionLocalDefault nullDefaultEighteen = new CompositionLocalDefault(18);
+	public static final CompositionLocalDefault lifecycleOwnerNotPresent = new CompositionLocalDefault(18);
 
-	public static final CompositionLocalDefault nullDefaultNineteen = new CompositionLocalDefault(19);
+	public static final CompositionLocalDefault viewNotPresent = new CompositionLocalDefault(19);
 
 	public static final CompositionLocalDefault nullDefaultTwenty = new CompositionLocalDefault(20);
 
-	public static final CompositionLocalDefault nullDefaultTwentyOne = new CompositionLocalDefault(21);
+	public static final CompositionLocalDefault clipboardManagerNotPresent = new CompositionLocalDefault(21);
 
-	public static final CompositionLocalDefault nullDefaultTwentyTwo = new CompositionLocalDefault(22);
+	public static final CompositionLocalDefault focusManagerNotPresent = new CompositionLocalDefault(22);
 
-	public static final CompositionLocalDefault nullDefaultTwentyThree = new CompositionLocalDefault(23);
+	public static final CompositionLocalDefault hapticFeedbackNotPresent = new CompositionLocalDefault(23);
 
 	public static final CompositionLocalDefault nullDefaultTwentyFour = new CompositionLocalDefault(24);
 
-	public static final CompositionLocalDefault nullDefaultTwentyFive = new CompositionLocalDefault(25);
+	public static final CompositionLocalDefault uriHandlerNotPresent = new CompositionLocalDefault(25);
 
-	public static final CompositionLocalDefault nullDefaultTwentySix = new CompositionLocalDefault(26);
+	public static final CompositionLocalDefault windowInfoNotPresent = new CompositionLocalDefault(26);
 
-	public static final CompositionLocalDefault nullDefaultTwentySeven = new CompositionLocalDefault(27);
+	public static final CompositionLocalDefault unitDefault = new CompositionLocalDefault(27);
 
-	public static final CompositionLocalDefault nullDefaultTwentyEight = new CompositionLocalDefault(28);
+	public static final CompositionLocalDefault testTagDefault = new CompositionLocalDefault(28);
 	/**
 	 * This value is fixed at construction and is the only state invoke reads.
 	 */
@@ -135,19 +135,16 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
 				return null;
 			}
 			case 11:{
-				Rect e = new Rect();
-				return e;
+				return new Rect();
 			}
 			case 12:{
 				return AndroidPathMeasure_androidKt.PathMeasure();
 			}
 			case 13:{
-				Object density = DensityKt.Density(1.0F, 1.0F);
-				return density;
+				return DensityKt.Density(1.0F, 1.0F);
 			}
 			case 14:{
-				SemanticsConfiguration semanticsOwner = new SemanticsConfiguration();
-				return semanticsOwner;
+				return new SemanticsConfiguration();
 			}
 			case 15:{
 				return null;
@@ -213,5 +210,5 @@ public final class CompositionLocalDefault extends Lambda implements Function0 {
 	/**
 	 * An arity of 0 matches Function0.
 	 */
-	public CompositionLocalDefault(int i){super(0); this.index = i;}
+	public CompositionLocalDefault(int index){super(0); this.index = index;}
 }

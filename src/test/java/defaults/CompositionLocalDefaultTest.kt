@@ -51,24 +51,24 @@ class CompositionLocalDefaultTest {
     @Test
     fun unprovidedLocalsTakeTheirDefaultOrNameTheMissingLocal() {
         assertNull(readDefault(CompositionLocalDefault.nullDefault))
-        assertEquals(1.0f, readDefault(CompositionLocalDefault.nullDefaultThree))
-        assertEquals(Shapes(), readDefault(CompositionLocalDefault.nullDefaultFive))
-        assertEquals(Typography(), readDefault(CompositionLocalDefault.nullDefaultSix))
-        assertEquals(false, readDefault(CompositionLocalDefault.nullDefaultSixteen))
-        assertEquals(Unit, readDefault(CompositionLocalDefault.nullDefaultTwentySeven))
-        assertEquals("DEFAULT_TEST_TAG", readDefault(CompositionLocalDefault.nullDefaultTwentyEight))
-        val e = assertThrows(IllegalStateException::class.java) { readDefault(CompositionLocalDefault.nullDefaultSeventeen) }
+        assertEquals(1.0f, readDefault(CompositionLocalDefault.oneDefault))
+        assertEquals(Shapes(), readDefault(CompositionLocalDefault.shapesDefault))
+        assertEquals(Typography(), readDefault(CompositionLocalDefault.typographyDefault))
+        assertEquals(false, readDefault(CompositionLocalDefault.falseDefault))
+        assertEquals(Unit, readDefault(CompositionLocalDefault.unitDefault))
+        assertEquals("DEFAULT_TEST_TAG", readDefault(CompositionLocalDefault.testTagDefault))
+        val e = assertThrows(IllegalStateException::class.java) { readDefault(CompositionLocalDefault.configurationNotPresent) }
         assertEquals("CompositionLocal LocalConfiguration not present", e.message)
         assertEquals("CompositionLocal LocalWindowInfo not present",
-            assertThrows(IllegalStateException::class.java) { readDefault(CompositionLocalDefault.nullDefaultTwentySix) }.message)
+            assertThrows(IllegalStateException::class.java) { readDefault(CompositionLocalDefault.windowInfoNotPresent) }.message)
     }
 
     @Test
     @Suppress("DEPRECATION_ERROR", "DEPRECATION")
     @OptIn(ExperimentalMaterialApi::class)
     fun materialIndexesGiveTheDefaultsOfTheirLocals() {
-        assertSame(read(LocalRippleTheme), readDefault(CompositionLocalDefault.emptyDefault))
-        assertSame(read(LocalElevationOverlay), readDefault(CompositionLocalDefault.nullDefaultFour))
-        assertEquals(read(LocalRippleConfiguration), readDefault(CompositionLocalDefault.nullDefaultEight))
+        assertSame(read(LocalRippleTheme), readDefault(CompositionLocalDefault.rippleThemeDefault))
+        assertSame(read(LocalElevationOverlay), readDefault(CompositionLocalDefault.elevationOverlayDefault))
+        assertEquals(read(LocalRippleConfiguration), readDefault(CompositionLocalDefault.rippleConfigurationDefault))
     }
 }
