@@ -11,8 +11,6 @@ import android.text.TextUtils;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import com.google.android.material.internal.StaticLayoutBuilderCompat.StaticLayoutBuilderCompatException;
-
 /**
  * Builds a StaticLayout through StaticLayout.Builder on API 23 and up, and through the hidden
  * constructor below that.
@@ -50,35 +48,34 @@ public final class StaticLayoutBuilderCompat {
         }
         // A negative width is treated as 0.
         int availableWidth = Math.max(0, this.width);
-        CharSequence ellipsize = this.text;
+        CharSequence textToDraw = this.text;
         if (this.maxLines == 1) {
-            ellipsize = TextUtils.ellipsize(ellipsize, this.paint, (float) availableWidth, this.ellipsize);
+            textToDraw = TextUtils.ellipsize(textToDraw, this.paint, (float) availableWidth, this.ellipsize);
         }
         // Ellipsizing can shorten the text, so end must not pass the new length.
-        this.end = Math.min(ellipsize.length(), this.end);
-        if (Build.VERSION.SDK_INT >= 23) {
+        this.end = Math.min(textToDraw.length(), this.end);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // This overwrites the alignment field, so later builds from the same instance keep
             // ALIGN_OPPOSITE.
             if (this.isRtl) {
                 this.alignment = Layout.Alignment.ALIGN_OPPOSITE;
             }
-            final StaticLayout.Builder obtain = StaticLayout.Builder.obtain(ellipsize, 0, this.end, this.paint, availableWidth);
-            obtain.setAlignment(this.alignment);
-            obtain.setIncludePad(this.includePad);
-            obtain.setTextDirection(this.isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
-            final TextUtils.TruncateAt ellipsizeMode = this.ellipsize;
-            if (ellipsizeMode != null) {
-                obtain.setEllipsize(ellipsizeMode);
+            final StaticLayout.Builder builder = StaticLayout.Builder.obtain(textToDraw, 0, this.end, this.paint, availableWidth);
+            builder.setAlignment(this.alignment);
+            builder.setIncludePad(this.includePad);
+            builder.setTextDirection(this.isRtl ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
+            if (this.ellipsize != null) {
+                builder.setEllipsize(this.ellipsize);
             }
-            obtain.setMaxLines(this.maxLines);
-            return obtain.build();
+            builder.setMaxLines(this.maxLines);
+            return builder.build();
         }
         // Before API 23 the full StaticLayout constructor is only reachable through reflection.
         if (!StaticLayoutBuilderCompat.constructorInitialized) {
             try {
                 // This path only runs below API 23, so the check here is false, LTR is cached, and
                 // every later build uses it.
-                StaticLayoutBuilderCompat.defaultTextDirection = ((this.isRtl && Build.VERSION.SDK_INT >= 23) ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
+                StaticLayoutBuilderCompat.defaultTextDirection = ((this.isRtl && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) ? TextDirectionHeuristics.RTL : TextDirectionHeuristics.LTR);
                 StaticLayoutBuilderCompat.staticLayoutConstructor = StaticLayout.class.getDeclaredConstructor(CharSequence.class, Integer.TYPE, Integer.TYPE, TextPaint.class, Integer.TYPE, Layout.Alignment.class, TextDirectionHeuristic.class, Float.TYPE, Float.TYPE, Boolean.TYPE, TextUtils.TruncateAt.class, Integer.TYPE, Integer.TYPE);
                 StaticLayoutBuilderCompat.staticLayoutConstructor.setAccessible(true);
                 // The flag is set only after lookup succeeds, so a failed lookup is tried again on
@@ -94,10 +91,10 @@ public final class StaticLayoutBuilderCompat {
             Objects.requireNonNull(staticLayoutConstructor);
             // Line spacing is multiplier 1 plus 0. Ellipsizing is null here because single-line
             // text was already ellipsized above.
-            return (StaticLayout)staticLayoutConstructor.newInstance(ellipsize, 0, this.end, this.paint, availableWidth, this.alignment, Objects.requireNonNull(StaticLayoutBuilderCompat.defaultTextDirection),  1.0f, 0.0f, this.includePad, null, availableWidth, this.maxLines);
+            return staticLayoutConstructor.newInstance(textToDraw, 0, this.end, this.paint, availableWidth, this.alignment, Objects.requireNonNull(StaticLayoutBuilderCompat.defaultTextDirection),  1.0f, 0.0f, this.includePad, null, availableWidth, this.maxLines);
         }
-        catch (Exception cause2) {
-            throw new StaticLayoutBuilderCompatException(cause2);
+        catch (Exception cause) {
+            throw new StaticLayoutBuilderCompatException(cause);
         }
     }
 
