@@ -21,12 +21,12 @@ public final class AvcConfig {
     public final float pixelWidthAspectRatio;
     public final String codecs;
 
-    public AvcConfig(final List<byte[]> initializationData, final int _nalUnitLengthFieldLength, final int width, final int height, final float pixelWidthHeightRatio, final String codecs) {
+    public AvcConfig(final List<byte[]> initializationData, final int nalUnitLengthFieldLength, final int width, final int height, final float pixelWidthAspectRatio, final String codecs) {
         this.initializationData = initializationData;
-        nalUnitLengthFieldLength = _nalUnitLengthFieldLength;
+        this.nalUnitLengthFieldLength = nalUnitLengthFieldLength;
         this.width = width;
         this.height = height;
-        pixelWidthAspectRatio = pixelWidthHeightRatio;
+        this.pixelWidthAspectRatio = pixelWidthAspectRatio;
         this.codecs = codecs;
     }
 
@@ -70,17 +70,13 @@ public final class AvcConfig {
                 float pixelWidthAspectRatio = 1.0f;
                 // With no SPS, width and height stay -1, the ratio stays 1 and codecs stays null.
                 if (numSequenceParameterSets > 0) {
-                    final byte[] array = list.get(0);
-                    final int spsLength = list.get(0).length;
+                    final byte[] sps = list.get(0);
                     // Each entry starts with the 4-byte start code, whatever the length field size.
-                    final NalUnitUtil.SpsData spsData = NalUnitUtil.parseSpsNalUnit(array, NalUnitUtil.NAL_START_CODE.length, spsLength);
-                    final int spsWidth = spsData.width;
-                    final int spsHeight = spsData.height;
-                    final float spsPixelWidthAspectRatio = spsData.pixelWidthAspectRatio;
+                    final NalUnitUtil.SpsData spsData = NalUnitUtil.parseSpsNalUnit(sps, NalUnitUtil.NAL_START_CODE.length, sps.length);
                     codecs = CodecSpecificDataUtil.buildAvcCodecString(spsData.profileIdc, spsData.constraintsFlagsAndReservedZero2Bits, spsData.levelIdc);
-                    width = spsWidth;
-                    height = spsHeight;
-                    pixelWidthAspectRatio = spsPixelWidthAspectRatio;
+                    width = spsData.width;
+                    height = spsData.height;
+                    pixelWidthAspectRatio = spsData.pixelWidthAspectRatio;
                 }
                 return new AvcConfig(list, lengthFieldLength, width, height, pixelWidthAspectRatio, codecs);
             }
