@@ -20,7 +20,7 @@ class ModuleLoader : VersionPolicy {
 	}
 
 	constructor(
-		ctx: DefaultConstructorMarker?,
+		marker: DefaultConstructorMarker?,
 		mode: Int,
 	) {
 		this.mode = mode
@@ -42,9 +42,7 @@ class ModuleLoader : VersionPolicy {
 	}
 
 	public fun <K, V> emptyMap(): PersistentMap<K, V> {
-		@Suppress("UNCHECKED_CAST")
-		val instance = persistentHashMapOf<K, V>()
-		return instance
+		return persistentHashMapOf<K, V>()
 	}
 
 	override fun selectModule(
