@@ -21,7 +21,6 @@ import com.google.android.exoplayer2.util.Util
 import java.io.EOFException
 import java.io.IOException
 import java.util.Locale
-import java.util.NoSuchElementException
 import java.util.Objects
 import java.util.concurrent.CancellationException
 
@@ -29,7 +28,6 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.InternalCoroutinesApi
@@ -55,8 +53,8 @@ fun parseIntSafe(v: String): Int {
 	} catch (_: NumberFormatException) {
 		return -1
 	}
-	if (ret > 0x7fffffff)
-		return 0x7fffffff
+	if (ret > Int.MAX_VALUE)
+		return Int.MAX_VALUE
 	if (ret < 0)
 		return 0
 	return ret.toInt()
@@ -109,13 +107,13 @@ fun <T : Throwable> T.trimStackTrace(className : String): T {
 
 fun String.indexOfAnyFrom(
 	startIndex : Int,
-	eqAnyOfChar: String
+	chars: String
 ): Int {
 	var index = startIndex
 	var c : Char
 	while (index < this.length) {
 		c = this[index]
-		if (eqAnyOfChar.indexOf(c) != -1)
+		if (chars.indexOf(c) != -1)
 			break
 		index++
 	}
@@ -266,7 +264,7 @@ fun paramNullMessage(parameterName: String): String {
 			"method ${caller.className}.${caller.methodName}, parameter $parameterName"
 }
 
-fun wildcardPattern(target: String): String =
+fun classAndDescendantsSelector(target: String): String =
 	".$target,.$target *"
 
 fun equalsSafe(first: Any?, second: Any?): Boolean {
@@ -331,7 +329,7 @@ fun CoroutineScope.isActiveScope() : Boolean {
 	return this.coroutineContext[Job]?.isActive ?: true
 }
 
-fun isLegacyDevice(): Boolean {
+fun isLgeOrSamsung(): Boolean {
 	return Build.MANUFACTURER.lowercase(Locale.ENGLISH) == "lge" || Build.MANUFACTURER.lowercase(Locale.ENGLISH) == "samsung"
 }
 

@@ -159,7 +159,7 @@ class CoreUtilsTest {
         } finally {
             Locale.setDefault(locale)
         }
-        assertEquals(".cue,.cue *", wildcardPattern("cue"))
+        assertEquals(".cue,.cue *", classAndDescendantsSelector("cue"))
     }
 
     @Test
@@ -171,13 +171,13 @@ class CoreUtilsTest {
     }
 
     @Test
-    fun legacyDeviceIsLgeOrSamsung() {
+    fun manufacturerIsLgeOrSamsung() {
         ShadowBuild.setManufacturer("LGE")
-        assertTrue(isLegacyDevice())
+        assertTrue(isLgeOrSamsung())
         ShadowBuild.setManufacturer("samsung")
-        assertTrue(isLegacyDevice())
+        assertTrue(isLgeOrSamsung())
         ShadowBuild.setManufacturer("Google")
-        assertFalse(isLegacyDevice())
+        assertFalse(isLgeOrSamsung())
     }
 
     @Test
