@@ -328,7 +328,7 @@ class RunnablesTest {
     }
 
     @Test
-    fun restoredHousekeepingRewindsRemovesResetsAndUpdates() {
+    fun housekeepingRewindsRemovesResetsAndUpdates() {
         val controller = Controller().apply { position = 7 }
         TaskRunnable(controller).run()
         assertEquals(0, controller.position)
