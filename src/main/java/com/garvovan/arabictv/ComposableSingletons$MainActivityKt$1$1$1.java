@@ -26,12 +26,12 @@ public final class ComposableSingletons$MainActivityKt$1$1$1 extends Lambda impl
 
     @Override
     public Object invoke() {
-        this.invoke_2();
+        this.applyBarColors();
         // Returns Unit so the lambda fits Function0.
         return Unit.INSTANCE;
     }
 
-    public final void invoke_2() {
+    public final void applyBarColors() {
         // The flag passed here is the inverse of $useDarkIcons.
         ComposeJava.setStatusBarColor(this.$controller, ColorKt.getPrimDark(), !this.$useDarkIcons);
         ComposeJava.setNavigationBarColor(this.$controller, ComposeJava.colorWhite());

@@ -1,7 +1,5 @@
 package com.garvovan.arabictv;
 
-import androidx.compose.material.Colors;
-
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -26,41 +24,41 @@ public final class ComposableSingletons$MainActivityKt$1 extends Lambda implemen
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        this.invoke((Composer)p1, ((Number)p2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        this.invoke((Composer)composer, ((Number)changed).intValue());
         return Unit.INSTANCE;
     }
 
     public final void invoke(Composer $composer, int $changed) {
         // Work is skipped only when the composer is skipping and the change bits masked with 11
         // (0b1011) equal 2.
-        if (($changed & 11) != 2 || !((Composer)$composer).getSkipping()) {
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
             SystemUiController controller = SystemUiControllerKt.rememberSystemUiController(null, $composer, 0, 1);
             // useDarkIcons follows whether the current Colors are light.
-            boolean useDarkIcons = ((Colors)((Composer)$composer).consume(ColorsKt.getLocalColors())).isLight();
-            ((Composer)$composer).startReplaceableGroup(-3686450);
+            boolean useDarkIcons = $composer.consume(ColorsKt.getLocalColors()).isLight();
+            $composer.startReplaceableGroup(-3686450);
             ComposerKt.sourceInformation($composer, "C(remember)P(1,2):Composables.kt#9igjgp");
             // Both changed() calls run on every pass, so the composer compares the inputs in the
             // same order each time.
-            boolean controllerChanged = ((Composer)$composer).changed(controller);
-            boolean darkIconsChanged = ((Composer)$composer).changed(Boolean.valueOf(useDarkIcons));
-            Object rememberedValue = ((Composer)$composer).rememberedValue();
+            boolean controllerChanged = $composer.changed(controller);
+            boolean darkIconsChanged = $composer.changed(Boolean.valueOf(useDarkIcons));
+            Object rememberedValue = $composer.rememberedValue();
             Object effect;
             // Recreate the side effect only when its inputs changed or nothing is remembered yet.
             if (controllerChanged | darkIconsChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 effect = new ComposableSingletons$MainActivityKt$1$1$1(controller, useDarkIcons);
                 rememberedValue = effect;
-                ((Composer)$composer).updateRememberedValue(effect);
+                $composer.updateRememberedValue(effect);
             }
 
-            ((Composer)$composer).endReplaceableGroup();
+            $composer.endReplaceableGroup();
             // The remembered lambda is handed over on each pass, but it is only recreated when an
             // input changed.
-            EffectsKt.SideEffect((Function0)rememberedValue, (Composer)$composer, 0);
+            EffectsKt.SideEffect((Function0)rememberedValue, $composer, 0);
             // Passes 0 as the change bits, so MainView gets no stability hints.
             MainActivityKt.MainView(controller, $composer, 0);
         } else {
-            ((Composer)$composer).skipToGroupEnd();
+            $composer.skipToGroupEnd();
         }
 
     }

@@ -18,18 +18,18 @@ public final class ComposableSingletons$MainActivityKt$2 extends Lambda implemen
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        this.invoke((Composer)p1, ((Number)p2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        this.invoke((Composer)composer, ((Number)changed).intValue());
         return Unit.INSTANCE;
     }
 
     public final void invoke(Composer $composer, int $changed) {
         // Same skip rule as in lambda_1: mask 11 must equal 2 and the composer must be skipping.
-        if (($changed & 11) != 2 || !((Composer)$composer).getSkipping()) {
+        if (($changed & 11) != 2 || !$composer.getSkipping()) {
             // Renders the content held in lambda_1 inside the app theme.
             ThemeKt.ArabicTVTheme(false, ComposableSingletons$MainActivityKt.INSTANCE.getLambda_1$app_release(), $composer, 0, 1);
         } else {
-            ((Composer)$composer).skipToGroupEnd();
+            $composer.skipToGroupEnd();
         }
 
     }

@@ -54,25 +54,25 @@ public final class MainActivity extends ComponentActivity {
                             Tapdaq.getInstance().loadRewardedVideo(MainActivity.this, new RewardListener(MainActivity.this));
                             // 43200000 ms is 12 hours until the next reward, and 1200000 ms is 20
                             // minutes until the next video.
-                            Prefs.putLong("rewardVideo", System.currentTimeMillis() + (long)43200000);
-                            Prefs.putLong("adTime", System.currentTimeMillis() + (long)1200000);
+                            Prefs.putLong("rewardVideo", System.currentTimeMillis() + 43200000L);
+                            Prefs.putLong("adTime", System.currentTimeMillis() + 1200000L);
                         }
                     }, 3000L);
                 } else {
                     // Every check that does not show the reward moves its deadline to 10 hours
                     // (36000000 ms) from now.
-                    Prefs.putLong("rewardVideo", System.currentTimeMillis() + (long)36000000);
+                    Prefs.putLong("rewardVideo", System.currentTimeMillis() + 36000000L);
                     // The plain video follows the same rule, with a 20-minute deadline and a
                     // 5-second delay.
                     if (Prefs.getPreferences().contains("adTime") && System.currentTimeMillis() > Prefs.getPreferences().getLong("adTime", 0L)) {
                         (new Handler()).postDelayed(new Runnable() {
                             public final void run() {
                                 Tapdaq.getInstance().loadVideo(MainActivity.this, new VideoListener(MainActivity.this));
-                                Prefs.putLong("adTime", System.currentTimeMillis() + (long)1200000);
+                                Prefs.putLong("adTime", System.currentTimeMillis() + 1200000L);
                             }
                         }, 5000L);
                     } else {
-                        Prefs.putLong("adTime", System.currentTimeMillis() + (long)1200000);
+                        Prefs.putLong("adTime", System.currentTimeMillis() + 1200000L);
                     }
                 }
 

@@ -109,8 +109,7 @@ import kotlin.text.StringsKt;
 import org.xmlpull.v1.XmlPullParserException;
 
 public final class MainActivityKt {
-   public static final void DefaultPreview(Composer $composer, int $changed) {
-      Composer composer = (Composer) $composer;
+   public static final void DefaultPreview(Composer composer, int $changed) {
       composer.startRestartGroup(-319358981);
       ComposerKt.sourceInformation(composer, "C(DefaultPreview)");
       // Only a zero $changed lets getSkipping() cut the body short. A restart passes changed | 1,
@@ -137,9 +136,8 @@ public final class MainActivityKt {
                // ^ binds looser than &, so this tests (changed & 0xb) == 2. For example, changed 2
                // passes to getSkipping(), while 3 or 0 always builds the content.
                if (($changed & 0xb ^ 2) == 0) {
-                  Composer composer = (Composer) $composer;
-                  if (composer.getSkipping()) {
-                     composer.skipToGroupEnd();
+                  if ($composer.getSkipping()) {
+                     $composer.skipToGroupEnd();
                      return;
                   }
                }
@@ -175,9 +173,8 @@ public final class MainActivityKt {
       }
    }
 
-   public static final void Greeting(final NavController navController, Composer $composer, int $changed) {
+   public static final void Greeting(final NavController navController, Composer composer, int $changed) {
       try {
-         Composer composer = (Composer) $composer;
          composer.startRestartGroup(659654759);
          ComposerKt.sourceInformation(composer, "C(Greeting)");
          CompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
@@ -596,8 +593,7 @@ public final class MainActivityKt {
       }
    }
 
-   public static final void MainView(SystemUiController controller, Composer $composer, int $changed) {
-      Composer composer = (Composer) $composer;
+   public static final void MainView(SystemUiController controller, Composer composer, int $changed) {
       composer.startRestartGroup(-1673147055);
       ComposerKt.sourceInformation(composer, "C(MainView)");
       int dirty = $changed;
@@ -628,14 +624,13 @@ public final class MainActivityKt {
 
             public final void invoke(Composer $composer, int $changed) {
                if (($changed & 0xb ^ 2) == 0) {
-                  Composer composer = (Composer) $composer;
-                  if (composer.getSkipping()) {
-                     composer.skipToGroupEnd();
+                  if ($composer.getSkipping()) {
+                     $composer.skipToGroupEnd();
                      return;
                   }
                }
                CompositionLocal<Colors> localColors = ColorsKt.getLocalColors();
-               long background = ComposeJava.colorsBackground(((Composer) $composer).consume(localColors));
+               long background = ComposeJava.colorsBackground($composer.consume(localColors));
                ComposeJava.surface(null, null, background, 0L, null, 0.0F,
                        (Function2) ComposableLambdaKt.composableLambda($composer, -819891002, true, new NavHostContent(navController)), $composer,
                        1572864, 59);
@@ -713,9 +708,8 @@ public final class MainActivityKt {
 
       public final void invoke(Composer $composer, int $changed) {
          if (($changed & 0xb ^ 2) == 0) {
-            Composer composer = (Composer) $composer;
-            if (composer.getSkipping()) {
-               composer.skipToGroupEnd();
+            if ($composer.getSkipping()) {
+               $composer.skipToGroupEnd();
                return;
             }
          }
