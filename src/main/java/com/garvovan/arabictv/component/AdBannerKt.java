@@ -14,7 +14,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.snapshots.SnapshotMutableState;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.LayoutKt;
@@ -48,34 +47,32 @@ public final class AdBannerKt {
      * restart passes a non-zero value, so the body always runs then.
      */
     public static final void AdBanner(Composer composer, int $changed) {
-        Composer composer2 = (Composer) composer;
-        composer2.startRestartGroup(-225773051); ComposerKt.sourceInformation(composer2, "C(AdBanner)");
-        if ($changed == 0 && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+        composer.startRestartGroup(-225773051); ComposerKt.sourceInformation(composer, "C(AdBanner)");
+        if ($changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             CompositionLocal<Context> localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             // This context is later cast to Activity when the banner loads. The composable must be
             // hosted where LocalContext is an Activity, or the load throws ClassCastException.
-            Context context = composer2.consume(localContext);
+            Context context = composer.consume(localContext);
             // Remembered flag that turns true once the ad SDK reports it is ready.
-            composer2.startReplaceableGroup(-3687207); ComposerKt.sourceInformation(composer2, "C(remember):Composables.kt#9igjgp");
-            Object ads = composer2.rememberedValue();
-            Composer.Companion composerCompanion = Composer.Companion;
-            Object empty = composerCompanion.getEmpty();
+            composer.startReplaceableGroup(-3687207); ComposerKt.sourceInformation(composer, "C(remember):Composables.kt#9igjgp");
+            Object ads = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The state is created only when the slot still holds the empty marker, which is the
             // first composition. Later compositions reuse the same object, so the flag survives
             // recomposition.
             if (ads == empty) {
                 ads = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer2.updateRememberedValue(ads);
+                composer.updateRememberedValue(ads);
             }
-            composer2.endReplaceableGroup();
+            composer.endReplaceableGroup();
             MutableState<Boolean> adsState = (MutableState<Boolean>) ads;
-            composer2.startReplaceableGroup(-3686862); ComposerKt.sourceInformation(composer2, "C(remember)P(1):Composables.kt#9igjgp");
+            composer.startReplaceableGroup(-3686862); ComposerKt.sourceInformation(composer, "C(remember)P(1):Composables.kt#9igjgp");
             // The callback is rebuilt only if the state object's identity changes or nothing is
             // stored yet. This keeps initAds receiving the same instance across recompositions.
-            boolean changed = composer2.changed(adsState);
-            Object onReady = composer2.rememberedValue();
+            boolean changed = composer.changed(adsState);
+            Object onReady = composer.rememberedValue();
             if (changed || onReady == empty) {
                 final class OnAdsReady extends Lambda implements Function0 {
                     public final MutableState<Boolean> $ads;
@@ -87,9 +84,7 @@ public final class AdBannerKt {
                     }
 
                     public final void setReady() {
-                        MutableState<Boolean> state = $ads;
-                        Boolean ready = Boolean.TRUE;
-                        ((SnapshotMutableState) state).setValue(ready);
+                        $ads.setValue(Boolean.TRUE);
                     }
 
                     public OnAdsReady(MutableState<Boolean> ads) {
@@ -98,57 +93,54 @@ public final class AdBannerKt {
                     }
                 }
                 onReady = new OnAdsReady(adsState);
-                composer2.updateRememberedValue(onReady);
+                composer.updateRememberedValue(onReady);
             }
-            composer2.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // This runs on every composition of the body that is not skipped, not only the first.
             AdsKt.initAds(context, (Function0) onReady);
             // Reading the state here subscribes this scope to it. When the callback sets it to
             // true, the composable recomposes and takes the banner branch. Until then only an
             // empty group is emitted and no ad view exists.
-            if ((Boolean) ((SnapshotMutableState) adsState).getValue()) {
+            if (adsState.getValue()) {
                 // The two branches use different group keys so their slots never get mixed up when
                 // the flag flips.
-                composer2.startReplaceableGroup(-225772873);
-                Modifier.Companion modifierCompanion = Modifier.Companion;
+                composer.startReplaceableGroup(-225772873);
                 Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-                Alignment.Companion alignmentCompanion = Alignment.Companion;
                 Alignment alignment = Alignment.Companion.getTopStart();
-                composer2.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composer2, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
-                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer2, 0);
-                composer2.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composer2, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
-                Density density = composer2.consume(CompositionLocalsKt.getLocalDensity());
-                LayoutDirection layoutDirection = composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                composer.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composer, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
+                composer.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composer, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+                Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
                 Objects.requireNonNull(nodeCompanion);
                 Function0<ComposeUiNode> constructor = nodeCompanion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(modifier);
                 // Fails the composition if the composer is not driving an Applier-based UI tree.
-                if (!(composer2.getApplier() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer2.startNode();
+                composer.startNode();
                 // A new layout node is created only while inserting. On recomposition the existing
                 // node is reused and only its properties are updated below.
-                if (composer2.getInserting()) {
-                    composer2.createNode(constructor);
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer2.useNode();
+                    composer.useNode();
                 }
-                Intrinsics.checkNotNullParameter(composer2, "composer");
+                Intrinsics.checkNotNullParameter(composer, "composer");
                 Objects.requireNonNull(nodeCompanion);
-                ComposeJava.updaterSet(composer2, measurePolicy, nodeCompanion.getSetMeasurePolicy());
+                ComposeJava.updaterSet(composer, measurePolicy, nodeCompanion.getSetMeasurePolicy());
                 Objects.requireNonNull(nodeCompanion);
-                ComposeJava.updaterSet(composer2, density, nodeCompanion.getSetDensity());
+                ComposeJava.updaterSet(composer, density, nodeCompanion.getSetDensity());
                 Objects.requireNonNull(nodeCompanion);
-                ComposeJava.updaterSet(composer2, layoutDirection, nodeCompanion.getSetLayoutDirection());
-                Intrinsics.checkNotNullParameter(composer2, "composer");
-                SkippableUpdater updater = ComposeJava.skippableUpdater(composer2);
-                Integer changedFlags = 0;
-                ((Function3) (Object) materializer).invoke(updater, composer2, changedFlags);
-                composer2.startReplaceableGroup(2058660585);
-                composer2.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(composer2, "C68@2987L9:Box.kt#2w3rfo");
+                ComposeJava.updaterSet(composer, layoutDirection, nodeCompanion.getSetLayoutDirection());
+                Intrinsics.checkNotNullParameter(composer, "composer");
+                SkippableUpdater updater = ComposeJava.skippableUpdater(composer);
+                materializer.invoke(updater, composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(composer, "C68@2987L9:Box.kt#2w3rfo");
                 final class LoadBanner extends Lambda implements Function1 {
                     public final Context $context;
 
@@ -172,21 +164,21 @@ public final class AdBannerKt {
                 }
                 // The factory creates the TMBannerAdView and LoadBanner is the update block.
                 // Default mask 2 leaves the modifier parameter at its default.
-                AndroidView_androidKt.AndroidView(AdBannerKt$AdBanner$2$1.INSTANCE, null, new LoadBanner(context), composer2, 0, 2);
+                AndroidView_androidKt.AndroidView(AdBannerKt$AdBanner$2$1.INSTANCE, null, new LoadBanner(context), composer, 0, 2);
                 // The ends close, in reverse order of opening, the Box content group, group
                 // 2058660585, the node (end(true)), the Layout group and the Box group. Reordering
                 // or dropping one corrupts the slot table.
-                composer2.endReplaceableGroup();
-                composer2.endReplaceableGroup();
-                composer2.endNode();
-                composer2.endReplaceableGroup();
-                composer2.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
             } else {
-                composer2.startReplaceableGroup(-225772381);
+                composer.startReplaceableGroup(-225772381);
             }
-            composer2.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        ScopeUpdateScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Recomposes the banner with the same change flags when invalidated.
             final class RestartAdBanner extends Lambda implements Function2 {
@@ -198,8 +190,8 @@ public final class AdBannerKt {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o1) {
-                    invoke((Composer) o, ((Number) o1).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 

@@ -1,7 +1,6 @@
 package com.garvovan.arabictv.component;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import com.garvovan.arabictv.ui.ComposeJava;
@@ -21,24 +20,21 @@ public final class AppBarKt$AppBar$3$1 extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        invoke((Composer) o, ((Number) o1).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // Skips only when bit 1 is set, bits 0 and 3 are clear, and the composer is skipping.
         if (((changed & 0xb) ^ 2) == 0) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
         }
-        Painter painter = this.$navIcon;
-        Color.Companion colorCompanion = Color.Companion;
         // >> 9 & 0xe moves the navIcon slot (0x1c00) to Icon's first slot. 0x30 marks the literal
         // description as static, and mask 4 defaults the third argument.
-        ComposeJava.icon(painter, "Menu Icon", null, ComposeJava.white, composer, this.$$dirty >> 9 & 0xe | 0x30, 4);
+        ComposeJava.icon(this.$navIcon, "Menu Icon", null, ComposeJava.white, composer, this.$$dirty >> 9 & 0xe | 0x30, 4);
     }
 }

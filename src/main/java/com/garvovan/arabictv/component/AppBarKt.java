@@ -8,10 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
-import androidx.compose.ui.unit.Dp;
-import androidx.compose.ui.unit.TextUnit;
 
 import com.garvovan.arabictv.ui.ComposeJava;
 import com.garvovan.arabictv.ui.theme.ThemeKt;
@@ -31,9 +28,8 @@ public final class AppBarKt {
      * (title 0xe up to action 0x70000), plus bit 0 as the force bit.
      */
     public static final void AppBar_osbwsH8(String title, Modifier modifier, float elevation, Painter navIcon, Function0<Unit> navAction,
-            Function3<? super RowScope, ? super Composer, ? super Integer, Unit> action, Composer composer, int $changed, int $default) {
+            Function3<? super RowScope, ? super Composer, ? super Integer, Unit> action, Composer $composer, int $changed, int $default) {
         Intrinsics.checkNotNullParameter(title, "title");
-        Composer $composer = (Composer) composer;
         $composer.startRestartGroup(527878172); ComposerKt.sourceInformation($composer, "C(AppBar)P(5,2,1:c#ui.unit.Dp,4,3)");
         // Collect which parameters changed since the last composition.
         int $dirty;
@@ -47,7 +43,7 @@ public final class AppBarKt {
             $dirty = $changed;
         }
         int defaultModifier = $default & 2;
-        Modifier modifier2 = modifier;
+        Modifier resolvedModifier = modifier;
         if (defaultModifier != 0) {
             $dirty |= 0x30;
         } else if (($changed & 0x70) == 0) {
@@ -59,17 +55,17 @@ public final class AppBarKt {
         } else if (($changed & 0x380) == 0) {
             $dirty |= $composer.changed(elevation) ? 256 : 128;
         }
-        Painter navIcon2 = navIcon;
+        Painter resolvedNavIcon = navIcon;
         if (($changed & 0x1c00) == 0) {
             // Omitted arguments always get the unchanged code, e.g. 1024 rather than 2048 for
             // navIcon.
             $dirty |= ($default & 8) == 0 && $composer.changed(navIcon) ? 2048 : 1024;
         }
-        Function0 navAction2 = navAction;
+        Function0 resolvedNavAction = navAction;
         if (($changed & 0xe000) == 0) {
             $dirty |= ($default & 0x10) == 0 && $composer.changed(navAction) ? 16384 : 8192;
         }
-        Function3 action2 = action;
+        Function3 resolvedAction = action;
         if (($changed & 0x70000) == 0) {
             $dirty |= ($default & 0x20) == 0 && $composer.changed(action) ? 131072 : 65536;
         }
@@ -97,28 +93,26 @@ public final class AppBarKt {
                 // Apply default values for omitted parameters.
                 $composer.startDefaults();
                 if (defaultModifier != 0) {
-                    Modifier.Companion modifierCompanion = Modifier.Companion;
-                    modifier2 = Modifier.Companion;
+                    resolvedModifier = Modifier.Companion;
                 }
                 if (defaultElevation != 0) {
-                    Dp.Companion dpCompanion = Dp.Companion;
                     // Default elevation is 4.0, a Dp value.
                     elevation = 4;
                 }
                 if (($default & 8) != 0) {
                     // The default icon (PainterFactory.fromSource(NavIconSource.DEFAULT)) hides its resource and is not
                     // rebuilt: every caller passes navIcon.
-                    navIcon2 = navIcon;
+                    resolvedNavIcon = navIcon;
                     $dirty &= ~0x1c00;
                 }
                 if (($default & 0x10) != 0) {
-                    navAction2 = AppBarKt$AppBar$1.INSTANCE;
+                    resolvedNavAction = AppBarKt$AppBar$1.INSTANCE;
                     $dirty &= ~0xe000;
                 }
                 if (($default & 0x20) != 0) {
                     // The default actions content is a shared lambda from the file's singleton
                     // holder.
-                    action2 = ComposableSingletons$AppBarKt.INSTANCE.getLambda_1$app_release();
+                    resolvedAction = ComposableSingletons$AppBarKt.INSTANCE.getLambda_1$app_release();
                     $dirty &= ~0x70000;
                 }
                 $composer.endDefaults();
@@ -128,8 +122,8 @@ public final class AppBarKt {
                 public final int $$dirty;
 
                 @Override
-                public Object invoke(Object o, Object o2) {
-                    invoke((Composer) o, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -137,20 +131,16 @@ public final class AppBarKt {
                     // (changed & 0xb) ^ 2 is zero only when bit 1 is set and bits 0 and 3 are
                     // clear. Only then may this block skip.
                     if (((changed & 0xb) ^ 2) == 0) {
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return;
                         }
                     }
-                    String str = $title;
-                    Color.Companion colorCompanion = Color.Companion;
                     long color = ComposeJava.white;
-                    TextUnit.Companion textUnitCompanion = TextUnit.Companion;
                     // The title's change slot (& 0xe) is forwarded as Text's first slot so Text
                     // can skip an unchanged title. Mask 65530 (0xFFFA) marks every argument except
                     // the 1st and 3rd (text, color) as defaulted.
-                    ComposeJava.text(str, null, color, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, null, composer,
+                    ComposeJava.text($title, null, color, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, null, composer,
                             $$dirty & 0xe, 0, 65530);
                 }
 
@@ -160,23 +150,22 @@ public final class AppBarKt {
                     $$dirty = dirty;
                 }
             }
-            ComposableLambda title2 = ComposableLambdaKt.composableLambda($composer, -819894954, true, new TitleContent(title, $dirty));
+            ComposableLambda titleContent = ComposableLambdaKt.composableLambda($composer, -819894954, true, new TitleContent(title, $dirty));
             final class NavigationContent extends Lambda implements Function2 {
                 public final Function0<Unit> $navAction;
                 public final int $$dirty;
                 public final Painter $navIcon;
 
                 @Override
-                public Object invoke(Object o, Object o2) {
-                    invoke((Composer) o, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
                 public final void invoke(Composer composer, int changed) {
                     if (((changed & 0xb) ^ 2) == 0) {
-                        Composer composerImpl = (Composer) composer;
-                        if (composerImpl.getSkipping()) {
-                            composerImpl.skipToGroupEnd();
+                        if (composer.getSkipping()) {
+                            composer.skipToGroupEnd();
                             return;
                         }
                     }
@@ -195,12 +184,11 @@ public final class AppBarKt {
                     $navIcon = navIcon;
                 }
             }
-            ComposableLambda nav = ComposableLambdaKt.composableLambda($composer, -819895587, true, new NavigationContent(navAction2, $dirty, navIcon2));
-            Color.Companion colorCompanion = Color.Companion;
+            ComposableLambda nav = ComposableLambdaKt.composableLambda($composer, -819895587, true, new NavigationContent(resolvedNavAction, $dirty, resolvedNavIcon));
             // The modifier slot stays in place. 0x186 marks title and navigation content static.
             // >> 6 moves the action slot (0x70000) to 0x1c00, and << 12 moves elevation (0x380) to
             // 0x380000. Mask 48 leaves the two 0L color arguments at their defaults.
-            ComposeJava.topAppBar((Function2) title2, modifier2, (Function2) nav, action2, 0L, 0L, elevation, $composer,
+            ComposeJava.topAppBar((Function2) titleContent, resolvedModifier, (Function2) nav, resolvedAction, 0L, 0L, elevation, $composer,
                     $dirty & 0x70 | 0x186 | $dirty >> 6 & 0x1c00 | $dirty << 12 & 0x380000, 48);
         }
         ScopeUpdateScope scope = $composer.endRestartGroup();
@@ -235,8 +223,8 @@ public final class AppBarKt {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o2) {
-                    invoke((Composer) o, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 
@@ -249,19 +237,18 @@ public final class AppBarKt {
             }
             // The resolved values are passed with the original $default, which relies on the
             // defaults-skip branch above on restart.
-            scope.updateScope(new RestartAppBar(title, modifier2, elevation, navIcon2, navAction2, action2, $changed, $default, null));
+            scope.updateScope(new RestartAppBar(title, resolvedModifier, elevation, resolvedNavIcon, resolvedNavAction, resolvedAction, $changed, $default, null));
         }
     }
 
     public static final void AppBarPreview(Composer composer, int $changed) {
-        Composer composer2 = (Composer) composer;
-        composer2.startRestartGroup(-426493896); ComposerKt.sourceInformation(composer2, "C(AppBarPreview)");
-        if ($changed == 0 && composer2.getSkipping()) {
-            composer2.skipToGroupEnd();
+        composer.startRestartGroup(-426493896); ComposerKt.sourceInformation(composer, "C(AppBarPreview)");
+        if ($changed == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ThemeKt.ArabicTVTheme(false, ComposableSingletons$AppBarKt.INSTANCE.getLambda_2$app_release(), composer2, 0, 1);
+            ThemeKt.ArabicTVTheme(false, ComposableSingletons$AppBarKt.INSTANCE.getLambda_2$app_release(), composer, 0, 1);
         }
-        ScopeUpdateScope scope = composer2.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             final class RestartAppBarPreview extends Lambda implements Function2 {
                 public final int $$changed;
@@ -272,8 +259,8 @@ public final class AppBarKt {
                 }
 
                 @Override
-                public Object invoke(Object o, Object o2) {
-                    invoke((Composer) o, ((Number) o2).intValue());
+                public Object invoke(Object composer, Object changed) {
+                    invoke((Composer) composer, ((Number) changed).intValue());
                     return Unit.INSTANCE;
                 }
 

@@ -48,39 +48,38 @@ public final class ChannelItemKt {
         Objects.requireNonNull(imageUrl, "imageUrl");
         Objects.requireNonNull(title, "title");
         Objects.requireNonNull(subTitle, "subTitle");
-        Composer composerImpl = (Composer) composer;
-        composerImpl.startRestartGroup(-1496247752); ComposerKt.sourceInformation(composerImpl, "C(ChannelItem)P(!1,3,2)");
+        composer.startRestartGroup(-1496247752); ComposerKt.sourceInformation(composer, "C(ChannelItem)P(!1,3,2)");
         int dirty = changed;
         // A defaulted parameter gets 6 without asking the composer. Otherwise the slot is filled
         // only when the caller left it empty (changed & 14 == 0): 4 for changed, 2 for same.
         if ((defaultBits & 1) != 0) {
             dirty |= 6;
         } else if ((changed & 14) == 0) {
-            dirty |= composerImpl.changed(imageUrl) ? 4 : 2;
+            dirty |= composer.changed(imageUrl) ? 4 : 2;
         }
         if ((defaultBits & 2) != 0) {
             dirty |= 48;
         } else if ((changed & 112) == 0) {
-            dirty |= composerImpl.changed(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((defaultBits & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 896) == 0) {
-            dirty |= composerImpl.changed(subTitle) ? 256 : 128;
+            dirty |= composer.changed(subTitle) ? 256 : 128;
         }
         Function0<Unit> clickHandler = onClick;
         // With default bit 8 set, onClick counts as unchanged (1024) and the composer is never
         // asked.
         if ((changed & 7168) == 0) {
-            dirty |= (defaultBits & 8) == 0 && composerImpl.changed(onClick) ? 2048 : 1024;
+            dirty |= (defaultBits & 8) == 0 && composer.changed(onClick) ? 2048 : 1024;
         }
         // The body is skipped only when every slot reads "same" (2 + 16 + 128 + 1024 = 1170), bit
         // 0 is clear and the composer allows skipping.
-        if ((dirty & 5851) != 1170 || !composerImpl.getSkipping()) {
+        if ((dirty & 5851) != 1170 || !composer.getSkipping()) {
             // Defaults are worked out on the first run or when marked invalid. A restart sets bit
             // 0 and skips the stored defaults group instead.
-            if ((changed & 1) == 0 || composerImpl.getDefaultsInvalid()) {
-                composerImpl.startDefaults();
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
+                composer.startDefaults();
                 if ((defaultBits & 8) != 0) {
                     changedDefault:
                     {
@@ -96,9 +95,9 @@ public final class ChannelItemKt {
                     // as describing the no-op handler.
                     dirty &= -7169;
                 }
-                composerImpl.endDefaults();
+                composer.endDefaults();
             } else {
-                composerImpl.skipCurrentGroup();
+                composer.skipCurrentGroup();
                 if ((defaultBits & 8) != 0) {
                     dirty &= -7169;
                 }
@@ -108,130 +107,129 @@ public final class ChannelItemKt {
             // top of it, in that order.
             Modifier clickableModifier = ComposeJava.clickable(SizeKt.fillMaxWidth(modifierFactory, 1.0f), clickHandler);
             Modifier containerModifier = ComposeJava.padding(ComposeJava.height(clickableModifier, 60), 8);
-            composerImpl.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composerImpl, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
+            composer.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composer, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
             Alignment boxAlignment = Alignment.Companion.getTopStart();
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl, 0);
-            composerImpl.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composerImpl, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 0);
+            composer.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composer, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
             CompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
-            Density density = composerImpl.consume(localDensity);
+            Density density = composer.consume(localDensity);
             CompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
-            LayoutDirection layoutDirection = composerImpl.consume(localLayoutDirection);
+            LayoutDirection layoutDirection = composer.consume(localLayoutDirection);
             Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
             Function3 boxContent = LayoutKt.materializerOf(containerModifier);
             // Every layout node below follows the same order: check the applier, start the node,
             // create it when inserting or reuse it otherwise, then set measure policy, density and
             // layout direction before its content runs.
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeJava.updaterSet(composerImpl, boxMeasurePolicy, setMeasurePolicy);
+            ComposeJava.updaterSet(composer, boxMeasurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
-            ComposeJava.updaterSet(composerImpl, density, setDensity);
+            ComposeJava.updaterSet(composer, density, setDensity);
             Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            ComposeJava.updaterSet(composerImpl, layoutDirection, setLayoutDirection);
-            ((Function3) boxContent).invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, 0);
-            composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(composerImpl, "C68@2987L9:Box.kt#2w3rfo");
-            composerImpl.startReplaceableGroup(-1989997538); ComposerKt.sourceInformation(composerImpl, "C(Row)P(2,1,3)72@3461L58,73@3524L130:Row.kt#2w3rfo");
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composerImpl, 0);
-            composerImpl.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composerImpl, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
-            Density density2 = composerImpl.consume(localDensity);
-            LayoutDirection layoutDirection2 = composerImpl.consume(localLayoutDirection);
+            ComposeJava.updaterSet(composer, layoutDirection, setLayoutDirection);
+            boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(composer, "C68@2987L9:Box.kt#2w3rfo");
+            composer.startReplaceableGroup(-1989997538); ComposerKt.sourceInformation(composer, "C(Row)P(2,1,3)72@3461L58,73@3524L130:Row.kt#2w3rfo");
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
+            composer.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composer, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+            Density rowDensity = composer.consume(localDensity);
+            LayoutDirection rowLayoutDirection = composer.consume(localLayoutDirection);
             Function3 rowContent = LayoutKt.materializerOf(modifierFactory);
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeJava.updaterSet(composerImpl, rowMeasurePolicy, setMeasurePolicy);
-            ComposeJava.updaterSet(composerImpl, density2, setDensity);
-            ComposeJava.updaterSet(composerImpl, layoutDirection2, setLayoutDirection);
-            ((Function3) rowContent).invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, 0);
-            composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroup(-326682735); ComposerKt.sourceInformation(composerImpl, "C74@3569L9:Row.kt#2w3rfo");
+            ComposeJava.updaterSet(composer, rowMeasurePolicy, setMeasurePolicy);
+            ComposeJava.updaterSet(composer, rowDensity, setDensity);
+            ComposeJava.updaterSet(composer, rowLayoutDirection, setLayoutDirection);
+            rowContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-326682735); ComposerKt.sourceInformation(composer, "C74@3569L9:Row.kt#2w3rfo");
             // The image cell is 44 wide with 2 padding on each side.
             Modifier imageBoxModifier = ComposeJava.padding(ComposeJava.width(modifierFactory, 44), 2);
-            composerImpl.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composerImpl, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
-            MeasurePolicy imageBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composerImpl, 0);
-            composerImpl.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composerImpl, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
-            Density density3 = composerImpl.consume(localDensity);
-            LayoutDirection layoutDirection3 = composerImpl.consume(localLayoutDirection);
+            composer.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composer, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
+            MeasurePolicy imageBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 0);
+            composer.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composer, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+            Density imageBoxDensity = composer.consume(localDensity);
+            LayoutDirection imageBoxLayoutDirection = composer.consume(localLayoutDirection);
             Function3 imageBoxContent = LayoutKt.materializerOf(imageBoxModifier);
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeJava.updaterSet(composerImpl, imageBoxMeasurePolicy, setMeasurePolicy);
-            ComposeJava.updaterSet(composerImpl, density3, setDensity);
-            ComposeJava.updaterSet(composerImpl, layoutDirection3, setLayoutDirection);
-            ((Function3) imageBoxContent).invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, 0);
-            composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(composerImpl, "C68@2987L9:Box.kt#2w3rfo");
+            ComposeJava.updaterSet(composer, imageBoxMeasurePolicy, setMeasurePolicy);
+            ComposeJava.updaterSet(composer, imageBoxDensity, setDensity);
+            ComposeJava.updaterSet(composer, imageBoxLayoutDirection, setLayoutDirection);
+            imageBoxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(composer, "C68@2987L9:Box.kt#2w3rfo");
             // Forwards imageUrl's change bits (dirty & 14) in slot 0. Both lambdas passed here
             // draw the same placeholder drawable.
-            UrlImageKt.UrlImage(imageUrl, SizeKt.fillMaxSize(modifierFactory, 1.0f), ContentScale.Companion.getCrop(), 0.0f, ComposableSingletons$ChannelItemKt.INSTANCE.getLambda_1$app_release(), ComposableSingletons$ChannelItemKt.INSTANCE.getLambda_2$app_release(), composerImpl, (dirty & 14) | 48, 8);
+            UrlImageKt.UrlImage(imageUrl, SizeKt.fillMaxSize(modifierFactory, 1.0f), ContentScale.Companion.getCrop(), 0.0f, ComposableSingletons$ChannelItemKt.INSTANCE.getLambda_1$app_release(), ComposableSingletons$ChannelItemKt.INSTANCE.getLambda_2$app_release(), composer, (dirty & 14) | 48, 8);
             // Closes the image box in reverse order of opening, and end(true) matches its
             // startNode. Moving a start without its end breaks group matching.
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endNode();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // 12-wide gap between the image and the text column.
-            SpacerKt.Spacer(ComposeJava.width(modifierFactory, 12), composerImpl, 6);
-            composerImpl.startReplaceableGroup(-1113031288); ComposerKt.sourceInformation(composerImpl, "C(Column)P(2,3,1)71@3461L61,72@3527L133:Column.kt#2w3rfo");
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl, 0);
-            composerImpl.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composerImpl, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
-            Density density4 = composerImpl.consume(localDensity);
-            LayoutDirection layoutDirection4 = composerImpl.consume(localLayoutDirection);
+            SpacerKt.Spacer(ComposeJava.width(modifierFactory, 12), composer, 6);
+            composer.startReplaceableGroup(-1113031288); ComposerKt.sourceInformation(composer, "C(Column)P(2,3,1)71@3461L61,72@3527L133:Column.kt#2w3rfo");
+            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composer, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+            Density columnDensity = composer.consume(localDensity);
+            LayoutDirection columnLayoutDirection = composer.consume(localLayoutDirection);
             Function3 columnContent = LayoutKt.materializerOf(modifierFactory);
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startNode();
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(nodeConstructor);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeConstructor);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeJava.updaterSet(composerImpl, columnMeasurePolicy, setMeasurePolicy);
-            ComposeJava.updaterSet(composerImpl, density4, setDensity);
-            ComposeJava.updaterSet(composerImpl, layoutDirection4, setLayoutDirection);
-            ((Function3) columnContent).invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, 0);
-            composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroup(276693252); ComposerKt.sourceInformation(composerImpl, "C73@3575L9:Column.kt#2w3rfo");
+            ComposeJava.updaterSet(composer, columnMeasurePolicy, setMeasurePolicy);
+            ComposeJava.updaterSet(composer, columnDensity, setDensity);
+            ComposeJava.updaterSet(composer, columnLayoutDirection, setLayoutDirection);
+            columnContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(276693252); ComposerKt.sourceInformation(composer, "C73@3575L9:Column.kt#2w3rfo");
             long textColor = ComposeJava.unspecified;
-            TextStyle titleStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getH5();
+            TextStyle titleStyle = composer.consume(TypographyKt.getLocalTypography()).getH5();
             long titleSize = TextUnitKt.getSp(16);
             // The title uses h5 at 16 sp. (dirty >> 3) & 14 moves title's slot into Text's first
             // slot, so an unchanged 16 becomes 2.
-            ComposeJava.text(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, ComposeJava.copyTextStyle(titleStyle, titleSize, FontWeight.Companion.getNormal()), composerImpl, (dirty >> 3) & 14, 0, 32762);
+            ComposeJava.text(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, ComposeJava.copyTextStyle(titleStyle, titleSize, FontWeight.Companion.getNormal()), composer, (dirty >> 3) & 14, 0, 32762);
             // Locale.ROOT keeps case mapping the same whatever the device language.
-            Locale LOCALE_ROOT = Locale.ROOT;
-            String strLowercase = subTitle.toLowerCase(LOCALE_ROOT);
+            String subtitleText = subTitle.toLowerCase(Locale.ROOT);
             // Capitalize the first character of the lower-cased subtitle
-            if (strLowercase.length() > 0) {
-                char firstChar = strLowercase.charAt(0);
+            if (subtitleText.length() > 0) {
+                char firstChar = subtitleText.charAt(0);
                 if (Character.isLowerCase(firstChar)) {
                     StringBuilder sb = new StringBuilder();
                     char titleCase = Character.toTitleCase(firstChar);
@@ -242,54 +240,51 @@ public final class ChannelItemKt {
                     if (titleCase != Character.toUpperCase(firstChar)) {
                         sb.append(titleCase);
                     } else {
-                        String strSubstring = strLowercase.substring(0, 1);
-                        String strUpperCase = strSubstring.toUpperCase(LOCALE_ROOT);
-                        sb.append(strUpperCase);
+                        sb.append(subtitleText.substring(0, 1).toUpperCase(Locale.ROOT));
                     }
-                    String strSubstring2 = strLowercase.substring(1);
-                    sb.append(strSubstring2);
-                    strLowercase = sb.toString();
+                    sb.append(subtitleText.substring(1));
+                    subtitleText = sb.toString();
                 }
             }
             // The subtitle text is derived, so 0 is passed instead of subTitle's bits. It uses
             // caption style at 14 sp.
-            ComposeJava.text(strLowercase, null, textColor, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, ComposeJava.copyTextStyle(composerImpl.consume(TypographyKt.getLocalTypography()).getCaption(), TextUnitKt.getSp(14), null), composerImpl, 0, 0, 32762);
+            ComposeJava.text(subtitleText, null, textColor, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, ComposeJava.copyTextStyle(composer.consume(TypographyKt.getLocalTypography()).getCaption(), TextUnitKt.getSp(14), null), composer, 0, 0, 32762);
             // Closes the column, then the row, then the outer box, each as five ends with the
             // node's end(true) third.
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endNode();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endNode();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endNode();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else {
-            composerImpl.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
         // A null scope means no restart is registered for this call.
-        ScopeUpdateScope scopeUpdateScope = composerImpl.endRestartGroup();
+        ScopeUpdateScope scopeUpdateScope = composer.endRestartGroup();
         if (scopeUpdateScope != null) {
             final Function0<Unit> restartClick = clickHandler;
             // Recompose this item with the same arguments when invalidated
             scopeUpdateScope.updateScope(new Function2() {
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    invoke((Composer) obj, ((Number) obj2).intValue());
+                public Object invoke(Object composer, Object force) {
+                    invoke((Composer) composer, ((Number) force).intValue());
                     return Unit.INSTANCE;
                 }
 
-                public final void invoke(Composer composer2, int force) {
+                public final void invoke(Composer composer, int force) {
                     // Bit 0 is set so the restart skips default setup. The resolved click handler
                     // is passed, not the caller's argument.
-                    ChannelItemKt.ChannelItem(imageUrl, title, subTitle, restartClick, composer2, changed | 1, defaultBits);
+                    ChannelItemKt.ChannelItem(imageUrl, title, subTitle, restartClick, composer, changed | 1, defaultBits);
                 }
             });
         }

@@ -16,8 +16,8 @@ public final class ComposableSingletons$AppBarKt {
     public static final ComposableSingletons$AppBarKt INSTANCE = new ComposableSingletons$AppBarKt();
     public static Function3<RowScope, Composer, Integer, Unit> lambda_1 = (Function3) ComposableLambdaKt.composableLambdaInstance(-985533711, false, new Function3() {
         @Override
-        public Object invoke(Object obj, Object obj2, Object obj3) {
-            invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        public Object invoke(Object rowScope, Object composer, Object changed) {
+            invoke((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
@@ -25,26 +25,24 @@ public final class ComposableSingletons$AppBarKt {
         // emits nothing.
         public final void invoke(RowScope rowScope, Composer composer, int changed) {
             if (((changed & 81) ^ 16) == 0) {
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if (composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
             }
         }
     });
     public static Function2<Composer, Integer, Unit> lambda_2 = (Function2) ComposableLambdaKt.composableLambdaInstance(-985533423, false, new Function2() {
         @Override
-        public Object invoke(Object obj, Object obj2) {
-            invoke((Composer) obj, ((Number) obj2).intValue());
+        public Object invoke(Object composer, Object changed) {
+            invoke((Composer) composer, ((Number) changed).intValue());
             return Unit.INSTANCE;
         }
 
         public final void invoke(Composer composer, int changed) {
             // Skips only when changed masked by 11 equals 2 and the composer allows it.
             if (((changed & 11) ^ 2) == 0) {
-                Composer composerImpl = (Composer) composer;
-                if (composerImpl.getSkipping()) {
-                    composerImpl.skipToGroupEnd();
+                if (composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
             }

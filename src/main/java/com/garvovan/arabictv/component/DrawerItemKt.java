@@ -30,15 +30,12 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import com.garvovan.arabictv.ui.ComposeJava;
 import com.garvovan.arabictv.ui.theme.ColorKt;
 
-import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -62,8 +59,7 @@ public final class DrawerItemKt {
     public static final void DrawerRow_uDo3WH8(ImageVector icon, String title, boolean selected, long iconColor, Function0<Unit> onClick, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
-        Composer startRestartGroup = (Composer) composer;
-        startRestartGroup.startRestartGroup(1750074949); ComposerKt.sourceInformation(startRestartGroup, "C(DrawerRow)P(!1,4,3,1:c#ui.graphics.Color)");
+        composer.startRestartGroup(1750074949); ComposerKt.sourceInformation(composer, "C(DrawerRow)P(!1,4,3,1:c#ui.graphics.Color)");
         ImageVector imageVector;
         // Bit mask of the parameters that changed since the last composition
         int dirty;
@@ -75,7 +71,7 @@ public final class DrawerItemKt {
             int iconBits;
             if ((defaults & 1) == 0) {
                 imageVector = icon;
-                if (startRestartGroup.changed(icon)) {
+                if (composer.changed(icon)) {
                     iconBits = 4;
                 } else {
                     iconBits = 2;
@@ -93,40 +89,40 @@ public final class DrawerItemKt {
         if ((defaults & 2) != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x70) == 0) {
-            dirty |= startRestartGroup.changed(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((defaults & 4) != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x380) == 0) {
-            dirty |= startRestartGroup.changed(selected) ? 256 : 128;
+            dirty |= composer.changed(selected) ? 256 : 128;
         }
         if ((changed & 0x1c00) == 0) {
             // An omitted iconColor always counts as unchanged (1024), since its value is replaced
             // below.
-            dirty |= (defaults & 8) == 0 && startRestartGroup.changed(iconColor) ? 2048 : 1024;
+            dirty |= (defaults & 8) == 0 && composer.changed(iconColor) ? 2048 : 1024;
         }
         if ((defaults & 0x10) != 0) {
             dirty |= 0x6000;
         } else if ((0xe000 & changed) == 0) {
-            dirty |= startRestartGroup.changed(onClick) ? 16384 : 8192;
+            dirty |= composer.changed(onClick) ? 16384 : 8192;
         }
         // 0x2492 is the unchanged value of every slot (2 + 16 + 128 + 1024 + 8192). The mask also
         // keeps bit 0, so a rerun, which sets that bit, never takes this shortcut.
-        if ((0xb6db & dirty ^ 0x2492) == 0 && startRestartGroup.getSkipping()) {
-            startRestartGroup.skipToGroupEnd();
+        if ((0xb6db & dirty ^ 0x2492) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // Bit 0 is set only by the rerun at 403, which passes the already resolved icon and
-            // iconColor, so the defaults are not rebuilt.
-            if ((changed & 1) != 0 && !startRestartGroup.getDefaultsInvalid()) {
-                startRestartGroup.skipCurrentGroup();
+            // Bit 0 is set only by the rerun registered at the end, which passes the already resolved
+            // icon and iconColor, so the defaults are not rebuilt.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipCurrentGroup();
                 if ((defaults & 1) != 0) {
                     // Zeroing the slot keeps a comparison result for a replaced icon from reaching
-                    // the icon call at 344.
+                    // the icon call below.
                     dirty &= ~0xe;
                 }
                 dirty = (defaults & 8) != 0 ? dirty & ~0x1c00 : dirty;
             } else {
-                startRestartGroup.startDefaults();
+                composer.startDefaults();
                 if ((defaults & 1) != 0) {
                     // Default icon: built once and cached
                     imageVector = outlinedCategory;
@@ -135,11 +131,9 @@ public final class DrawerItemKt {
                     if (imageVector != null) {
                         Intrinsics.checkNotNull(imageVector);
                     } else {
-                        Dp.Companion dpCompanion = Dp.Companion;
                         // All coordinates below lie in the 24 by 24 space given here.
                         ImageVector.Builder builder = ComposeJava.imageVectorBuilder("Outlined.Category", 24.0F, 24.0F, 24.0F, 24.0F);
                         int fillType = VectorKt.getDefaultFillType();
-                        Color.Companion colorCompanion = Color.Companion;
                         long fillColor = ComposeJava.black;
                         SolidColor fillBrush = ComposeJava.solidColor(fillColor);
                         int strokeCap = ComposeJava.capButt();
@@ -181,7 +175,7 @@ public final class DrawerItemKt {
                         pathBuilder.lineTo(5.0F, 19.5F);
                         pathBuilder.verticalLineToRelative(-4.0F);
                         pathBuilder.close();
-                        ComposeJava.addPath(builder, (List) pathBuilder.getNodes(), fillType, "", fillBrush, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin,
+                        ComposeJava.addPath(builder, pathBuilder.getNodes(), fillType, "", fillBrush, 1.0F, null, 1.0F, 1.0F, strokeCap, strokeJoin,
                                 1.0F);
                         imageVector = builder.build();
                         outlinedCategory = imageVector;
@@ -197,48 +191,45 @@ public final class DrawerItemKt {
                     iconColor = ComposeJava.colorValue((Color) firstColor);
                     dirty &= ~0x1c00;
                 }
-                startRestartGroup.endDefaults();
+                composer.endDefaults();
             }
             long backgroundColor;
-            // Each arm pairs U with p(false) under its own key. Every U must meet a p, or the
-            // nesting below shifts.
+            // Each arm opens and closes a group under its own key. Every start must meet an end,
+            // or the nesting below shifts.
             if (selected) {
-                startRestartGroup.startReplaceableGroup(1750075190);
+                composer.startReplaceableGroup(1750075190);
                 // Only the alpha 0.12 is applied to
-                // the theme color the selected title also uses at 194.
-                backgroundColor = ComposeJava.copyColor(ComposeJava.primary(startRestartGroup.consume(ColorsKt.getLocalColors())), 0.12F);
-                startRestartGroup.endReplaceableGroup();
+                // the theme color the selected title also uses below.
+                backgroundColor = ComposeJava.copyColor(ComposeJava.primary(composer.consume(ColorsKt.getLocalColors())), 0.12F);
+                composer.endReplaceableGroup();
             } else {
-                startRestartGroup.startReplaceableGroup(1750075221);
-                startRestartGroup.endReplaceableGroup();
-                Color.Companion colorCompanion = Color.Companion;
+                composer.startReplaceableGroup(1750075221);
+                composer.endReplaceableGroup();
                 backgroundColor = ComposeJava.transparent;
             }
             long textColor;
             // Unlike the block above, both arms here leave their group open, and the single
-            // p(false) at 199 closes it.
+            // endReplaceableGroup after them closes it.
             if (selected) {
-                startRestartGroup.startReplaceableGroup(1750075288);
-                textColor = ComposeJava.primary(startRestartGroup.consume(ColorsKt.getLocalColors()));
+                composer.startReplaceableGroup(1750075288);
+                textColor = ComposeJava.primary(composer.consume(ColorsKt.getLocalColors()));
             } else {
-                startRestartGroup.startReplaceableGroup(1750075322);
-                textColor = ComposeJava.onSurface(startRestartGroup.consume(ColorsKt.getLocalColors()));
+                composer.startReplaceableGroup(1750075322);
+                textColor = ComposeJava.onSurface(composer.consume(ColorsKt.getLocalColors()));
             }
-            startRestartGroup.endReplaceableGroup();
-            Modifier.Companion modifierCompanion = Modifier.Companion;
+            composer.endReplaceableGroup();
             Modifier.Companion modifier = Modifier.Companion;
             // Full width, with a rectangle background.
             Modifier backgroundModifier = ComposeJava.background(SizeKt.fillMaxWidth(modifier, 1.0F), backgroundColor, RectangleShapeKt.getRectangleShape());
-            startRestartGroup.startReplaceableGroup(-3686862); ComposerKt.sourceInformation(startRestartGroup, "C(remember)P(1):Composables.kt#9igjgp");
+            composer.startReplaceableGroup(-3686862); ComposerKt.sourceInformation(composer, "C(remember)P(1):Composables.kt#9igjgp");
             // The click wrapper is rebuilt only when onClick differs or the stored value is still
             // Composer.Empty. Otherwise the stored instance is reused, so clickableModifier gets the
             // same handler across reruns.
-            boolean onClickChanged = startRestartGroup.changed(onClick);
-            Object clickHandler = startRestartGroup.rememberedValue();
+            boolean onClickChanged = composer.changed(onClick);
+            Object clickHandler = composer.rememberedValue();
             remember: {
                 if (!onClickChanged) {
-                    Composer.Companion composerCompanion = Composer.Companion;
-                    if (clickHandler != composerCompanion.getEmpty()) {
+                    if (clickHandler != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -247,11 +238,11 @@ public final class DrawerItemKt {
 
                     @Override
                     public Object invoke() {
-                        invoke_2();
+                        invokeOnClick();
                         return Unit.INSTANCE;
                     }
 
-                    public final void invoke_2() {
+                    public final void invokeOnClick() {
                         $onClick.invoke();
                     }
 
@@ -261,26 +252,24 @@ public final class DrawerItemKt {
                     }
                 }
                 clickHandler = new _DrawerRow$1$1(onClick);
-                startRestartGroup.updateRememberedValue(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
-            startRestartGroup.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // The click handler is the only argument supplied.
             Modifier clickableModifier = ComposeJava.clickable(backgroundModifier, (Function0) clickHandler);
             // 16 goes to the first and third padding arguments and 8 to the second and fourth.
-            // largeSpacing is reused for the spacer at 350.
+            // largeSpacing is reused for the spacer after the icon box.
             float largeSpacing = 16;
-            Dp.Companion dpCompanion = Dp.Companion;
             float smallSpacing = 8;
             Modifier paddedModifier = ComposeJava.padding(clickableModifier, largeSpacing, smallSpacing, largeSpacing, smallSpacing);
-            startRestartGroup.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(startRestartGroup, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
-            Alignment.Companion alignmentCompanion = Alignment.Companion;
+            composer.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composer, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
             Alignment boxAlignment = Alignment.Companion.getTopStart();
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(startRestartGroup, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 0);
+            composer.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composer, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
             CompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
-            Density density = startRestartGroup.consume(localDensity);
+            Density density = composer.consume(localDensity);
             CompositionLocal<LayoutDirection> localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
-            LayoutDirection layoutDirection = startRestartGroup.consume(localLayoutDirection);
+            LayoutDirection layoutDirection = composer.consume(localLayoutDirection);
             ComposeUiNode.Companion nodeCompanion = ComposeUiNode.Companion;
             Objects.requireNonNull(nodeCompanion);
             Function0<ComposeUiNode> nodeFactory = nodeCompanion.getConstructor();
@@ -288,140 +277,133 @@ public final class DrawerItemKt {
             // Nodes are emitted only when the applier is an Applier. Otherwise invalidApplier() is called and, should it
             // return, throw null raises a NullPointerException. The same guard repeats for the Row
             // and the icon box.
-            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.startNode();
+            composer.startNode();
             // When inserting, a node is created from nodeFactory; otherwise useNode() is called. Either
             // way the three setters below run.
-            if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                startRestartGroup.useNode();
+                composer.useNode();
             }
-            Intrinsics.checkNotNullParameter(startRestartGroup, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             Objects.requireNonNull(nodeCompanion);
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = nodeCompanion.getSetMeasurePolicy();
-            ComposeJava.updaterSet(startRestartGroup, boxMeasurePolicy, setMeasurePolicy);
+            ComposeJava.updaterSet(composer, boxMeasurePolicy, setMeasurePolicy);
             Objects.requireNonNull(nodeCompanion);
             Function2<ComposeUiNode, Density, Unit> setDensity = nodeCompanion.getSetDensity();
-            ComposeJava.updaterSet(startRestartGroup, density, setDensity);
+            ComposeJava.updaterSet(composer, density, setDensity);
             Objects.requireNonNull(nodeCompanion);
             Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = nodeCompanion.getSetLayoutDirection();
-            ComposeJava.updaterSet(startRestartGroup, layoutDirection, setLayoutDirection);
-            Intrinsics.checkNotNullParameter(startRestartGroup, "composer");
-            SkippableUpdater boxUpdater = ComposeJava.skippableUpdater(startRestartGroup);
-            Integer boxChanged = 0;
-            ((Function3) (Object) boxContent).invoke(boxUpdater, startRestartGroup, boxChanged);
-            startRestartGroup.startReplaceableGroup(2058660585);
-            startRestartGroup.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(startRestartGroup, "C68@2987L9:Box.kt#2w3rfo");
+            ComposeJava.updaterSet(composer, layoutDirection, setLayoutDirection);
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            SkippableUpdater boxUpdater = ComposeJava.skippableUpdater(composer);
+            boxContent.invoke(boxUpdater, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(composer, "C68@2987L9:Box.kt#2w3rfo");
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
-            startRestartGroup.startReplaceableGroup(-1989997538); ComposerKt.sourceInformation(startRestartGroup, "C(Row)P(2,1,3)72@3461L58,73@3524L130:Row.kt#2w3rfo");
-            Arrangement arrangementCompanion = Arrangement.INSTANCE;
-            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(startRestartGroup, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
-            Density rowDensity = startRestartGroup.consume(localDensity);
-            LayoutDirection rowLayoutDirection = startRestartGroup.consume(localLayoutDirection);
+            composer.startReplaceableGroup(-1989997538); ComposerKt.sourceInformation(composer, "C(Row)P(2,1,3)72@3461L58,73@3524L130:Row.kt#2w3rfo");
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
+            composer.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composer, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+            Density rowDensity = composer.consume(localDensity);
+            LayoutDirection rowLayoutDirection = composer.consume(localLayoutDirection);
             Objects.requireNonNull(nodeCompanion);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(modifier);
-            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(nodeFactory);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                startRestartGroup.useNode();
+                composer.useNode();
             }
-            Intrinsics.checkNotNullParameter(startRestartGroup, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             Objects.requireNonNull(nodeCompanion);
-            ComposeJava.updaterSet(startRestartGroup, rowMeasurePolicy, setMeasurePolicy);
+            ComposeJava.updaterSet(composer, rowMeasurePolicy, setMeasurePolicy);
             Objects.requireNonNull(nodeCompanion);
-            ComposeJava.updaterSet(startRestartGroup, rowDensity, setDensity);
+            ComposeJava.updaterSet(composer, rowDensity, setDensity);
             Objects.requireNonNull(nodeCompanion);
-            ComposeJava.updaterSet(startRestartGroup, rowLayoutDirection, setLayoutDirection);
-            Intrinsics.checkNotNullParameter(startRestartGroup, "composer");
-            SkippableUpdater rowUpdater = ComposeJava.skippableUpdater(startRestartGroup);
-            Integer rowChanged = 0;
-            ((Function3) (Object) rowContent).invoke(rowUpdater, startRestartGroup, rowChanged);
-            startRestartGroup.startReplaceableGroup(2058660585);
-            startRestartGroup.startReplaceableGroup(-326682735); ComposerKt.sourceInformation(startRestartGroup, "C74@3569L9:Row.kt#2w3rfo");
+            ComposeJava.updaterSet(composer, rowLayoutDirection, setLayoutDirection);
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            SkippableUpdater rowUpdater = ComposeJava.skippableUpdater(composer);
+            rowContent.invoke(rowUpdater, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-326682735); ComposerKt.sourceInformation(composer, "C74@3569L9:Row.kt#2w3rfo");
             // iconColor fills only this box. The icon itself is always tinted White.
             Modifier iconBoxModifier = ComposeJava.padding(ComposeJava.background(modifier, iconColor, RoundedCornerShapeKt.RoundedCornerShape(15)), 5);
-            startRestartGroup.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(startRestartGroup, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
-            MeasurePolicy iconBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, startRestartGroup, 0);
-            startRestartGroup.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(startRestartGroup, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
-            Density iconBoxDensity = startRestartGroup.consume(localDensity);
-            LayoutDirection iconBoxLayoutDirection = startRestartGroup.consume(localLayoutDirection);
+            composer.startReplaceableGroup(-1990474724); ComposerKt.sourceInformation(composer, "C(Box)P(2,1,3)66@2870L67,67@2942L130:Box.kt#2w3rfo");
+            MeasurePolicy iconBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer, 0);
+            composer.startReplaceableGroup(1376089327); ComposerKt.sourceInformation(composer, "C(Layout)P(!1,2)71@2780L7,72@2835L7,73@2847L381:Layout.kt#80mrfh");
+            Density iconBoxDensity = composer.consume(localDensity);
+            LayoutDirection iconBoxLayoutDirection = composer.consume(localLayoutDirection);
             Objects.requireNonNull(nodeCompanion);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> iconBoxContent = LayoutKt.materializerOf(iconBoxModifier);
-            if (!(startRestartGroup.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
-            startRestartGroup.startNode();
-            if (startRestartGroup.getInserting()) {
-                startRestartGroup.createNode(nodeFactory);
+            composer.startNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                startRestartGroup.useNode();
+                composer.useNode();
             }
-            Intrinsics.checkNotNullParameter(startRestartGroup, "composer");
+            Intrinsics.checkNotNullParameter(composer, "composer");
             Objects.requireNonNull(nodeCompanion);
-            ComposeJava.updaterSet(startRestartGroup, iconBoxMeasurePolicy, setMeasurePolicy);
+            ComposeJava.updaterSet(composer, iconBoxMeasurePolicy, setMeasurePolicy);
             Objects.requireNonNull(nodeCompanion);
-            ComposeJava.updaterSet(startRestartGroup, iconBoxDensity, setDensity);
+            ComposeJava.updaterSet(composer, iconBoxDensity, setDensity);
             Objects.requireNonNull(nodeCompanion);
-            ComposeJava.updaterSet(startRestartGroup, iconBoxLayoutDirection, setLayoutDirection);
-            Intrinsics.checkNotNullParameter(startRestartGroup, "composer");
-            SkippableUpdater iconBoxUpdater = ComposeJava.skippableUpdater(startRestartGroup);
-            Integer iconBoxChanged = 0;
-            ((Function3) (Object) iconBoxContent).invoke(iconBoxUpdater, startRestartGroup, iconBoxChanged);
-            startRestartGroup.startReplaceableGroup(2058660585);
-            startRestartGroup.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(startRestartGroup, "C68@2987L9:Box.kt#2w3rfo");
-            Color.Companion colorCompanion = Color.Companion;
+            ComposeJava.updaterSet(composer, iconBoxLayoutDirection, setLayoutDirection);
+            Intrinsics.checkNotNullParameter(composer, "composer");
+            SkippableUpdater iconBoxUpdater = ComposeJava.skippableUpdater(composer);
+            iconBoxContent.invoke(iconBoxUpdater, composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1253629702); ComposerKt.sourceInformation(composer, "C68@2987L9:Box.kt#2w3rfo");
             long iconTint = ComposeJava.white;
             // Only the icon slot of dirty is forwarded. 0x1b0 puts 3 into the next two slots, the
-            // same value used for omitted parameters at 87 and 92. The description stays "Language
-            // Icon" whatever the title.
-            ComposeJava.icon(imageVector, "Language Icon", ComposeJava.size(modifier, 18), iconTint, startRestartGroup, dirty & 0xe | 0x1b0, 0);
-            // These calls close the icon box groups opened at 312 to 341, innermost first. p(true)
-            // matches the node started at 323.
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endNode();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
+            // same value used above for an omitted title or selected. The description stays
+            // "Language Icon" whatever the title.
+            ComposeJava.icon(imageVector, "Language Icon", ComposeJava.size(modifier, 18), iconTint, composer, dirty & 0xe | 0x1b0, 0);
+            // These calls close the icon box's groups, innermost first. endNode matches the
+            // icon box's startNode.
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // This spacer sits between the icon box and the title and uses the same 16 as the row
             // padding.
-            SpacerKt.Spacer(ComposeJava.width(modifier, largeSpacing), startRestartGroup, 6);
-            TextStyle bodyStyle = startRestartGroup.consume(TypographyKt.getLocalTypography()).getH5();
+            SpacerKt.Spacer(ComposeJava.width(modifier, largeSpacing), composer, 6);
+            TextStyle bodyStyle = composer.consume(TypographyKt.getLocalTypography()).getH5();
             long fontSize = TextUnitKt.getSp(15);
-            FontWeight.Companion fontWeightCompanion = FontWeight.Companion;
             // fontSize and the weight are the only arguments given.
             TextStyle titleStyle = ComposeJava.copyTextStyle(bodyStyle, fontSize, FontWeight.Companion.getNormal());
-            TextUnit.Companion unitCompanion = TextUnit.Companion;
             // dirty >> 3 & 0xe moves the title slot into the first slot of the text call. 32762 =
             // 0x7FFA leaves bits 0, 2 and 15 clear, so title, textColor and titleStyle are the
             // supplied arguments.
-            ComposeJava.text(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, titleStyle, startRestartGroup, dirty >> 3 & 0xe, 0,
+            ComposeJava.text(title, null, textColor, 0L, null, null, null, 0L, null, null, 0L, null, false, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0,
                     32762);
-            // These calls close the Row (280 to 310) and the outer Box (240 to 278), innermost
-            // first. The two p(true) calls match the nodes started at 292 and 257. Adding or
-            // removing any V, U or S above needs a matching change here.
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endNode();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endNode();
-            startRestartGroup.endReplaceableGroup();
-            startRestartGroup.endReplaceableGroup();
+            // These calls close the Row and the outer Box, innermost first. The two endNode calls
+            // match their startNode calls. Adding or removing any start call above needs a
+            // matching change here.
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         }
-        ScopeUpdateScope endScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             final class _DrawerRow$3 extends Lambda implements Function2 {
                 public final ImageVector $icon;
@@ -445,7 +427,7 @@ public final class DrawerItemKt {
 
                 /**
                  * The trailing marker only tells this constructor apart from the private one, and
-                 * 407 always passes null.
+                 * the restart below always passes null.
                  */
                 public _DrawerRow$3(ImageVector icon, String title, boolean selected, long iconColor, Function0 onClick, int changed, int defaults, DefaultConstructorMarker marker) {
                     this(icon, title, selected, iconColor, onClick, changed, defaults);
@@ -458,8 +440,8 @@ public final class DrawerItemKt {
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    // Setting bit 0 sends the rerun past the shortcut at 104 and into the branch
-                    // at 107.
+                    // Setting bit 0 sends the rerun past the skip shortcut and into the branch that
+                    // skips the defaults group.
                     DrawerItemKt.DrawerRow_uDo3WH8($icon, $title, $selected, $iconColor, $onClick, composer, $$changed | 1,
                             $$default);
                 }

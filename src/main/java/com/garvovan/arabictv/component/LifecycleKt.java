@@ -8,7 +8,6 @@ import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.EffectsKt;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -28,30 +27,28 @@ public final class LifecycleKt {
      */
     public static final void OnLifecycleEvent(Function2<? super LifecycleOwner, ? super Lifecycle.Event, Unit> onEvent, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onEvent, "onEvent");
-        Composer startRestartGroup = (Composer) composer;
-        startRestartGroup.startRestartGroup(-497723638); ComposerKt.sourceInformation(startRestartGroup, "C(OnLifecycleEvent)");
+        composer.startRestartGroup(-497723638); ComposerKt.sourceInformation(composer, "C(OnLifecycleEvent)");
         int dirty = changed;
         if ((changed & 0xe) == 0) {
             // Slot 0xe gets 4 when onEvent changed and 2 when it did not.
-            dirty = (startRestartGroup.changed(onEvent) ? 4 : 2) | changed;
+            dirty = (composer.changed(onEvent) ? 4 : 2) | changed;
         }
-        // Work is skipped only when bit 0 is clear, the slot reads 2 and x() returns true. Mask
-        // 0xb ignores bit 2.
-        if ((dirty & 0xb ^ 2) != 0 || !startRestartGroup.getSkipping()) {
-            // onEvent is wrapped in a state object that the observer reads at each event (564), so
-            // a new handler takes effect without re-adding the observer.
-            State rememberUpdatedState = SnapshotStateKt.rememberUpdatedState(onEvent, startRestartGroup, 0);
+        // Work is skipped only when bit 0 is clear, the slot reads 2 and getSkipping() returns
+        // true. Mask 0xb ignores bit 2.
+        if ((dirty & 0xb ^ 2) != 0 || !composer.getSkipping()) {
+            // onEvent is wrapped in a state object that the observer reads at each event, so a new
+            // handler takes effect without re-adding the observer.
+            State eventHandlerState = SnapshotStateKt.rememberUpdatedState(onEvent, composer, 0);
             CompositionLocal localLifecycleOwner = AndroidCompositionLocals_androidKt.getLocalLifecycleOwner();
-            MutableState lifecycleOwnerState = (MutableState) SnapshotStateKt.rememberUpdatedState(startRestartGroup.consume(localLifecycleOwner), startRestartGroup, 0);
+            State lifecycleOwnerState = SnapshotStateKt.rememberUpdatedState(composer.consume(localLifecycleOwner), composer, 0);
             Object value = lifecycleOwnerState.getValue();
-            startRestartGroup.startReplaceableGroup(-3686450); ComposerKt.sourceInformation(startRestartGroup, "C(remember)P(1,2):Composables.kt#9igjgp");
-            // The non-short-circuit | makes both f calls run every time.
-            boolean invalid = startRestartGroup.changed(lifecycleOwnerState) | startRestartGroup.changed(rememberUpdatedState);
-            Object effect = startRestartGroup.rememberedValue();
+            composer.startReplaceableGroup(-3686450); ComposerKt.sourceInformation(composer, "C(remember)P(1,2):Composables.kt#9igjgp");
+            // The non-short-circuit | makes both changed calls run every time.
+            boolean invalid = composer.changed(lifecycleOwnerState) | composer.changed(eventHandlerState);
+            Object effect = composer.rememberedValue();
             remember: {
                 if (!invalid) {
-                    Composer.Companion composerCompanion = Composer.Companion;
-                    if (effect != composerCompanion.getEmpty()) {
+                    if (effect != Composer.Companion.getEmpty()) {
                         break remember;
                     }
                 }
@@ -77,16 +74,16 @@ public final class LifecycleKt {
                         $eventHandler = eventHandler;
                     }
                 }
-                effect = new _OnLifecycleEvent$1$1(lifecycleOwnerState, rememberUpdatedState);
-                startRestartGroup.updateRememberedValue(effect);
+                effect = new _OnLifecycleEvent$1$1(lifecycleOwnerState, eventHandlerState);
+                composer.updateRememberedValue(effect);
             }
-            startRestartGroup.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // The current owner is passed as the first argument alongside the effect.
-            EffectsKt.DisposableEffect(value, (Function1) effect, startRestartGroup, 0);
+            EffectsKt.DisposableEffect(value, (Function1) effect, composer, 0);
         } else {
-            startRestartGroup.skipToGroupEnd();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endScope = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endScope = composer.endRestartGroup();
         if (endScope != null) {
             final class _OnLifecycleEvent$2 extends Lambda implements Function2 {
                 public final Function2<LifecycleOwner, Lifecycle.Event, Unit> $onEvent;
@@ -105,7 +102,7 @@ public final class LifecycleKt {
                 }
 
                 public final void invoke(Composer composer, int changed) {
-                    // Bit 0 marks the rerun so that it bypasses the shortcut at 449.
+                    // Bit 0 marks the rerun so that it bypasses the skip shortcut.
                     LifecycleKt.OnLifecycleEvent($onEvent, composer, $$changed | 1);
                 }
             }
