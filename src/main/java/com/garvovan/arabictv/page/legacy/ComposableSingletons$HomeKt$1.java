@@ -8,7 +8,6 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -24,19 +23,18 @@ public final class ComposableSingletons$HomeKt$1 extends kotlin.jvm.internal.Lam
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        invoke((Composer) o, ((Number) o1).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int num) {
-        // Skipped only when num & 11 equals 2 and getSkipping() is true.
-        if (((num & 11) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        // Skipped only when changed & 11 equals 2 and getSkipping() is true.
+        if (((changed & 11) ^ 2) != 0 || !composer.getSkipping()) {
             ImageVector searchIcon = androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE);
-            Color.Companion color = Color.Companion;
             ComposeJava.icon(searchIcon, "Search", null, 0L, composer, 48, 12);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
 
         }
     }

@@ -8,7 +8,6 @@ import androidx.compose.ui.Modifier;
 
 import com.garvovan.arabictv.ui.ComposeJava;
 
-import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -24,20 +23,19 @@ public final class ComposableSingletons$HomeKt$2 extends kotlin.jvm.internal.Lam
     }
 
     @Override
-    public Object invoke(Object o, Object o2, Object o3) {
-        invoke((LazyItemScope) o, (Composer) o2, ((Number) o3).intValue());
+    public Object invoke(Object item, Object composer, Object changed) {
+        invoke((LazyItemScope) item, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LazyItemScope item, Composer composer, int num) {
-        // Skipped only when num & 81 equals 16 and getSkipping() is true. Example: num 16 gives 0; num 17
+    public final void invoke(LazyItemScope item, Composer composer, int changed) {
+        // Skipped only when changed & 81 equals 16 and getSkipping() is true. Example: changed 16 gives 0; changed 17
         // gives 17 & 81 = 17 and 17 ^ 16 = 1, so it runs.
-        if (((num & 81) ^ 16) != 0 || !((Composer) composer).getSkipping()) {
+        if (((changed & 81) ^ 16) != 0 || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Dp.Companion contentColor = Dp.Companion;
             androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 10), composer, 6);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
 
         }
     }

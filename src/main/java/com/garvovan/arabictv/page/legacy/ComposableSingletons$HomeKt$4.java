@@ -6,9 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import androidx.compose.ui.unit.Dp;
 
-import androidx.compose.ui.graphics.Color;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -26,21 +24,19 @@ public final class ComposableSingletons$HomeKt$4 extends kotlin.jvm.internal.Lam
     }
 
     @Override
-    public Object invoke(Object o, Object o2, Object o3) {
-        invoke((LazyItemScope) o, (Composer) o2, ((Number) o3).intValue());
+    public Object invoke(Object item, Object composer, Object changed) {
+        invoke((LazyItemScope) item, (Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(LazyItemScope item, Composer composer, int num) {
-        // Skipped only when num & 81 equals 16 and getSkipping() is true; num 17 gives 1, so it runs.
-        if (((num & 81) ^ 16) != 0 || !((Composer) composer).getSkipping()) {
+    public final void invoke(LazyItemScope item, Composer composer, int changed) {
+        // Skipped only when changed & 81 equals 16 and getSkipping() is true; changed 17 gives 1, so it runs.
+        if (((changed & 81) ^ 16) != 0 || !composer.getSkipping()) {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Dp.Companion contentColor = Dp.Companion;
             androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeJava.height(modifierCompanion, 8), composer, 6);
-            Color.Companion color = Color.Companion;
             ComposeJava.divider(null, 0L, 0.0F, 0.0F, composer, 0, 15);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
 
         }
     }

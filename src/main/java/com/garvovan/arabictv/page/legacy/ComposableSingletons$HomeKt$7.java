@@ -39,58 +39,55 @@ public final class ComposableSingletons$HomeKt$7 extends kotlin.jvm.internal.Lam
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        invoke((Composer) o, ((Number) o1).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int num) {
-        // Skipped only when num & 11 equals 2 and getSkipping() is true.
-        if (((num & 11) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        // Skipped only when changed & 11 equals 2 and getSkipping() is true.
+        if (((changed & 11) ^ 2) != 0 || !composer.getSkipping()) {
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Alignment alignment = Alignment.Companion.getCenter();
-            Composer composerImpl = (Composer) composer;
-            composerImpl.startReplaceableGroup(-1990474724);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 0);
-            composerImpl.startReplaceableGroup(1376089327);
-            Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> err = LayoutKt.materializerOf(modifier);
+            composer.startReplaceableGroup(-1990474724);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
+            composer.startReplaceableGroup(1376089327);
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(modifier);
             // If invalidApplier() returns, throw null raises NullPointerException, so nothing below runs
             // without an Applier.
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startNode();
-            // Exactly one of createNode(function0) or useNode() runs, chosen by getInserting().
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(function0);
+            composer.startNode();
+            // Exactly one of createNode(nodeFactory) or useNode() runs, chosen by getInserting().
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeJava.updaterSet(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeJava.updaterSet(composerImpl, density, ComposeUiNode.Companion.getSetDensity());
-            ComposeJava.updaterSet(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            err.invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, 0);
-            composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroup(-1253629702);
-            androidx.compose.ui.graphics.Color.Companion color = androidx.compose.ui.graphics.Color.Companion;
-            androidx.compose.ui.unit.TextUnit.Companion platformLocal = androidx.compose.ui.unit.TextUnit.Companion;
+            ComposeJava.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(composer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeJava.updaterSet(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1253629702);
             // Only the message and TextAlign.Center are set here; every other argument is null, zero
             // or false.
             ComposeJava.text("Failed Loading Channels", null, 0L, 0L, null, null, null, 0L, null, ComposeJava.textAlignCenter(), 0L, null, false, 0,
-                    null, null, composerImpl, 805306374, 0, 65022);
+                    null, null, composer, 805306374, 0, 65022);
             // These five end calls answer the four startReplaceableGroup calls and the startNode call above; keep
             // them in step.
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endNode();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
 
         }
     }

@@ -20,17 +20,17 @@ public final class ComposableSingletons$OtherAppsKt$1 extends kotlin.jvm.interna
     }
 
     @Override
-    public Object invoke(Object o, Object o1) {
-        invoke((Composer) o, ((Number) o1).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int num) {
-        // Skipped only when num & 11 equals 2 and getSkipping() is true.
-        if (((num & 11) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
+    public final void invoke(Composer composer, int changed) {
+        // Skipped only when changed & 11 equals 2 and getSkipping() is true.
+        if (((changed & 11) ^ 2) != 0 || !composer.getSkipping()) {
             ComposeJava.image(androidx.compose.ui.res.ImageResources_androidKt.imageResource(ImageBitmap.Companion, com.garvovan.arabictv.R.drawable.placeholder, composer, 0), "", null, null, null, 0.0F, null, composer, 56, 124);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
 
         }
     }

@@ -28,7 +28,6 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.unit.Dp;
 
 import androidx.compose.ui.layout.LayoutKt;
 
@@ -44,69 +43,65 @@ public final class ComposableSingletons$PlayerPageKt$1 extends kotlin.jvm.intern
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        invoke((Composer) o, ((Number) o2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int num) {
-        // Skipped only when num & 11 equals 2 and getSkipping() is true. Example: num 3 gives 3 ^ 2 = 1, so
+    public final void invoke(Composer composer, int changed) {
+        // Skipped only when changed & 11 equals 2 and getSkipping() is true. Example: changed 3 gives 3 ^ 2 = 1, so
         // the body runs.
-        if (((num & 11) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
+        if (((changed & 11) ^ 2) != 0 || !composer.getSkipping()) {
             Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Dp.Companion contentColor = Dp.Companion;
             Modifier paddedModifier = ComposeJava.padding(modifier, 12);
             Alignment alignment = Alignment.Companion.getCenter();
-            Composer composerImpl = (Composer) composer;
-            composerImpl.startReplaceableGroup(-1990474724);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 0);
-            composerImpl.startReplaceableGroup(1376089327);
-            Density density = composerImpl.consume(CompositionLocalsKt.getLocalDensity());
-            LayoutDirection layoutDirection = composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
-            Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
+            composer.startReplaceableGroup(-1990474724);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, composer, 0);
+            composer.startReplaceableGroup(1376089327);
+            Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+            LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+            Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // paddedModifier goes to materializerOf, not modifier; passing modifier would drop the ComposeJava.padding
             // step with 12.
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> err = LayoutKt.materializerOf(paddedModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(paddedModifier);
             // If invalidApplier() returns, throw null raises NullPointerException, so nothing below runs
             // without an Applier.
-            if (!(composerImpl.getApplier() instanceof Applier)) {
+            if (!(composer.getApplier() instanceof Applier)) {
                 androidx.compose.runtime.ComposablesKt.invalidApplier();
                 throw null;
             }
-            composerImpl.startNode();
-            // Exactly one of createNode(function0) or useNode() runs, chosen by getInserting().
-            if (composerImpl.getInserting()) {
-                composerImpl.createNode(function0);
+            composer.startNode();
+            // Exactly one of createNode(nodeFactory) or useNode() runs, chosen by getInserting().
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composerImpl.useNode();
+                composer.useNode();
             }
-            ComposeJava.updaterSet(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            ComposeJava.updaterSet(composerImpl, density, ComposeUiNode.Companion.getSetDensity());
-            ComposeJava.updaterSet(composerImpl, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            err.invoke(ComposeJava.skippableUpdater(composerImpl), composerImpl, 0);
-            composerImpl.startReplaceableGroup(2058660585);
-            composerImpl.startReplaceableGroup(-1253629702);
+            ComposeJava.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeJava.updaterSet(composer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeJava.updaterSet(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            boxContent.invoke(ComposeJava.skippableUpdater(composer), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+            composer.startReplaceableGroup(-1253629702);
             // The style starts from the caption of the Typography read through LocalTypography, so it
             // follows whatever that value provides.
-            TextStyle baseStyle = composerImpl.consume(TypographyKt.getLocalTypography()).getCaption();
-            androidx.compose.ui.graphics.Color.Companion color = androidx.compose.ui.graphics.Color.Companion;
+            TextStyle baseStyle = composer.consume(TypographyKt.getLocalTypography()).getCaption();
             // Only two entries of the base style are replaced: Color.White, and 16 passed through
             // TextUnitKt.getSp.
             TextStyle textStyle = ComposeJava.textStyleCopy(baseStyle, androidx.compose.ui.graphics.ColorKt.Color(0xFFFFFFFFL), TextUnitKt.getSp(16));
             androidx.compose.ui.text.style.TextAlign textAlign = ComposeJava.textAlignCenter();
-            androidx.compose.ui.unit.TextUnit.Companion platformLocal = androidx.compose.ui.unit.TextUnit.Companion;
             // Apart from the message, textAlign and textStyle are the only arguments set.
             ComposeJava.text("Oops there is error in Playing stream. Please try later", null, 0L, 0L, null, null, null, 0L, null, textAlign,
-                    0L, null, false, 0, null, textStyle, composerImpl, 805306374, 0, 32254);
+                    0L, null, false, 0, null, textStyle, composer, 805306374, 0, 32254);
             // These five end calls answer the four startReplaceableGroup calls and the startNode call above; keep
             // them in step.
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endNode();
-            composerImpl.endReplaceableGroup();
-            composerImpl.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
 
         }
     }

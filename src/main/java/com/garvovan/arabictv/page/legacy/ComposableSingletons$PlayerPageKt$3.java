@@ -6,9 +6,7 @@ import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.ui.graphics.Color;
 
-import androidx.compose.ui.unit.Dp;
 
 /**
  * Same body as ComposableSingletons$OtherAppsKt$2: ComposeJava.circularProgressIndicator with all defaults and no Box.
@@ -21,20 +19,18 @@ public final class ComposableSingletons$PlayerPageKt$3 extends kotlin.jvm.intern
     }
 
     @Override
-    public Object invoke(Object o, Object o2) {
-        invoke((Composer) o, ((Number) o2).intValue());
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(Composer composer, int num) {
-        // Skipped only when num & 11 equals 2 and getSkipping() is true.
-        if (((num & 11) ^ 2) != 0 || !((Composer) composer).getSkipping()) {
-            Color.Companion color = Color.Companion;
-            Dp.Companion contentColor = Dp.Companion;
+    public final void invoke(Composer composer, int changed) {
+        // Skipped only when changed & 11 equals 2 and getSkipping() is true.
+        if (((changed & 11) ^ 2) != 0 || !composer.getSkipping()) {
 
             ComposeJava.circularProgressIndicator(null, 0L, 0.0F, composer, 0, 7);
         } else {
-            ((Composer) composer).skipToGroupEnd();
+            composer.skipToGroupEnd();
 
         }
     }
