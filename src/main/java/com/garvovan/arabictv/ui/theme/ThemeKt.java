@@ -59,54 +59,51 @@ public final class ThemeKt {
 			final int defaultBits) {
 
 		Intrinsics.checkNotNullParameter(content, "content");
-		Composer composerImpl = (Composer) composer;
-		composerImpl.startRestartGroup(-1384109193); ComposerKt.sourceInformation(composerImpl, "C(ArabicTVTheme)P(1)");
-		int useDarkTheme$iv = changed;
+		composer.startRestartGroup(-1384109193); ComposerKt.sourceInformation(composer, "C(ArabicTVTheme)P(1)");
+		int dirty = changed;
 		// Content's slot is bits 4–6 (112). It is 48 when defaulted, otherwise 32 if content
 		// changed and 16 if not.
 		if ((defaultBits & 2) != 0) {
-			useDarkTheme$iv |= 48;
+			dirty |= 48;
 		} else if ((changed & 112) == 0) {
-			useDarkTheme$iv |= ((Composer) composer).changed(content)
+			dirty |= composer.changed(content)
 					? 32
 					: 16;
 		}
 
 		// 81 covers bits 0, 4 and 6. Skipping needs exactly 16 there: content unchanged and no
 		// forced run.
-		if ((useDarkTheme$iv & 81 ^ 16) == 0 && (composerImpl = (Composer) composer).getSkipping()) {
-			composerImpl.skipToGroupEnd();
+		if ((dirty & 81 ^ 16) == 0 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			// -15 clears bits 1–3, the darkTheme slot, when its default is used.
-			int useDarkTheme$iv2 = (defaultBits & 1) != 0 ? useDarkTheme$iv & -15 : useDarkTheme$iv;
+			int dirtyDefaultsCleared = (defaultBits & 1) != 0 ? dirty & -15 : dirty;
 			// Restarts set bit 0 of changed, so defaults are computed only on a fresh call or when
 			// the composer reports them invalid.
-			if ((changed & 1) == 0 || ((Composer) composer).getDefaultsInvalid()) {
-				composerImpl = (Composer) composer;
-				composerImpl.startDefaults();
+			if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
+				composer.startDefaults();
 				if ((defaultBits & 1) != 0) {
 					// darkTheme was not passed: follow the night-mode bits of the configuration
-					final Configuration configuration = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+					final Configuration configuration = composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
 					darkTheme = (configuration.uiMode & 48) == 32;
-					useDarkTheme$iv = useDarkTheme$iv2 & -15;
+					dirty = dirtyDefaultsCleared & -15;
 				} else {
-					useDarkTheme$iv = useDarkTheme$iv2;
+					dirty = dirtyDefaultsCleared;
 				}
 
-				composerImpl.endDefaults();
+				composer.endDefaults();
 			} else {
-				composerImpl = (Composer) composer;
-				composerImpl.skipCurrentGroup();
-				useDarkTheme$iv = useDarkTheme$iv2;
+				composer.skipCurrentGroup();
+				dirty = dirtyDefaultsCleared;
 			}
 
 			// Content's flags shift from bits 4–6 to bits 10–12 (7168), its slot as the fourth
 			// argument. 438 fills the slots of the three constant arguments.
-			MaterialThemeKt.MaterialTheme(LightColorPalette, TypeKt.getTypography(), ShapeKt.getShapes(), content, composerImpl, useDarkTheme$iv << 6 & 7168 | 438, 0);
+			MaterialThemeKt.MaterialTheme(LightColorPalette, TypeKt.getTypography(), ShapeKt.getShapes(), content, composer, dirty << 6 & 7168 | 438, 0);
 		}
 
 		// A restart is registered only when a scope comes back.
-		ScopeUpdateScope scope = ((Composer) composer).endRestartGroup();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
 			// Runs this composable again with the same arguments when the scope is recomposed.
 			final class ArabicTVThemeRestart extends Lambda implements Function2 {
@@ -125,15 +122,15 @@ public final class ThemeKt {
 				}
 
 				@Override
-				public Object invoke(Object o, Object o1) {
-					invoke((Composer) o, ((Number) o1).intValue());
+				public Object invoke(Object composer, Object changed) {
+					invoke((Composer) composer, ((Number) changed).intValue());
 					return Unit.INSTANCE;
 				}
 
-				public final void invoke(final Composer it, int changedFlags) {
+				public final void invoke(final Composer composer, int changedFlags) {
 					// Setting bit 0 stops the skip test from passing and keeps the defaults unless
 					// they are invalid. The incoming flags are ignored.
-					ArabicTVTheme(darkTheme, content, it, changed | 1, defaultBits);
+					ArabicTVTheme(darkTheme, content, composer, changed | 1, defaultBits);
 				}
 			}
 			scope.updateScope(new ArabicTVThemeRestart(darkTheme, content, changed, defaultBits));
