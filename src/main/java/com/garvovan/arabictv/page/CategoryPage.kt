@@ -44,12 +44,12 @@ import kotlinx.coroutines.withContext
 @Composable
 fun CategoryPage(navController: NavController, model: VM = viewModel()) {
     // The selected category is handed over through the previous back stack entry's saved state
-    val language =
+    val category =
         navController.previousBackStackEntry?.savedStateHandle?.get<SidebarItem>("category")
     val context = LocalContext.current
     // Starts as an empty list, so the spinner shows until the view model emits the fetched
     // channels.
-    val languageChannels by model.categoryChannel.collectAsState(initial = emptyList())
+    val categoryChannels by model.categoryChannel.collectAsState(initial = emptyList())
     val systemUiController = rememberSystemUiController()
     val useDarkIcons = MaterialTheme.colors.isLight
     // Runs after every successful recomposition. Icons are dark only when the theme is dark.
@@ -66,18 +66,18 @@ fun CategoryPage(navController: NavController, model: VM = viewModel()) {
     LaunchedEffect(Unit) {
         try {
             withContext(Dispatchers.IO) {
-                val langChannelsTemp = fetchCategoryChannels(context, language?.file!!)
+                val channels = fetchCategoryChannels(context, category?.file!!)
                 // The list is fetched off the main thread, then handed to the view model on the
                 // main thread.
                 withContext(Dispatchers.Main) {
-                    model.setCategoryChannel(langChannelsTemp as List<ChannelModel>)
+                    model.setCategoryChannel(channels as List<ChannelModel>)
                 }
             }
         } catch (e: Exception) {
         }
     }
     Scaffold(topBar = {
-        AppBar(title = language?.title!!, icon = Icons.Filled.ArrowBack, onClick = {
+        AppBar(title = category?.title!!, icon = Icons.Filled.ArrowBack, onClick = {
             navController.popBackStack()
         })
     }) {
@@ -87,7 +87,7 @@ fun CategoryPage(navController: NavController, model: VM = viewModel()) {
             Box(modifier = Modifier.fillMaxSize().weight(1f)) {
                 // The spinner shows whenever the list is empty, so a category with no channels
                 // keeps it on screen.
-                androidx.compose.animation.AnimatedVisibility(visible = languageChannels.isEmpty()) {
+                androidx.compose.animation.AnimatedVisibility(visible = categoryChannels.isEmpty()) {
                     Box(
                         contentAlignment = Alignment.Center, modifier = Modifier.fillMaxSize()
                     ) {
@@ -95,22 +95,22 @@ fun CategoryPage(navController: NavController, model: VM = viewModel()) {
                     }
                 }
                 androidx.compose.animation.AnimatedVisibility(
-                    visible = languageChannels.isNotEmpty(),
+                    visible = categoryChannels.isNotEmpty(),
                     enter = fadeIn(),
                     exit = slideOutVertically(),
                 ) {
                     LazyColumn {
-                        items(languageChannels) { i ->
+                        items(categoryChannels) { channel ->
                             ChannelItem(
-                                logo = i.logo ?: "",
-                                name = i.name!!,
-                                category = language?.title!!,
+                                logo = channel.logo ?: "",
+                                name = channel.name!!,
+                                category = category?.title!!,
                             ) {
                                 // The channel goes into this entry's saved state before navigating,
                                 // so the player page finds it in its previous back stack entry,
                                 // the same way this page reads "category".
                                 navController.currentBackStackEntry?.savedStateHandle?.apply {
-                                    set("channel", i)
+                                    set("channel", channel)
                                 }
                                 navController.navigate(Route.PLAYER_PAGE)
                             }

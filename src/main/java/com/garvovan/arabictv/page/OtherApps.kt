@@ -62,9 +62,9 @@ fun OtherAppsPage(navController: NavController) {
             // The fetch runs in GlobalScope rather than the effect's own scope, so leaving this
             // page does not cancel it, and the result may still be assigned afterwards.
             GlobalScope.launch(Dispatchers.IO) {
-                val appsTemp = fetchApps(context)
+                val fetchedApps = fetchApps(context)
                 withContext(Dispatchers.Main) {
-                    apps = appsTemp
+                    apps = fetchedApps
                 }
             }
         } catch (e: Exception) {

@@ -86,7 +86,7 @@ fun PlayerPage(navController: NavController) {
     val view = LocalView.current
 
     // Toggles between the device's own orientation with visible system bars and immersive landscape
-    fun makeFullScreen() {
+    fun toggleFullScreen() {
         // This is a toggle that reads the current fullScreen value. Orientation, system bar flags
         // and state always change together.
         if (fullScreen) {
@@ -185,7 +185,7 @@ fun PlayerPage(navController: NavController) {
     // the page.
     BackHandler {
         if (fullScreen) {
-            makeFullScreen()
+            toggleFullScreen()
         } else {
             exoPlayer.release()
             navController?.popBackStack()
@@ -239,7 +239,7 @@ fun PlayerPage(navController: NavController) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Spacer(Modifier.weight(1f))
                         IconButton(
-                            onClick = { makeFullScreen() }
+                            onClick = { toggleFullScreen() }
                         ) {
                             Icon(
                                 imageVector = if (fullScreen) Icons.Rounded.FullscreenExit else Icons.Rounded.Fullscreen,

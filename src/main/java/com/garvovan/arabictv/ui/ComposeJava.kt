@@ -77,7 +77,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 // Java can't call Kotlin functions whose JVM names are mangled for value-class parameters (Dp, Color, TextUnit...),
 // nor inline-only ones: these @JvmName bridges let the app's decompiled Java call the same Compose API.
 
-// --- start path: MainActivityKt, ComposableSingletons$MainActivityKt ---
+// --- the splash and the NavHost: MainActivityKt, ComposableSingletons$MainActivityKt ---
 
 // Layout's inline body (Box, Column): updaterSet and skippableUpdater in the page-lambdas section below.
 
@@ -292,7 +292,7 @@ fun dividerJ(
 
 
 
-// --- library fragments: defaults/CompositionLocalDefault, app/compose (names written whole: no imports to merge) ---
+// --- library code: defaults/CompositionLocalDefault, app/compose (names written whole: no imports to merge) ---
 
 @JvmName("roundedCornerShape")
 fun roundedCornerShapeJ(sizeDp: Int): androidx.compose.foundation.shape.RoundedCornerShape =

@@ -24,7 +24,7 @@ import java.time.Duration
 private const val HOUR = 3_600_000L
 private const val MINUTE = 60_000L
 
-/** MainActivity's ad check (issue 6): the schedule kept under "rewardVideo" and "adTime", and the banner. */
+/** MainActivity's ad check: the schedule kept under "rewardVideo" and "adTime", and the banner. */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
     private val compose = createEmptyComposeRule()
