@@ -115,7 +115,7 @@ public final class DispatchTask extends SafeRunnable {
     public final void doRun() {
         switch (this.type) {
             case 0: {
-                // This path always calls p(), never k(), and then drops the key from senderNames.
+                // This path always reports a failure, never a completion, and then drops the key from senderNames.
                 StageCallback callback = ((ReportSender) this.owner).callback;
                 if (callback != null) {
                     callback.onFailure();

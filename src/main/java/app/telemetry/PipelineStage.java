@@ -42,8 +42,8 @@ public abstract class PipelineStage
   }
 
   /**
-   * Starts stages front to back, and each stage passes a new c_2 to the next. Only the last stage
-   * calls k on the callback it received.
+   * Starts stages front to back, and each stage passes a new StageCallback to the next. Only the
+   * last stage calls onComplete on the callback it received.
    */
   public final void start(StageCallback startCallback) {
       this.state = 3;

@@ -24,7 +24,7 @@ public final class StateChangeTask extends SafeRunnable {
         StageCallback callback = this.owner.callback;
 
         if (callback != null) {
-            // Only exactly 200 takes k(); every other code, including other 2xx codes, takes p().
+            // Only exactly 200 completes; every other code, including other 2xx codes, fails.
             if (this.statusCode == 200) {
                 callback.onComplete();
             } else {
