@@ -122,7 +122,7 @@ public final class BackgroundTask extends SafeRunnable {
                     
                     // Scanning stops once more than five block ids are tracked. The inner check
                     // allows one more add, so at most six are tracked.
-                    if (!(sender.senderNames.size() <= 5)) {
+                    if (!(sender.sendingBlockIds.size() <= 5)) {
                         return;
                     }
 
@@ -133,12 +133,12 @@ public final class BackgroundTask extends SafeRunnable {
                     while (blockIterator.hasNext()) {
                         String blockId = blockIterator.next();
                         
-                        // Blocks already tracked in senderNames are not queued again.
-                        if (sender.senderNames.contains(blockId)) {
+                        // Blocks already tracked in sendingBlockIds are not queued again.
+                        if (sender.sendingBlockIds.contains(blockId)) {
                             continue;
                         }
 
-                        if (!(sender.senderNames.size() <= 5)) {
+                        if (!(sender.sendingBlockIds.size() <= 5)) {
                             break;
                         }
 
@@ -158,10 +158,10 @@ public final class BackgroundTask extends SafeRunnable {
                         
                         "Reading block info ".concat(String.valueOf(blockId));
                         // The id is recorded before submission, so a later pass skips this block.
-                        sender.senderNames.add(blockId);
-                        String senderName = sender.getSenderName();
+                        sender.sendingBlockIds.add(blockId);
+                        String uploadUrl = sender.getUploadUrl();
                         DataHttpRequest request = new DataHttpRequest();
-                        request.url = senderName;
+                        request.url = uploadUrl;
                         // A timeout of 100000 ms is 100 seconds.
                         request.readTimeout = 100000;
                         request.method = HttpMethod.kPost;
@@ -174,7 +174,7 @@ public final class BackgroundTask extends SafeRunnable {
                         request.body = data;
                         ConfigProvider config = ServiceRegistry.getInstance().config;
                         request.compressed = false;
-                        request.reportRecord = new ReportRecord(sender, blockId, senderName, senderKey);
+                        request.reportRecord = new ReportRecord(sender, blockId, uploadUrl, senderKey);
                         
                         RequestQueue queue;
                         // The class lock ensures only one shared queue is ever created.

@@ -87,10 +87,10 @@ public final class DispatchTask extends SafeRunnable {
         this.payload = baseFrame;
     }
 
-    public DispatchTask(ReportSender sender, String str) {
+    public DispatchTask(ReportSender sender, String blockId) {
         this.type = 0;
         this.owner = sender;
-        this.payload = str;
+        this.payload = blockId;
     }
 
     public DispatchTask(SendTask actionTask, EventListener listener) {
@@ -115,14 +115,15 @@ public final class DispatchTask extends SafeRunnable {
     public final void doRun() {
         switch (this.type) {
             case 0: {
-                // This path always reports a failure, never a completion, and then drops the key from senderNames.
+                // This path always reports a failure, never a completion, and then drops the block id
+                // from sendingBlockIds.
                 StageCallback callback = ((ReportSender) this.owner).callback;
                 if (callback != null) {
                     callback.onFailure();
                 }
-                if (!((ReportSender) this.owner).senderNames.remove((String) this.payload)) {
+                if (!((ReportSender) this.owner).sendingBlockIds.remove(this.payload)) {
                     String ownerName = ((ReportSender) this.owner).name;
-                    String sessionKey = (String) this.payload;
+                    String blockId = (String) this.payload;
                 }
                 return;
             }

@@ -11,7 +11,7 @@ public final class FlurryStreamingSender extends ReportSender {
     }
 
     /** The upload URL; the system property arabictv.analytics.url, when set, points it elsewhere. */
-    @Override public final String getSenderName() {
+    @Override public final String getUploadUrl() {
         String url = System.getProperty("arabictv.analytics.url");
         if (url != null) {
             return url;

@@ -172,23 +172,23 @@ public abstract class HttpRequest extends SafeRunnable {
         int code = request.responseCode;
         // A 400 both queues a failure and takes the delivered path below.
         if (code < 200 || code >= 300) {
-            MessageQueue taskRunner = (ReportSender) report.logger;
+            MessageQueue taskRunner = (ReportSender) report.sender;
             taskRunner.submit(new ReportFailure(report, code, body));
         }
         // 2xx and 400 count as delivered and schedule the next send. Any other code goes to
         // DispatchTask.
         if ((code >= 200 && code < 300) || code == 400) {
-            Log.println(5, ((ReportSender) report.logger).name, "Analytics report sent to " + ((String) report.apiKey));
+            Log.println(5, ((ReportSender) report.sender).name, "Analytics report sent to " + report.url);
             ReportSender.handleResponse(body);
-            ReportSender reportSender = (ReportSender) report.logger;
-            reportSender.submit(new StateChangeTask(reportSender, code, (String) report.settings, (String) report.sessionId));
-            ((ReportSender) report.logger).scheduleSend();
+            ReportSender reportSender = (ReportSender) report.sender;
+            reportSender.submit(new StateChangeTask(reportSender, code, (String) report.blockId, (String) report.senderKey));
+            ((ReportSender) report.sender).scheduleSend();
             return;
         }
-        Log.println(5, ((ReportSender) report.logger).name, "Analytics report sent with error " + ((String) report.apiKey));
-        ReportSender reportSender = (ReportSender) report.logger;
-        String str3 = (String) report.settings;
-        reportSender.submit(new DispatchTask(reportSender, str3));
+        Log.println(5, ((ReportSender) report.sender).name, "Analytics report sent with error " + report.url);
+        ReportSender reportSender = (ReportSender) report.sender;
+        String blockId = (String) report.blockId;
+        reportSender.submit(new DispatchTask(reportSender, blockId));
     }
 
     /**

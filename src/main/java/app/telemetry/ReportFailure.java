@@ -14,6 +14,6 @@ public final class ReportFailure extends SafeRunnable {
 
     @Override
     public void doRun() {
-        ((ReportSender) this.report.logger).onReportFailed(this.code, (String) this.report.settings, this.body);
+        ((ReportSender) this.report.sender).onReportFailed(this.code, (String) this.report.blockId, this.body);
     }
 }

@@ -1,21 +1,21 @@
 package app.telemetry;
 
 /**
- * What an upload reports back to: the sender (logger), the server url (apiKey), the block id
- * (settings) and the sender key (sessionId).
+ * What an upload reports back to: the sender, the server url, the block id and the sender key
+ * (the index entry that lists the block).
  */
 public final class ReportRecord {
-    public Object logger;
-    public Object apiKey;
-    public Object settings;
-    public Object sessionId;
+    public Object sender;
+    public Object url;
+    public Object blockId;
+    public Object senderKey;
     public int kind;
 
     public ReportRecord(Object sender, Object blockId, Object url, Object senderKey) {
-        this.logger = sender;
-        this.settings = blockId;
-        this.apiKey = url;
-        this.sessionId = senderKey;
+        this.sender = sender;
+        this.blockId = blockId;
+        this.url = url;
+        this.senderKey = senderKey;
     }
 
     public ReportRecord(int kind) {

@@ -23,7 +23,7 @@ public abstract class ReportSender extends BaseSender {
    public String filePrefix;
    public SenderIndexStore indexStore;
    public final String name;
-   public Set<String> senderNames = new HashSet();
+   public Set<String> sendingBlockIds = new HashSet();
 
    /**
     * Subscribes a dispatcher for this sender to the shared persistence event bus. The index store
@@ -252,7 +252,7 @@ public abstract class ReportSender extends BaseSender {
       this.scheduleSend();
    }
 
-   public abstract String getSenderName();
+   public abstract String getUploadUrl();
 
    public abstract void logMessage(int level, String tag, String message);
 

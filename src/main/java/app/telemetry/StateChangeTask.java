@@ -3,20 +3,20 @@ package app.telemetry;
 import app.telemetry.StageCallback;
 
 /**
- * Finishes one send: reports the outcome to the owner's callback, then removes the key from the
- * index store and from senderNames.
+ * Finishes one send: reports the outcome to the owner's callback, then removes the block from the
+ * index store and from sendingBlockIds.
  */
 public final class StateChangeTask extends SafeRunnable {
-    public final String key;
-    public final String value;
+    public final String blockId;
+    public final String senderKey;
     public final ReportSender owner;
     public final int statusCode;
 
-    public StateChangeTask(ReportSender sender, int statusCode, String key, String value) {
+    public StateChangeTask(ReportSender sender, int statusCode, String blockId, String senderKey) {
         this.owner = sender;
         this.statusCode = statusCode;
-        this.key = key;
-        this.value = value;
+        this.blockId = blockId;
+        this.senderKey = senderKey;
     }
 
     @Override // app.telemetry.SafeRunnable
@@ -32,11 +32,11 @@ public final class StateChangeTask extends SafeRunnable {
             }
         }
 
-        if (!this.owner.indexStore.removeBlock(this.key, this.value)) {
+        if (!this.owner.indexStore.removeBlock(this.blockId, this.senderKey)) {
             String ownerName = this.owner.name;
         }
 
-        if (!this.owner.senderNames.remove(this.key)) {
+        if (!this.owner.sendingBlockIds.remove(this.blockId)) {
             String ownerName = this.owner.name;
         }
     }
