@@ -183,7 +183,7 @@ public final class DispatchTask extends SafeRunnable {
                 // Stays empty below API 28, when the API returns null, or when the method is
                 // absent at runtime.
                 String carrierIdName = "";
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     try {
                         CharSequence simCarrierIdName = telephonyManager.getSimCarrierIdName();
                         if (simCarrierIdName != null) {
@@ -198,7 +198,7 @@ public final class DispatchTask extends SafeRunnable {
                     // needs READ_PHONE_STATE. Without that permission, API 24 to 28 falls back to
                     // getNetworkType and API 29 and up reports 0. A SecurityException also gives
                     // 0.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         netType = telephonyManager.getNetworkType();
                     } else {
                         // READ_PHONE_STATE check is computed once and cached
@@ -211,7 +211,7 @@ public final class DispatchTask extends SafeRunnable {
                         }
                         if (phoneStateGranted.get()) {
                             netType = telephonyManager.getDataNetworkType();
-                        } else if (Build.VERSION.SDK_INT < 29) {
+                        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             netType = telephonyManager.getNetworkType();
                         } else {
                             netType = 0;
@@ -230,7 +230,7 @@ public final class DispatchTask extends SafeRunnable {
                     boolean fromCells = false;
                     // From API 29 the first cell entry whose dBm is not Integer.MAX_VALUE
                     // (unavailable) wins.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         try {
                             Iterator<CellSignalStrength> it = signalStrength.getCellSignalStrengths().iterator();
                             while (it.hasNext()) {

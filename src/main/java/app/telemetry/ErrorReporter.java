@@ -34,7 +34,7 @@ public final class ErrorReporter {
         if (PlatformCheck.isSupported()) {
             Analytics analytics = Analytics.getInstance();
             if (!Analytics.initialized.get()) {
-                Log.println(2, "FlurryAgentImpl", "Invalid call to onError. Flurry is not initialized");
+                Log.println(Log.VERBOSE, "FlurryAgentImpl", "Invalid call to onError. Flurry is not initialized");
             } else {
                 Throwable error = throwable;
                 // The event gets its own HashMap copy of the parameters and the current wall-clock

@@ -42,7 +42,7 @@ public final class EventBus extends ProviderSource<StateSnapshot> {
             }
             // The carrier is read now (no signal yet), and again with each signal change.
             submit(new DispatchTask(this, (SignalStrength) null));
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 ((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).registerTelephonyCallback(Runnable::run, new SignalCallback(this));
             }
         }

@@ -55,7 +55,7 @@ public final class EventDispatcher implements EventListener {
                 return;
             default:
                 StateSnapshot networkEvent = (StateSnapshot) obj;
-                Log.println(4, ((ReportSender) this.target).name, "NetworkAvailabilityChanged : NetworkAvailable = " + networkEvent.state);
+                Log.println(Log.INFO, ((ReportSender) this.target).name, "NetworkAvailabilityChanged : NetworkAvailable = " + networkEvent.state);
                 if (networkEvent.state) {
                     ((ReportSender) this.target).scheduleSend();
                     return;

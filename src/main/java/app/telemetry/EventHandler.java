@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import android.content.ComponentCallbacks2;
 import android.os.Bundle;
 
 /**
@@ -83,9 +84,9 @@ public final class EventHandler implements EventListener {
                     // A null bundle, a missing key or any other level leaves the foreground state
                     // unchanged.
                     Bundle params = eventWithParams.params;
-                    // 20 is ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN.
+                    // Only a hidden UI sends the app to the background.
                     if (params != null && params.containsKey("trim_memory_level")
-                            && params.getInt("trim_memory_level") == 20) {
+                            && params.getInt("trim_memory_level") == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
                         LifecycleTracker.setForeground((LifecycleTracker) this.target, false);
                     }
                     break;

@@ -52,7 +52,7 @@ public final class EventHandler2 implements EventListener {
 
                 // A null error is logged and dropped, and the id counter does not advance.
                 if (errorData == null) {
-                    Log.println(2, "StreamingErrorFrame", "Error is null, do not send the frame.");
+                    Log.println(Log.VERBOSE, "StreamingErrorFrame", "Error is null, do not send the frame.");
                 } else {
                     // Breadcrumbs are attached only to uncaught exceptions.
                     if (ErrorType.UNCAUGHT_EXCEPTION_ID.id.equals(errorData.name)) {

@@ -178,14 +178,14 @@ public abstract class HttpRequest extends SafeRunnable {
         // 2xx and 400 count as delivered and schedule the next send. Any other code goes to
         // DispatchTask.
         if ((code >= 200 && code < 300) || code == 400) {
-            Log.println(5, ((ReportSender) report.sender).name, "Analytics report sent to " + report.url);
+            Log.println(Log.WARN, ((ReportSender) report.sender).name, "Analytics report sent to " + report.url);
             ReportSender.handleResponse(body);
             ReportSender reportSender = (ReportSender) report.sender;
             reportSender.submit(new StateChangeTask(reportSender, code, (String) report.blockId, (String) report.senderKey));
             ((ReportSender) report.sender).scheduleSend();
             return;
         }
-        Log.println(5, ((ReportSender) report.sender).name, "Analytics report sent with error " + report.url);
+        Log.println(Log.WARN, ((ReportSender) report.sender).name, "Analytics report sent with error " + report.url);
         ReportSender reportSender = (ReportSender) report.sender;
         String blockId = (String) report.blockId;
         reportSender.submit(new DispatchTask(reportSender, blockId));

@@ -17,7 +17,7 @@ public final class OriginAttributeDropRule implements FrameFilter {
         // At most 10 distinct origin labels pass. Once full, known labels still pass and new ones
         // are dropped. The set is static and reset does not clear it.
         if (origins.size() >= 10 && !origins.contains(str)) {
-            Log.println(5, "OriginAttributeDropRule", "MaxOrigins exceeded: " + origins.size());
+            Log.println(Log.WARN, "OriginAttributeDropRule", "MaxOrigins exceeded: " + origins.size());
             return FrameFilter.DROP;
         } else {
             origins.add(str);

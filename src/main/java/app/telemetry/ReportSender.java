@@ -83,7 +83,7 @@ public abstract class ReportSender extends BaseSender {
             for(String senderId : senderIds) {
                List<String> blockIds = store.readIndex(senderId);
                if(blockIds == null) {
-                  Log.println(4, "FlurryDataSenderIndex", "No old file to replace");
+                  Log.println(Log.INFO, "FlurryDataSenderIndex", "No old file to replace");
                   continue;
                }
 
@@ -177,7 +177,7 @@ public abstract class ReportSender extends BaseSender {
          List mainIds = (List) result;
          // With no usable main index nothing is loaded, but a send is still scheduled.
          if(mainIds == null) {
-            Log.println(4, "FlurryDataSenderIndex", "New main file also not found. returning..");
+            Log.println(Log.INFO, "FlurryDataSenderIndex", "New main file also not found. returning..");
             this.scheduleSend();
             return;
          }
