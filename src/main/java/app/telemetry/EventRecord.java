@@ -22,13 +22,13 @@ public final class EventRecord extends SafeRunnable {
     public boolean timed;
     public boolean starting;
 
-    public EventRecord(Analytics con, String name, EventType ty, Map params, boolean imm, boolean sess, long startTime,
+    public EventRecord(Analytics analytics, String name, EventType type, Map params, boolean immediate, boolean sessionScoped, long startTime,
             long endTime) {
         this.name = name;
-        type = ty;
+        this.type = type;
         this.params = params;
-        immediate = imm;
-        sessionScoped = sess;
+        this.immediate = immediate;
+        this.sessionScoped = sessionScoped;
         this.startTime = startTime;
         this.endTime = endTime;
     }
@@ -45,23 +45,23 @@ public final class EventRecord extends SafeRunnable {
         AtomicInteger counter = EventMessage.counter;
 
         // Too many parameters: drop them all and record how many there were
-        Map maxParams;
+        Map systemParameters;
         // At 11 or more entries, e.g. 14, every parameter is dropped and
         // fl.parameter.limit.exceeded is set to "14". Exactly 10 are kept as is.
         if (params.size() > 10) {
-            maxParams = new HashMap();
-            maxParams.put("fl.parameter.limit.exceeded", String.valueOf(params.size()));
+            systemParameters = new HashMap();
+            systemParameters.put("fl.parameter.limit.exceeded", String.valueOf(params.size()));
             // This clears the same map instance that was passed to the constructor.
             params.clear();
         } else {
-            maxParams = null;
+            systemParameters = null;
         }
 
         String sanitizedName = IoUtils.normalize(name);
         // Ids come from a counter shared by every EventMessage, so each record gets a distinct,
         // increasing id.
         int id = EventMessage.counter.incrementAndGet();
-        EventData eventData = new EventData(sanitizedName, id, type, params, maxParams, new ArrayList(), immediate, sessionScoped, startTime, endTime);
+        EventData eventData = new EventData(sanitizedName, id, type, params, systemParameters, new ArrayList(), immediate, sessionScoped, startTime, endTime);
         eventData.timed = this.timed;
         eventData.starting = this.starting;
         EventMessage eventMessage = new EventMessage(eventData);
