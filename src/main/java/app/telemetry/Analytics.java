@@ -40,7 +40,7 @@ public final class Analytics {
      * Sets the context and the API key where the package reads them and runs Task kind 1. The
      * first start also registers the filters and joins the stages: FrameQueue, FrameRouter,
      * FrameHandler (the output slot's handler), FrameWriter; the error provider's reports become
-     * error frames (EventHandler2 kind 1); it subscribes the providers' frames and registers the
+     * error frames (EventFrameListener kind 1); it subscribes the providers' frames and registers the
      * activity tracking (ProviderFrames.subscribe). A later one changes nothing else.
      */
     public static synchronized void start(Context context, String apiKey) {
@@ -53,7 +53,7 @@ public final class Analytics {
             FrameHandler handler = new FrameHandler(new FrameWriter(null));
             ((FrameOutput) ((ValueHolder) queue.output.value).value).handler = handler;
             queue.next = new FrameRouter(handler);
-            ServiceRegistry.getInstance().settings.addListener(new EventHandler2(1));
+            ServiceRegistry.getInstance().settings.addListener(new EventFrameListener(1));
             analytics.sender = new FlurryStreamingSender();
             ProviderFrames.subscribe(ServiceRegistry.getInstance(), AppContextHolder.appContext);
             queue.start(null);

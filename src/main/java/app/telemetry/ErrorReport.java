@@ -6,7 +6,7 @@ import org.json.JSONObject;
 import java.util.List;
 import java.util.Map;
 
-/** The error frame's JSON payload, as EventHandler2 kind 1 builds it. */
+/** The error frame's JSON payload, as EventFrameListener kind 1 builds it. */
 public final class ErrorReport extends Frame {
     public final int id;
     public final String errorId;

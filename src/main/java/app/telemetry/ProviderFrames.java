@@ -25,9 +25,9 @@ public final class ProviderFrames implements EventListener {
      */
     public static void subscribe(ServiceRegistry registry, Context context) {
         registry.primaryDispatcher.addListener(new ProviderFrames(0, null));
-        registry.secondaryDispatcher.addListener(new EventHandler2(6));
+        registry.secondaryDispatcher.addListener(new EventFrameListener(6));
         registry.persistence.subscribe(new ProviderFrames(1, null));
-        registry.locationProvider.addListener(new EventHandler2(3));
+        registry.locationProvider.addListener(new EventFrameListener(3));
         registry.taskRunner.addListener(new ProviderFrames(2, registry.sessionManager));
         InstantAppProvider instantApps = new InstantAppProvider();
         instantApps.addListener(new ProviderFrames(3, null));
@@ -58,7 +58,7 @@ public final class ProviderFrames implements EventListener {
 
     /**
      * A start opens a session (when none is open) and an end closes the open one. Each sends the
-     * session's id frame and its info frame (EventHandler2 kind 5); a start also sends the
+     * session's id frame and its info frame (EventFrameListener kind 5); a start also sends the
      * device's frame, and an end ends the report, so that it is stored and sent.
      */
     private void updateSession(SessionUpdate update) {
@@ -84,7 +84,7 @@ public final class ProviderFrames implements EventListener {
         info.active = update.enabled;
         info.status = StateSwitchMap.$SwitchMap$n3$SessionState[state.ordinal()];
         FrameQueue.getInstance().enqueue(SessionIdAttribute.create(data.id, data.startTime, update.enabled ? 0L : now, info.status));
-        new EventHandler2(5).onEvent(info);
+        new EventFrameListener(5).onEvent(info);
         if (update.enabled) {
             FrameQueue.getInstance().enqueue(new FrameSender(new DeviceFrame(data.instantApp), 7));
         } else {

@@ -14,13 +14,13 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * The kind picks which event this listener handles: 0 consent, 1 error, 2 app lifecycle, 3
- * location, 4 rethrow, 5 session, and anything else a string id.
+ * Enqueues the report's frame for an event. The kind picks the event: 0 consent, 1 error, 2 app
+ * lifecycle, 3 location, 4 rethrow, 5 session, and anything else a time zone id.
  */
-public final class EventHandler2 implements EventListener {
+public final class EventFrameListener implements EventListener {
     public final int kind;
 
-    public EventHandler2(int kind) {
+    public EventFrameListener(int kind) {
         this.kind = kind;
     }
 
@@ -32,11 +32,11 @@ public final class EventHandler2 implements EventListener {
                 CcpaConsent consent = (CcpaConsent) event;
                 // The state is one-based. 1 enqueues a consent tracker, 2 enqueues an update with
                 // true, and 3 an update with false. Other values enqueue nothing.
-                int iOrdinal = consent.state - 1;
-                if (iOrdinal != 0) {
-                    if (iOrdinal == 1) {
+                int stateIndex = consent.state - 1;
+                if (stateIndex != 0) {
+                    if (stateIndex == 1) {
                         FrameQueue.getInstance().enqueue(new FrameSender(new ConsentUpdate(true, (byte) 0), 6));
-                    } else if (iOrdinal == 2) {
+                    } else if (stateIndex == 2) {
                         FrameQueue.getInstance().enqueue(new FrameSender(new ConsentUpdate(false, (byte) 0), 6));
                     }
                 } else {
@@ -59,13 +59,13 @@ public final class EventHandler2 implements EventListener {
                         breadcrumbs = errorData.breadcrumbs;
                     }
                     int id = ErrorFrame.counter.incrementAndGet();
-                    String str = errorData.name;
-                    long j = errorData.timestamp;
-                    String str2 = errorData.message;
-                    String str3 = errorData.detail;
-                    String strFormat;
+                    String name = errorData.name;
+                    long timestamp = errorData.timestamp;
+                    String message = errorData.message;
+                    String detail = errorData.detail;
+                    String stackTrace;
                     if (errorData.throwable == null) {
-                        strFormat = "";
+                        stackTrace = "";
                     } else {
                         StringBuilder sb = new StringBuilder();
                         // One stack frame per line, plus the frames of a single level of cause.
@@ -77,23 +77,21 @@ public final class EventHandler2 implements EventListener {
                         if (errorData.throwable.getCause() != null) {
                             sb.append(LineSeparator.NEWLINE);
                             sb.append("Caused by: ");
-                            for (StackTraceElement stackTraceElement2 : errorData.throwable.getCause().getStackTrace()) {
-                                sb.append(stackTraceElement2);
+                            for (StackTraceElement causeElement : errorData.throwable.getCause().getStackTrace()) {
+                                sb.append(causeElement);
                                 sb.append(LineSeparator.NEWLINE);
                             }
                         }
-                        strFormat = sb.toString();
+                        stackTrace = sb.toString();
                     }
-                    String str4 = errorData.name;
                     // With a throwable, uncaught exceptions are unrecoverable and the rest are
                     // caught exceptions. Without one, native crashes are unrecoverable and
                     // everything else is recoverable.
-                    int code = errorData.throwable != null ? ErrorType.UNCAUGHT_EXCEPTION_ID.id.equals(str4) ? Severity.UNRECOVERABLE_CRASH.code : Severity.CAUGHT_EXCEPTION.code : ErrorType.NATIVE_CRASH.id.equals(str4) ? Severity.UNRECOVERABLE_CRASH.code : Severity.RECOVERABLE_ERROR.code;
-                    int code2 = errorData.throwable == null ? LogType.NO_LOG.code : LogType.ANDROID_LOG_ATTACHED.code;
-                    Map<String, String> map = errorData.params;
-                    Map<String, String> map2 = errorData.extras;
-                    char[] cArr = HexChars.digits;
-                    ErrorReport errorReport = new ErrorReport(id, str, j, str2, str3, strFormat, code, code2, map, map2, 1, breadcrumbs, "", "");
+                    int severity = errorData.throwable != null ? ErrorType.UNCAUGHT_EXCEPTION_ID.id.equals(name) ? Severity.UNRECOVERABLE_CRASH.code : Severity.CAUGHT_EXCEPTION.code : ErrorType.NATIVE_CRASH.id.equals(name) ? Severity.UNRECOVERABLE_CRASH.code : Severity.RECOVERABLE_ERROR.code;
+                    int logType = errorData.throwable == null ? LogType.NO_LOG.code : LogType.ANDROID_LOG_ATTACHED.code;
+                    Map<String, String> params = errorData.params;
+                    Map<String, String> extras = errorData.extras;
+                    ErrorReport errorReport = new ErrorReport(id, name, timestamp, message, detail, stackTrace, severity, logType, params, extras, 1, breadcrumbs, "", "");
                     ErrorFrame frame = new ErrorFrame(errorReport);
                     if (ErrorType.UNCAUGHT_EXCEPTION_ID.id.equals(errorData.name)) {
                         // uncaught crashes go straight to the output handler instead of the queue
@@ -122,19 +120,19 @@ public final class EventHandler2 implements EventListener {
                 if (Event.CREATED.equals( updateMessage.event)) {
                     Bundle params = updateMessage.params;
                     if (params != null) {
-                        Bundle bundle2 = params.getBundle("launch_options");
-                        if (bundle2 != null) {
-                            bundle2.toString();
+                        Bundle launchOptions = params.getBundle("launch_options");
+                        if (launchOptions != null) {
+                            launchOptions.toString();
                             // Each non-null, non-empty key becomes its own frame, with its value
                             // as a one-element list. A null value is sent as the text "null".
-                            for (String str : bundle2.keySet()) {
-                                if (str != null) {
-                                    Object outcomeStruct = bundle2.get(str);
-                                    String string2 = outcomeStruct != null ? outcomeStruct.toString() : "null";
+                            for (String key : launchOptions.keySet()) {
+                                if (key != null) {
+                                    Object value = launchOptions.get(key);
+                                    String text = value != null ? value.toString() : "null";
                                     ArrayList values = new ArrayList();
-                                    values.add(string2);
-                                    if (!str.isEmpty() && values.size() != 0) {
-                                        LaunchOption launchOption = new LaunchOption(str, values);
+                                    values.add(text);
+                                    if (!key.isEmpty() && values.size() != 0) {
+                                        LaunchOption launchOption = new LaunchOption(key, values);
                                         FrameQueue.getInstance().enqueue( new StateFrame(launchOption, 6) );
                                     }
                                 }
