@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import access.AccessHelper;
 import com.google.gson.internal.reflect.ReflectionAccessor;
 import alloc.AllocatingFactory;
 import com.koushikdutta.async.AsyncSocket;
@@ -56,7 +55,6 @@ import sheet.InsetsCallback;
 import state.IntValue;
 import app.telemetry.StringHelper;
 import com.google.gson.reflect.TypeToken;
-import token.TypeRef;
 import ts.ClockReader;
 import ts.PmtReader;
 import com.google.android.exoplayer2.extractor.ts.SectionReader;
@@ -531,7 +529,7 @@ public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylis
             if (type instanceof ParameterizedType) {
                 Class<String> stringClass = String.class;
                 Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (!stringClass.isAssignableFrom(new TypeRef<>(keyType).getRawType())) {
+                if (!stringClass.isAssignableFrom(TypeToken.get(keyType).getRawType())) {
                     return new QueueOrKeyedMapFactory(this, 0);
                 }
             }
@@ -702,7 +700,7 @@ public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylis
 
     public Holder(Map map) {
         this.kind = 16;
-        this.first = AccessHelper.instance;
+        this.first = ReflectionAccessor.getInstance();
         this.second = map;
     }
 
