@@ -4,12 +4,12 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Stand-in: the success listener that an unidentified Play services continuation (an obfuscated internal
- * there, R8-merged with other roles by kind) adds to its task. d is the continuation's holder; the task's
- * result is kept once it succeeds.
+ * there, merged with other roles by kind) adds to its task. continuation holds the continuation; the
+ * task's result is kept once it succeeds.
  */
 public final class SuccessListener implements OnSuccessListener<Object> {
     public final int kind;
-    public Object d;
+    public Object continuation;
     public Object result;
     public boolean succeeded;
 

@@ -264,7 +264,7 @@ public class FilterDecision implements ParsingLoadable.Parser, ObjectConstructor
                     ((OperationRunner) secondary).errorHandler.handle(e, (Task) primary);
                 } else {
                     SuccessListener successListener = new SuccessListener(10);
-                    successListener.d = new Holder(this);
+                    successListener.continuation = new Holder(this);
                     ((Task) primary).addOnSuccessListener(successListener);
                     ((Task) primary).addOnFailureListener(new FailureListener(this));
                 }
