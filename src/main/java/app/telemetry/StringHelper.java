@@ -1,6 +1,6 @@
 package app.telemetry;
 
-/** The StringBuilder steps that R8 outlined: builder(s) starts one; format(sb, a, b) appends two parts and returns the text. */
+/** StringBuilder shorthands: builder(s) starts one; format(sb, a, b) appends two parts and returns the text. */
 public abstract class StringHelper {
     public static StringBuilder builder(String start) {
         return new StringBuilder(start);

@@ -1,6 +1,6 @@
 package app.telemetry;
 
-/** R8's always-throw outlines: fail for a state the code does not handle, throwUnchecked to rethrow a Throwable as is. */
+/** Always-throw helpers: fail for a state the code does not handle, throwUnchecked to rethrow a Throwable as is. */
 public abstract class ThrowHelper {
     public static void fail(Object value) {
         throw new IllegalStateException(String.valueOf(value));
