@@ -53,7 +53,7 @@ public final class Analytics {
             FrameHandler handler = new FrameHandler(new FrameWriter(null));
             ((FrameOutput) ((ValueHolder) queue.output.value).value).handler = handler;
             queue.next = new FrameRouter(handler);
-            ServiceRegistry.getInstance().settings.addListener(new EventFrameListener(1));
+            ServiceRegistry.getInstance().errorProvider.addListener(new EventFrameListener(1));
             analytics.sender = new FlurryStreamingSender();
             ProviderFrames.subscribe(ServiceRegistry.getInstance(), AppContextHolder.appContext);
             queue.start(null);

@@ -30,9 +30,9 @@ public final class BackgroundTask extends SafeRunnable {
         this.target = instantAppProvider;
     }
 
-    public BackgroundTask(app.telemetry.EventBus eventBus) {
+    public BackgroundTask(NetworkProvider networkProvider) {
         this.taskType = 2;
-        this.target = eventBus;
+        this.target = networkProvider;
     }
 
     public BackgroundTask(ReportSender reportSender) {
@@ -83,13 +83,13 @@ public final class BackgroundTask extends SafeRunnable {
             }
 
             case 2: {
-                EventBus eventBus = (EventBus) this.target;
-                int count = EventBus.pendingCount;
+                NetworkProvider networkProvider = (NetworkProvider) this.target;
+                int count = NetworkProvider.pendingCount;
                 // State and mode are re-read first so the snapshot carries current values.
-                eventBus.state = eventBus.readState();
-                EventBus refreshed = (EventBus) this.target;
+                networkProvider.state = networkProvider.readState();
+                NetworkProvider refreshed = (NetworkProvider) this.target;
                 refreshed.mode = refreshed.readMode();
-                EventBus source = (EventBus) this.target;
+                NetworkProvider source = (NetworkProvider) this.target;
                 StateSnapshot snapshot = new StateSnapshot(source.mode, source.state, source.operatorName, source.networkCode, source.simCode, source.carrierName, source.simName, source.networkType, source.signalDbm);
                 source.submit(new SendTask(source, snapshot));
                 return;
@@ -99,8 +99,8 @@ public final class BackgroundTask extends SafeRunnable {
                 ReportSender sender = (ReportSender) this.target;
                 Objects.requireNonNull(sender);
 
-                // Nothing is sent while persistence is disabled.
-                if (!ServiceRegistry.getInstance().persistence.state) {
+                // Nothing is sent while the device is offline.
+                if (!ServiceRegistry.getInstance().networkProvider.state) {
                     return;
                 }
 

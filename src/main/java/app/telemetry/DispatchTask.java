@@ -99,9 +99,9 @@ public final class DispatchTask extends SafeRunnable {
         this.payload = listener;
     }
 
-    public DispatchTask(EventBus eventBus, SignalStrength signal) {
+    public DispatchTask(NetworkProvider networkProvider, SignalStrength signal) {
         this.type = 3;
-        this.owner = eventBus;
+        this.owner = networkProvider;
         this.payload = signal;
     }
 
@@ -173,7 +173,7 @@ public final class DispatchTask extends SafeRunnable {
                 return;
 
             case 3: {
-                EventBus eventBus = (EventBus) this.owner;
+                NetworkProvider networkProvider = (NetworkProvider) this.owner;
                 SignalStrength signalStrength = (SignalStrength) this.payload;
                 TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.appContext.getSystemService("phone");
                 String networkOperatorName = telephonyManager.getNetworkOperatorName();
@@ -225,7 +225,7 @@ public final class DispatchTask extends SafeRunnable {
                 // dBm alone cannot mark a change.
                 int dbmValue = -1;
                 if (signalStrength == null) {
-                    dbmValue = eventBus.signalDbm;
+                    dbmValue = networkProvider.signalDbm;
                 } else {
                     boolean fromCells = false;
                     // From API 29 the first cell entry whose dBm is not Integer.MAX_VALUE
@@ -253,9 +253,9 @@ public final class DispatchTask extends SafeRunnable {
                             if (signalStrength.isGsm()) {
                                 // The GSM order is LTE first, then TD-SCDMA, then WCDMA, then the
                                 // legacy GSM strength.
-                                int radioDbm = EventBus.readSignal(signalStrength, "getLteDbm", "rsrp", 9);
+                                int radioDbm = NetworkProvider.readSignal(signalStrength, "getLteDbm", "rsrp", 9);
                                 if (radioDbm == Integer.MAX_VALUE) {
-                                    radioDbm = EventBus.readSignal(signalStrength, "getTdScdmaDbm", "mTdscdma", 14);
+                                    radioDbm = NetworkProvider.readSignal(signalStrength, "getTdScdmaDbm", "mTdscdma", 14);
                                     // A TD-SCDMA reading is kept only when its level is non-zero,
                                     // meaning between -110 and -25 dBm inclusive. For example,
                                     // -120 gives level 0 and falls through to WCDMA.
@@ -272,7 +272,7 @@ public final class DispatchTask extends SafeRunnable {
                                         }
                                     }
                                     if (level == 0) {
-                                        int wcdmaDbm = EventBus.readSignal(signalStrength, "getWcdmaDbm", "mWcdma", 17);
+                                        int wcdmaDbm = NetworkProvider.readSignal(signalStrength, "getWcdmaDbm", "mWcdma", 17);
                                         if (wcdmaDbm == Integer.MAX_VALUE) {
                                             int gsmSignalStrength = signalStrength.getGsmSignalStrength();
                                             // 99 stands for an unknown GSM signal strength
@@ -305,19 +305,18 @@ public final class DispatchTask extends SafeRunnable {
 
                 // The stored fields are overwritten and changed is set only when at least one
                 // value differs. Nothing here ever resets changed to false.
-                if (!TextUtils.equals(eventBus.operatorName, networkOperatorName) || !TextUtils.equals(eventBus.networkCode, networkOperator) || !TextUtils.equals(eventBus.simCode, simOperator) || !TextUtils.equals(eventBus.carrierName, carrierIdName) || !TextUtils.equals(eventBus.simName, simOperatorName) || !TextUtils.equals(eventBus.networkType, networkTypeText) || eventBus.signalDbm != dbmValue) {
-                    eventBus.changed = true;
-                    eventBus.operatorName = networkOperatorName;
-                    eventBus.networkCode = networkOperator;
-                    eventBus.simCode = simOperator;
-                    eventBus.carrierName = carrierIdName;
-                    eventBus.simName = simOperatorName;
-                    eventBus.networkType = networkTypeText;
-                    eventBus.signalDbm = dbmValue;
+                if (!TextUtils.equals(networkProvider.operatorName, networkOperatorName) || !TextUtils.equals(networkProvider.networkCode, networkOperator) || !TextUtils.equals(networkProvider.simCode, simOperator) || !TextUtils.equals(networkProvider.carrierName, carrierIdName) || !TextUtils.equals(networkProvider.simName, simOperatorName) || !TextUtils.equals(networkProvider.networkType, networkTypeText) || networkProvider.signalDbm != dbmValue) {
+                    networkProvider.changed = true;
+                    networkProvider.operatorName = networkOperatorName;
+                    networkProvider.networkCode = networkOperator;
+                    networkProvider.simCode = simOperator;
+                    networkProvider.carrierName = carrierIdName;
+                    networkProvider.simName = simOperatorName;
+                    networkProvider.networkType = networkTypeText;
+                    networkProvider.signalDbm = dbmValue;
                 }
-                EventBus owningBus = (EventBus) this.owner;
-                // A SignalTask is queued on every run, whether or not anything changed.
-                owningBus.submit(new BackgroundTask(owningBus));
+                // A snapshot task is queued on every run, whether or not anything changed.
+                networkProvider.submit(new BackgroundTask(networkProvider));
                 return;
             }
 

@@ -23,7 +23,7 @@ public final class ErrorEvent extends SafeRunnable {
     @Override
     public final void doRun() {
         Map deviceInfo = IoUtils.snapshotParameters();
-        UncaughtErrorReporter reportSender = ServiceRegistry.getInstance().settings;
+        UncaughtErrorReporter errorProvider = ServiceRegistry.getInstance().errorProvider;
         String message = this.message;
         long timestamp = this.timestamp;
         String tag = this.tag;
@@ -31,7 +31,7 @@ public final class ErrorEvent extends SafeRunnable {
         Throwable throwable = this.throwable;
         Map extras = this.extras;
         ErrorData errorData = new ErrorData(message, timestamp, tag, name, throwable, deviceInfo, extras, Collections.emptyList());
-        // Delivery goes through the settings ReportSender held by ServiceRegistry.
-        reportSender.submit(new SendTask(reportSender, errorData));
+        // Delivery goes through the error provider held by ServiceRegistry.
+        errorProvider.submit(new SendTask(errorProvider, errorData));
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks2;
 import android.os.Bundle;
 
 /**
- * The constructor used fixes type, and type fixes the target: 0 Session, 1 EventBus, 2
+ * The constructor used fixes type, and type fixes the target: 0 Session, 1 NetworkProvider, 2
  * ForegroundTracker, 3 SessionPropertyProvider, 4 LifecycleTracker. Each branch casts obj to the
  * event type it expects, so a mismatch throws ClassCastException.
  */
@@ -29,9 +29,9 @@ public final class EventHandler implements EventListener {
         this.target = lifecycleTracker;
     }
 
-    public EventHandler(EventBus eventBus) {
+    public EventHandler(NetworkProvider networkProvider) {
         this.type = 1;
-        this.target = eventBus;
+        this.target = networkProvider;
     }
 
     public EventHandler(Session session) {
@@ -47,8 +47,8 @@ public final class EventHandler implements EventListener {
         } else if (i == 1) {
             // Only FOREGROUND notifies the bus; all other states are ignored.
             if (((AppStateEvent) obj).current == AppState.FOREGROUND) {
-                EventBus eventBus = (EventBus) this.target;
-                eventBus.submit(new BackgroundTask(eventBus));
+                NetworkProvider networkProvider = (NetworkProvider) this.target;
+                networkProvider.submit(new BackgroundTask(networkProvider));
             }
         } else if (i == 2) {
             switch (((AppStateEvent) obj).current) {

@@ -5,23 +5,23 @@ import android.net.Network;
 
 /**
  * Availability and loss are reported identically with null, so no Network object reaches the
- * EventBus.
+ * NetworkProvider.
  */
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
 
-    public final EventBus eventBus;
+    public final NetworkProvider networkProvider;
 
-    public NetworkStateCallback(EventBus eventBus) {
-        this.eventBus = eventBus;
+    public NetworkStateCallback(NetworkProvider networkProvider) {
+        this.networkProvider = networkProvider;
     }
 
     @Override
     public final void onAvailable(Network network) {
-        EventBus.onNetworkChanged(this.eventBus, null);
+        NetworkProvider.onNetworkChanged(this.networkProvider, null);
     }
 
     @Override
     public final void onLost(Network network) {
-        EventBus.onNetworkChanged(this.eventBus, null);
+        NetworkProvider.onNetworkChanged(this.networkProvider, null);
     }
 }

@@ -24,18 +24,18 @@ public final class ProviderFrames implements EventListener {
      * the Application (FilterDecision kind 0): the activity events, screen and foreground time.
      */
     public static void subscribe(ServiceRegistry registry, Context context) {
-        registry.primaryDispatcher.addListener(new ProviderFrames(0, null));
-        registry.secondaryDispatcher.addListener(new EventFrameListener(6));
-        registry.persistence.subscribe(new ProviderFrames(1, null));
+        registry.localeProvider.addListener(new ProviderFrames(0, null));
+        registry.timeZoneProvider.addListener(new EventFrameListener(6));
+        registry.networkProvider.subscribe(new ProviderFrames(1, null));
         registry.locationProvider.addListener(new EventFrameListener(3));
-        registry.taskRunner.addListener(new ProviderFrames(2, registry.sessionManager));
+        registry.sessionPropertyProvider.addListener(new ProviderFrames(2, registry.sessionManager));
         InstantAppProvider instantApps = new InstantAppProvider();
         instantApps.addListener(new ProviderFrames(3, null));
         instantApps.submit(new BackgroundTask(instantApps));
         // The screen and foreground times are logged before the activity events are published,
         // so a foreground time comes before the session end that ends the report.
         SessionTracker.getInstance();
-        FilterDecision.getInstance().addListener(registry.eventBus);
+        FilterDecision.getInstance().addListener(registry.activityDispatcher);
         FilterDecision.getInstance().startTracking(context, null);
     }
 

@@ -26,16 +26,16 @@ public abstract class ReportSender extends BaseSender {
    public Set<String> sendingBlockIds = new HashSet();
 
    /**
-    * Subscribes a dispatcher for this sender to the shared persistence event bus. The index store
+    * Subscribes a dispatcher for this sender to the shared network provider. The index store
     * is keyed by indexName, not by name.
     */
    public ReportSender(String indexName, String name) {
       super(name, ExecutorRegistry.getExecutorSpec(ExecutorType.REPORTS));
-      EventBus eventBus = ServiceRegistry.getInstance().persistence;
+      NetworkProvider networkProvider = ServiceRegistry.getInstance().networkProvider;
       EventDispatcher dispatcher = new EventDispatcher(this);
       this.name = name;
       this.filePrefix = "AnalyticsData_";
-      eventBus.subscribe((EventListener) dispatcher);
+      networkProvider.subscribe((EventListener) dispatcher);
       this.indexStore = new SenderIndexStore(indexName);
    }
 

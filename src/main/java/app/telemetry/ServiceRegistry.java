@@ -3,66 +3,66 @@ package app.telemetry;
 import java.util.Objects;
 
 /**
- * Lazily created holder of the telemetry providers. Construction order matters: eventBus comes
- * before screenState and storage, storage before the providers that take it, and observers and
- * screenState before taskRunner.
+ * Lazily created holder of the telemetry providers. Construction order matters: activityDispatcher
+ * comes before screenState and lifecycleTracker, lifecycleTracker before the providers that take
+ * it, and foregroundTracker and screenState before sessionPropertyProvider.
  */
 public final class ServiceRegistry {
 
-    public ActivityDispatcher eventBus;
+    public ActivityDispatcher activityDispatcher;
     public static ServiceRegistry instance;
-    public CcpaProvider cachedState;
-    public ConsentProvider permissions;
+    public CcpaProvider ccpaProvider;
+    public ConsentProvider consentProvider;
     public Session sessionManager;
-    public OriginAttributeProvider telemetry;
-    public NotificationProvider reporter;
+    public OriginAttributeProvider originAttributeProvider;
+    public NotificationProvider notificationProvider;
     public ActivityState screenState;
-    public IdProvider networkMonitor;
+    public IdProvider idProvider;
     public LocationProvider locationProvider;
-    public LocaleProvider primaryDispatcher;
-    public LocaleProvider secondaryDispatcher;
-    public UncaughtErrorReporter settings;
-    public LifecycleTracker storage;
-    public EventBus persistence;
-    public ForegroundTracker observers;
-    public SessionPropertyProvider taskRunner;
+    public LocaleProvider localeProvider;
+    public LocaleProvider timeZoneProvider;
+    public UncaughtErrorReporter errorProvider;
+    public LifecycleTracker lifecycleTracker;
+    public NetworkProvider networkProvider;
+    public ForegroundTracker foregroundTracker;
+    public SessionPropertyProvider sessionPropertyProvider;
     public ConfigProvider config = new ConfigProvider();
 
     public ServiceRegistry() {
         super();
-        this.eventBus = new ActivityDispatcher();
-        this.primaryDispatcher = new LocaleProvider(0);
-        this.secondaryDispatcher = new LocaleProvider(1);
-        this.settings = new UncaughtErrorReporter();
-        this.screenState = new ActivityState(this.eventBus);
-        this.storage = new LifecycleTracker(this.eventBus);
-        this.networkMonitor = new IdProvider(this.storage);
-        this.locationProvider = new LocationProvider(this.storage);
-        this.sessionManager = new Session(this.screenState, this.storage);
-        this.reporter = new NotificationProvider(this.storage);
-        this.persistence = new EventBus(this.storage);
-        this.observers = new ForegroundTracker(this.storage);
-        this.permissions = new ConsentProvider();
-        this.taskRunner = new SessionPropertyProvider(this.observers, this.sessionManager);
-        this.telemetry = new OriginAttributeProvider();
-        this.cachedState = new CcpaProvider();
+        this.activityDispatcher = new ActivityDispatcher();
+        this.localeProvider = new LocaleProvider(0);
+        this.timeZoneProvider = new LocaleProvider(1);
+        this.errorProvider = new UncaughtErrorReporter();
+        this.screenState = new ActivityState(this.activityDispatcher);
+        this.lifecycleTracker = new LifecycleTracker(this.activityDispatcher);
+        this.idProvider = new IdProvider(this.lifecycleTracker);
+        this.locationProvider = new LocationProvider(this.lifecycleTracker);
+        this.sessionManager = new Session(this.screenState, this.lifecycleTracker);
+        this.notificationProvider = new NotificationProvider(this.lifecycleTracker);
+        this.networkProvider = new NetworkProvider(this.lifecycleTracker);
+        this.foregroundTracker = new ForegroundTracker(this.lifecycleTracker);
+        this.consentProvider = new ConsentProvider();
+        this.sessionPropertyProvider = new SessionPropertyProvider(this.foregroundTracker, this.sessionManager);
+        this.originAttributeProvider = new OriginAttributeProvider();
+        this.ccpaProvider = new CcpaProvider();
         Objects.requireNonNull(this.locationProvider);
-        Objects.requireNonNull(this.eventBus);
-        Objects.requireNonNull(this.primaryDispatcher);
-        Objects.requireNonNull(this.secondaryDispatcher);
-        Objects.requireNonNull(this.settings);
+        Objects.requireNonNull(this.activityDispatcher);
+        Objects.requireNonNull(this.localeProvider);
+        Objects.requireNonNull(this.timeZoneProvider);
+        Objects.requireNonNull(this.errorProvider);
         // Subscribing and initializing happen after every provider has been constructed.
         this.screenState.subscribe();
-        Objects.requireNonNull(this.storage);
-        this.networkMonitor.refreshAll();
+        Objects.requireNonNull(this.lifecycleTracker);
+        this.idProvider.refreshAll();
         Objects.requireNonNull(this.sessionManager);
-        Objects.requireNonNull(this.reporter);
-        Objects.requireNonNull(this.persistence);
-        Objects.requireNonNull(this.observers);
-        Objects.requireNonNull(this.permissions);
-        Objects.requireNonNull(this.taskRunner);
-        Objects.requireNonNull(this.telemetry);
-        Objects.requireNonNull(this.cachedState);
+        Objects.requireNonNull(this.notificationProvider);
+        Objects.requireNonNull(this.networkProvider);
+        Objects.requireNonNull(this.foregroundTracker);
+        Objects.requireNonNull(this.consentProvider);
+        Objects.requireNonNull(this.sessionPropertyProvider);
+        Objects.requireNonNull(this.originAttributeProvider);
+        Objects.requireNonNull(this.ccpaProvider);
     }
 
     public static ServiceRegistry getInstance() {

@@ -27,7 +27,7 @@ public final class SessionStartTask
                 StartupInfo startupInfo = new StartupInfo("12130000");
                 StartupFrame startupFrame = new StartupFrame(startupInfo);
                 FrameQueue.getInstance().enqueue(startupFrame);
-                ForegroundTracker tracker = ServiceRegistry.getInstance().observers;
+                ForegroundTracker tracker = ServiceRegistry.getInstance().foregroundTracker;
                 SessionPriority priority = SessionPriority.FOREGROUND;
                 tracker.submit(new SessionEventTask(tracker, priority, true, 0));
 

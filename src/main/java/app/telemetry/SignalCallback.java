@@ -5,14 +5,14 @@ import android.telephony.TelephonyCallback;
 
 /** Hands each signal-strength change to the network provider, which reads the carrier and the signal again (DispatchTask type 3). */
 public final class SignalCallback extends TelephonyCallback implements TelephonyCallback.SignalStrengthsListener {
-    public final EventBus eventBus;
+    public final NetworkProvider networkProvider;
 
-    public SignalCallback(EventBus eventBus) {
-        this.eventBus = eventBus;
+    public SignalCallback(NetworkProvider networkProvider) {
+        this.networkProvider = networkProvider;
     }
 
     @Override
     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
-        this.eventBus.submit(new DispatchTask(this.eventBus, signalStrength));
+        this.networkProvider.submit(new DispatchTask(this.networkProvider, signalStrength));
     }
 }

@@ -133,7 +133,7 @@ class AnalyticsTest {
         }
         assertNotNull(DataBlock.storage(id).readFromFile())
         serve()
-        EventBus.onNetworkChanged(ServiceRegistry.getInstance().persistence, null)
+        NetworkProvider.onNetworkChanged(ServiceRegistry.getInstance().networkProvider, null)
         await("the report") { received("retry").containsKey("later") }
         await("the block to go") { blocks("retry").isEmpty() }
     }

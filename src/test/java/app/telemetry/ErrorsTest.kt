@@ -87,7 +87,7 @@ class ErrorsTest : WithTheStandIn() {
         // Until the next start nothing listens at the upload URL, so no upload of this process takes the block.
         sendNowhere()
         Analytics.start(app, "uncaught")
-        val reporter = ServiceRegistry.getInstance().settings
+        val reporter = ServiceRegistry.getInstance().errorProvider
         await("the error frames' listener") { reporter.listeners.isNotEmpty() } // the first start adds it on the provider's queue
         val holder = Holder.instance
         val before = holder.first

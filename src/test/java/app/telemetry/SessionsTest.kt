@@ -80,7 +80,7 @@ class SessionsTest : WithTheStandIn() {
         val report: List<JSONObject>
         try {
             Locale.setDefault(Locale("fr", "CA"))
-            ServiceRegistry.getInstance().primaryDispatcher.receiver.onReceive(app, Intent(Intent.ACTION_LOCALE_CHANGED))
+            ServiceRegistry.getInstance().localeProvider.receiver.onReceive(app, Intent(Intent.ACTION_LOCALE_CHANGED))
             Thread.sleep(300)
             Analytics.getInstance().flush()
             await("the locale") { reports("locale").size == 2 }
@@ -116,7 +116,7 @@ class SessionsTest : WithTheStandIn() {
     @Test
     fun theStoredIdIsReadBackAndAnInvalidOneIsReplaced() {
         start("id")
-        val provider = ServiceRegistry.getInstance().networkMonitor
+        val provider = ServiceRegistry.getInstance().idProvider
         Holder.writeStoredValue("device-42")
         provider.refresh()
         await("the stored id") { provider.session.storedId == "device-42" }

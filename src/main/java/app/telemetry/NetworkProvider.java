@@ -14,7 +14,7 @@ import java.lang.reflect.Field;
  * carrier and signal (DispatchTask type 3, at construction and on each signal change). It publishes a StateSnapshot when the app comes to
  * the foreground and whenever the network changes.
  */
-public final class EventBus extends ProviderSource<StateSnapshot> {
+public final class NetworkProvider extends ProviderSource<StateSnapshot> {
     public static int pendingCount;
     public boolean state;
     public int mode;
@@ -27,7 +27,7 @@ public final class EventBus extends ProviderSource<StateSnapshot> {
     public String networkType;
     public int signalDbm = -1;
 
-    public EventBus(LifecycleTracker lifecycleTracker) {
+    public NetworkProvider(LifecycleTracker lifecycleTracker) {
         super("NetworkProvider");
         this.state = readState();
         this.mode = readMode();
@@ -73,7 +73,7 @@ public final class EventBus extends ProviderSource<StateSnapshot> {
         return info.getType() == ConnectivityManager.TYPE_MOBILE ? ConnectionType.CELL.value : ConnectionType.NETWORK_AVAILABLE.value;
     }
 
-    public static void onNetworkChanged(EventBus bus, Object network) {
+    public static void onNetworkChanged(NetworkProvider bus, Object network) {
         bus.submit(new BackgroundTask(bus));
     }
 
