@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Filters each frame and pairs timed events (DispatchTask type 8), then routes the kept frames to
  * the next stage. The shared instance is where the package's frames enter; it also holds the
- * queues (state), the output slot and the storage processor (backend).
+ * queues, the output slot and the storage directory's file processor.
  */
 public class FrameQueue extends PipelineStage {
     public static FrameQueue instance;
@@ -17,9 +17,9 @@ public class FrameQueue extends PipelineStage {
     public final Map<String, List<BaseFrame>> pendingFrames = new HashMap<>();
     public final ReentrantLock lock = new ReentrantLock();
     public final List<BaseFrame> dropped = new ArrayList<>();
-    public Object state;
+    public QueueHolder queues;
     public ValueHolder output;
-    public FileProcessor backend;
+    public FileProcessor fileProcessor;
 
     public FrameQueue(String name, MessageHandler next) {
         super(name, next);
@@ -28,9 +28,9 @@ public class FrameQueue extends PipelineStage {
     public static synchronized FrameQueue getInstance() {
         if (instance == null) {
             instance = new FrameQueue("FrameQueue", null);
-            instance.state = new QueueHolder(new FrameQueue("BufferQueue", null), new FrameQueue("PayloadQueue", null));
+            instance.queues = new QueueHolder(new FrameQueue("BufferQueue", null), new FrameQueue("PayloadQueue", null));
             instance.output = new ValueHolder(new ValueHolder(new FrameOutput()));
-            instance.backend = new FileProcessor(new StorageFiles());
+            instance.fileProcessor = new FileProcessor(new StorageFiles());
         }
         return instance;
     }

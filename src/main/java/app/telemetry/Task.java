@@ -74,17 +74,17 @@ public final class Task extends SafeRunnable {
                 }
             case 1:
                 {
-                    FrameQueue taskQueue = FrameQueue.getInstance();
+                    FrameQueue frameQueue = FrameQueue.getInstance();
                     // Both queues are cleared and the output callback is detached before the
                     // storage directory is rescanned.
-                    QueueHolder next = ( QueueHolder ) taskQueue.state;
-                    next.bufferQueue.reset();
-                    next.payloadQueue.reset();
-                    ((FrameOutput) ((ValueHolder) taskQueue.output.value).value).setCallback(null);
+                    QueueHolder queues = frameQueue.queues;
+                    queues.bufferQueue.reset();
+                    queues.payloadQueue.reset();
+                    ((FrameOutput) ((ValueHolder) frameQueue.output.value).value).setCallback(null);
 
                     File[] files = null;
 
-                    FileProcessor fileProcessor = taskQueue.backend;
+                    FileProcessor fileProcessor = frameQueue.fileProcessor;
 
                     // listFiles returns null when the directory is missing or unreadable. Neither
                     // that case nor an empty directory enqueues a DispatchTask.

@@ -130,7 +130,7 @@ class SessionsTest : WithTheStandIn() {
     @Test
     fun theWatcherHandsANewFileInTheStorageDirectoryToTheProcessor() {
         start("files")
-        val processor = FrameQueue.getInstance().backend
+        val processor = FrameQueue.getInstance().fileProcessor
         await("the watcher") { processor.state?.path == StoragePaths.getDirectory() }
         val file = File(StoragePaths.getDirectory(), "new.bin").apply { parentFile!!.mkdirs(); writeText("x") }
         processor.state!!.onEvent(FileObserver.CLOSE_WRITE, file.name)
