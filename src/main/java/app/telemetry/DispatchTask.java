@@ -156,11 +156,11 @@ public final class DispatchTask extends SafeRunnable {
                             ((FrameRouter) this.owner).route(value);
                         }
                     }
-                    for (Map.Entry entry2 : ((FrameRouter) this.owner).pendingFrames.entrySet()) {
-                        List list2 = (List) entry2.getValue();
-                        if (list2 != null && list2.size() != 0) {
-                            for (int i2 = 0; i2 < list2.size(); i2++) {
-                                ((FrameRouter) this.owner).route((BaseFrame) list2.get(i2));
+                    for (Map.Entry listEntry : ((FrameRouter) this.owner).pendingFrames.entrySet()) {
+                        List frames = (List) listEntry.getValue();
+                        if (frames != null && frames.size() != 0) {
+                            for (int i = 0; i < frames.size(); i++) {
+                                ((FrameRouter) this.owner).route((BaseFrame) frames.get(i));
                             }
                         }
                     }
@@ -346,26 +346,26 @@ public final class DispatchTask extends SafeRunnable {
 
             case 8: {
                 FrameQueue frameQueue = (FrameQueue) this.owner;
-                BaseFrame baseFrame2 = (BaseFrame) this.payload;
-                List list3;
+                BaseFrame frame = (BaseFrame) this.payload;
+                List frames;
                 // Timed analytics events are paired by name. Starts are queued, each end consumes
                 // the oldest start, and an end with no start is routed as DROP_UNMATCHED and adds
                 // no frames.
-                if (baseFrame2.getType().equals(FrameType.ANALYTICS_EVENT) && ((EventData) baseFrame2.data).timed) {
-                    list3 = new ArrayList();
-                    String eventName = ((EventData) baseFrame2.data).name;
+                if (frame.getType().equals(FrameType.ANALYTICS_EVENT) && ((EventData) frame.data).timed) {
+                    frames = new ArrayList();
+                    String eventName = ((EventData) frame.data).name;
                     List timedFrames = frameQueue.pendingFrames.get(eventName);
-                    if (((EventData) baseFrame2.data).starting) {
+                    if (((EventData) frame.data).starting) {
                         if (timedFrames == null) {
                             timedFrames = new ArrayList();
                         }
-                        timedFrames.add(baseFrame2);
+                        timedFrames.add(frame);
                         frameQueue.pendingFrames.put(eventName, timedFrames);
-                        list3.add(baseFrame2);
+                        frames.add(frame);
                     } else if (timedFrames != null && !timedFrames.isEmpty()) {
                         // Pair the ending event with the oldest pending start of the same name
                         EventData startData = (EventData) ((BaseFrame) timedFrames.remove(0)).data;
-                        EventData endData = (EventData) baseFrame2.data;
+                        EventData endData = (EventData) frame.data;
                         // The end takes the start's sequence number and the elapsed time. For
                         // example, a start at 1000 and an end at 4500 give a duration of 3500.
                         endData.sequenceNumber = startData.sequenceNumber;
@@ -399,13 +399,13 @@ public final class DispatchTask extends SafeRunnable {
                                 }
                             }
                         }
-                        list3.add(baseFrame2);
+                        frames.add(frame);
                     } else {
-                        frameQueue.route(FrameFilter.DROP_UNMATCHED, baseFrame2);
+                        frameQueue.route(FrameFilter.DROP_UNMATCHED, frame);
                     }
-                } else if (FrameQueue.needsFlush(baseFrame2)) {
+                } else if (FrameQueue.needsFlush(frame)) {
                     // Close every pending timed event before the flush frame
-                    list3 = new ArrayList();
+                    frames = new ArrayList();
                     Iterator<Map.Entry<String, List<BaseFrame>>> iterator = frameQueue.pendingFrames.entrySet().iterator();
                     while (iterator.hasNext()) {
                         for (BaseFrame pending : iterator.next().getValue()) {
@@ -420,64 +420,62 @@ public final class DispatchTask extends SafeRunnable {
                             Map<String, String> parameters = pendingData.parameters;
                             Map<String, String> systemParameters = pendingData.systemParameters;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            list3.add(new EventMessage(new EventData(pendingName, sequenceNumber, parameters, systemParameters, currentTimeMillis, elapsedRealtime, duration)));
+                            frames.add(new EventMessage(new EventData(pendingName, sequenceNumber, parameters, systemParameters, currentTimeMillis, elapsedRealtime, duration)));
                             synchronized (frameQueue.lock) {
                             }
                         }
                     }
                     // The flush frame itself goes last, after the synthetic ends.
-                    list3.add(baseFrame2);
+                    frames.add(frame);
                 } else {
-                    list3 = new ArrayList();
-                    list3.add(baseFrame2);
+                    frames = new ArrayList();
+                    frames.add(frame);
                 }
 
-                FrameQueue frameQueue2 = (FrameQueue) this.owner;
-                Iterator it2 = list3.iterator();
-                while (it2.hasNext()) {
-                    BaseFrame baseFrame3 = (BaseFrame) it2.next();
+                Iterator frameIterator = frames.iterator();
+                while (frameIterator.hasNext()) {
+                    BaseFrame current = (BaseFrame) frameIterator.next();
 
                     // Filters run in order. The first filter whose action is not DO_NOT_DROP
                     // decides the outcome and stops the chain. A passing filter may still supply
                     // an extra frame, which is routed before this one.
-                    Iterator<FrameFilter> it3 = frameQueue2.filters.iterator();
+                    Iterator<FrameFilter> filterIterator = frameQueue.filters.iterator();
                     boolean dropped;
                     while (true) {
-                        if (!it3.hasNext()) {
+                        if (!filterIterator.hasNext()) {
                             dropped = false;
                             break;
                         }
-                        TaggedHolder decision = it3.next().filter(baseFrame3);
+                        TaggedHolder decision = filterIterator.next().filter(current);
                         if (!((FilterAction) decision.first).equals(FilterAction.DO_NOT_DROP)) {
-                            frameQueue2.route(decision, baseFrame3);
+                            frameQueue.route(decision, current);
                             dropped = true;
                             break;
                         }
                         BaseFrame extra = (BaseFrame) decision.second;
                         if (extra != null) {
-                            frameQueue2.route(extra);
+                            frameQueue.route(extra);
                         }
                     }
                     // release() is called on every frame, dropped or not. For kept frames it runs
                     // before routing.
                     if (!dropped) {
-                        baseFrame3.release();
-                        frameQueue2.route(baseFrame3);
+                        current.release();
+                        frameQueue.route(current);
                     } else {
-                        Objects.toString(baseFrame3.getType());
-                        baseFrame3.release();
+                        Objects.toString(current.getType());
+                        current.release();
                     }
                 }
 
-                FrameQueue frameQueue3 = (FrameQueue) this.owner;
                 // Filter state and pending timed events are reset only on a flush, and only after
                 // every frame above has been filtered, so the filters see the synthetic ends with
                 // their state intact.
                 if (FrameQueue.needsFlush((BaseFrame) this.payload)) {
-                    for (FrameFilter frameFilter : frameQueue3.filters) {
+                    for (FrameFilter frameFilter : frameQueue.filters) {
                         frameFilter.reset();
                     }
-                    frameQueue3.pendingFrames.clear();
+                    frameQueue.pendingFrames.clear();
                 }
                 return;
             }
