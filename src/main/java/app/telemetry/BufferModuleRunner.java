@@ -6,7 +6,7 @@ public final class BufferModuleRunner extends PipelineStage {
     }
 
     @Override public final void processFrame(BaseFrame frame) {
-        // Each frame is passed to enqueueOrDefer as an ActionTask rather than processed here.
+        // Each frame is passed to enqueueOrDefer in a SendTask rather than processed here.
         submit(new SendTask(this, frame));
     }
 }

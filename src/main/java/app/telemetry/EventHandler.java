@@ -59,9 +59,9 @@ public final class EventHandler implements EventListener {
                     break;
                 }
                 case BACKGROUND: {
-                    ForegroundTracker foregroundTracker2 = (ForegroundTracker) this.target;
-                    SessionPriority sessionPriority2 = SessionPriority.FOREGROUND;
-                    foregroundTracker2.submit(new SessionEventTask(foregroundTracker2, sessionPriority2, false, 1));
+                    ForegroundTracker foregroundTracker = (ForegroundTracker) this.target;
+                    SessionPriority sessionPriority = SessionPriority.FOREGROUND;
+                    foregroundTracker.submit(new SessionEventTask(foregroundTracker, sessionPriority, false, 1));
                     break;
                 }
                 default:

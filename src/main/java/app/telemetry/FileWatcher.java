@@ -36,7 +36,7 @@ public final class FileWatcher extends FileObserver {
 
             // hand the written file to the processor if it exists in the storage directory
             FileProcessor processor = (FileProcessor) this.listener;
-            // The cast fails unless the listener is a DefaultFileProcessor.
+            // The cast fails unless the listener is a FileProcessor.
             Objects.requireNonNull(processor);
             // The file is looked up under the storage directory, not the watched path, so files
             // outside it are never posted.

@@ -24,19 +24,19 @@ public abstract class SerialExecutor extends ChainedExecutor {
         // the front, so the order is kept.
         if(this.ordered) {
             while(this.queue.size() > 0) {
-                QueuedFutureTask queuedTaskInfo = (QueuedFutureTask)this.queue.remove();
+                QueuedFutureTask task = (QueuedFutureTask)this.queue.remove();
                 // Tasks that are already done, such as cancelled ones, are dropped.
-                if(queuedTaskInfo.isDone()) {
+                if(task.isDone()) {
                     continue;
                 }
 
-                this.current = queuedTaskInfo;
-                if(this.dispatchTask(queuedTaskInfo)) {
+                this.current = task;
+                if(this.dispatchTask(task)) {
                     continue;
                 }
 
                 this.current = null;
-                this.queue.addFirst(queuedTaskInfo);
+                this.queue.addFirst(task);
                 return;
             }
 
@@ -46,15 +46,15 @@ public abstract class SerialExecutor extends ChainedExecutor {
         // In unordered mode only one task runs at a time. The next one starts when dispatch clears
         // current; done tasks, such as cancelled ones, are skipped on the way.
         while(this.current == null && this.queue.size() > 0) {
-            QueuedFutureTask queuedTaskInfo1 = (QueuedFutureTask)this.queue.remove();
-            if(queuedTaskInfo1.isDone()) {
+            QueuedFutureTask task = (QueuedFutureTask)this.queue.remove();
+            if(task.isDone()) {
                 continue;
             }
 
-            this.current = queuedTaskInfo1;
-            if(!this.dispatchTask(queuedTaskInfo1)) {
+            this.current = task;
+            if(!this.dispatchTask(task)) {
                 this.current = null;
-                this.queue.addFirst(queuedTaskInfo1);
+                this.queue.addFirst(task);
             }
         }
     }

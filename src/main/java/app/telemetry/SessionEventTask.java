@@ -56,8 +56,7 @@ public final class SessionEventTask extends SessionPriorityTask {
                 Identity session = ((IdProvider) refreshTask.owner).session;
                 // The session is updated before it is compared.
                 session.update();
-                SessionRefreshTask refreshTask2 = (SessionRefreshTask) target;
-                Identity sessionAfter = ((IdProvider) refreshTask2.owner).session;
+                Identity sessionAfter = ((IdProvider) refreshTask.owner).session;
                 // Nothing happens when the stored flag and id both match; argument must be a
                 // non-null String. Any difference refreshes the provider.
                 if (flag == sessionAfter.storedFlag
@@ -65,7 +64,7 @@ public final class SessionEventTask extends SessionPriorityTask {
                 ErrorReporter.getInstance();
                 Map<String, String> params
                         = Collections.emptyMap();
-                ((IdProvider) refreshTask2.owner).refresh();
+                ((IdProvider) refreshTask.owner).refresh();
             }
         }
     }

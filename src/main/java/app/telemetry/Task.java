@@ -112,7 +112,7 @@ public final class Task extends SafeRunnable {
                             fileProcessor.submit(new DispatchTask(fileProcessor, list));
                         }
                     }
-                    // The ActionTask is enqueued after any DispatchTask on the same processor,
+                    // The SendTask is enqueued after any DispatchTask on the same processor,
                     // whatever the file count.
                     fileProcessor.submit(new SendTask(fileProcessor, fileProcessor));
 
@@ -129,15 +129,15 @@ public final class Task extends SafeRunnable {
                         }
                     }
                     Context context = (Context) this.payload;
-                    ArrayList arrayList;
+                    ArrayList registrations;
                     synchronized (ModuleLoader.registrations) {
                         // Registrations are copied under the lock, so the loop below never
                         // iterates the shared map while another thread modifies it.
-                        arrayList = new ArrayList(ModuleLoader.registrations.values());
-                        List<Initializer> list2 = ModuleLoader.pending;
+                        registrations = new ArrayList(ModuleLoader.registrations.values());
+                        List<Initializer> pending = ModuleLoader.pending;
                     }
 
-                    for (ProviderDescriptor registration : (ArrayList<ProviderDescriptor>) arrayList) {
+                    for (ProviderDescriptor registration : (ArrayList<ProviderDescriptor>) registrations) {
                         "registration ".concat(String.valueOf(registration));
 
                         try {
@@ -150,18 +150,18 @@ public final class Task extends SafeRunnable {
                                 initializer.initialize(context);
                                 ModuleLoader.initialized.put(registration.providerClass, initializer);
                             }
-                        } catch (Exception e2) {
+                        } catch (Exception e) {
                             Objects.toString(registration.providerClass);
-                            Log.getStackTraceString(e2);
+                            Log.getStackTraceString(e);
                         }
                     }
-                    List list3 = (List) this.extra;
+                    List initializers = (List) this.extra;
                     synchronized (ModuleLoader.class) {
                         // Initializers from extra are added only on the first run. Later kind-1
                         // tasks ignore their list.
                         if (!ModuleLoader.modulesInitialized) {
-                            if (list3 != null) {
-                                Iterator it = list3.iterator();
+                            if (initializers != null) {
+                                Iterator it = initializers.iterator();
                                 while (it.hasNext()) {
                                     ModuleLoader.addInitializer((Initializer) it.next());
                                 }
@@ -169,11 +169,10 @@ public final class Task extends SafeRunnable {
                             ModuleLoader.modulesInitialized = true;
                         }
                     }
-                    Context context2 = (Context) this.payload;
                     synchronized (ModuleLoader.class) {
                         // initializeAll runs on every kind-1 task, under the same class lock that
                         // guards the flags above.
-                        ModuleLoader.initializeAll(context2);
+                        ModuleLoader.initializeAll(context);
                     }
                     return;
                 }
