@@ -63,9 +63,9 @@ public final class DispatchTask extends SafeRunnable {
         this.payload = baseFrame;
     }
 
-    public DispatchTask(RequestQueue worker, HttpRequest httpRequest) {
+    public DispatchTask(RequestQueue requestQueue, HttpRequest httpRequest) {
         this.type = 6;
-        this.owner = worker;
+        this.owner = requestQueue;
         this.payload = httpRequest;
     }
 

@@ -17,48 +17,48 @@ public final class SendTask extends SafeRunnable {
     public final Object target;
     public final Object payload;
 
-    public SendTask(FrameProcessor frameProcessor, BaseFrame frameInfo) {
+    public SendTask(FrameProcessor frameProcessor, BaseFrame frame) {
         super();
         this.type = 0;
         this.target = frameProcessor;
-        this.payload = frameInfo;
+        this.payload = frame;
     }
 
-    public SendTask(ProviderSource callbacks, Object data) {
+    public SendTask(ProviderSource source, Object data) {
         super();
         this.type = 13;
-        this.target = callbacks;
+        this.target = source;
         this.payload = data;
     }
 
-    public SendTask(EventHandler lifecycleCallback, SessionData changeType) {
+    public SendTask(EventHandler handler, SessionData sessionData) {
         super();
         this.type = 5;
-        this.target = lifecycleCallback;
-        this.payload = changeType;
+        this.target = handler;
+        this.payload = sessionData;
     }
 
     /**
      * Shares its target type with the next constructor; the payload type picks type 1 or type 2.
      */
-    public SendTask(EventDispatcher recommender, SessionData changeType) {
+    public SendTask(EventDispatcher dispatcher, SessionData sessionData) {
         super();
         this.type = 1;
-        this.target = recommender;
-        this.payload = changeType;
+        this.target = dispatcher;
+        this.payload = sessionData;
     }
 
-    public SendTask(EventDispatcher pseudonymEnforcer, EventWithParams event) {
+    public SendTask(EventDispatcher dispatcher, EventWithParams event) {
         super();
         this.type = 2;
-        this.target = pseudonymEnforcer;
+        this.target = dispatcher;
         this.payload = event;
     }
 
-    public SendTask(RequestQueue requestSender, HttpRequest request) {
+    public SendTask(RequestQueue requestQueue, HttpRequest request) {
         super();
         this.type = 6;
-        this.target = requestSender;
+        this.target = requestQueue;
         this.payload = request;
     }
 
@@ -80,46 +80,46 @@ public final class SendTask extends SafeRunnable {
         this.payload = listener;
     }
 
-    public SendTask(ForegroundTracker observable, List list) {
+    public SendTask(ForegroundTracker foregroundTracker, List callbacks) {
         super();
         this.type = 4;
-        this.target = observable;
-        this.payload = list;
+        this.target = foregroundTracker;
+        this.payload = callbacks;
     }
 
-    public SendTask(BufferModuleRunner runner, BaseFrame frameInfo) {
+    public SendTask(BufferModuleRunner runner, BaseFrame frame) {
         super();
         this.type = 9;
         this.target = runner;
-        this.payload = frameInfo;
+        this.payload = frame;
     }
 
-    public SendTask(FrameHandler frameHandler, BaseFrame frameInfo) {
+    public SendTask(FrameHandler frameHandler, BaseFrame frame) {
         super();
         this.type = 10;
         this.target = frameHandler;
-        this.payload = frameInfo;
+        this.payload = frame;
     }
 
-    public SendTask(ReportSender reportGenerator, HttpRequest session) {
+    public SendTask(ReportSender sender, HttpRequest request) {
         super();
         this.type = 7;
-        this.target = reportGenerator;
-        this.payload = session;
+        this.target = sender;
+        this.payload = request;
     }
 
-    public SendTask(BatchSender googleAnalyticsEventsSender, List list) {
+    public SendTask(BatchSender batchSender, List items) {
         super();
         this.type = 8;
-        this.target = googleAnalyticsEventsSender;
-        this.payload = list;
+        this.target = batchSender;
+        this.payload = items;
     }
 
-    public SendTask(FileProcessor adCensorDataHandler, FileProcessor adCensorData) {
+    public SendTask(FileProcessor processor, FileProcessor listener) {
         super();
         this.type = 11;
-        this.target = adCensorDataHandler;
-        this.payload = adCensorData;
+        this.target = processor;
+        this.payload = listener;
     }
 
     @Override
@@ -132,19 +132,19 @@ public final class SendTask extends SafeRunnable {
                     FrameQueue frameQueue = ((FrameProcessor)this.target).frameQueue;
                     ((Pipeline)frameQueue).enqueue(FrameSender.create(), null);
                 }
-                BaseFrame frameInfo1 = (BaseFrame)this.payload;
-                // A flush frame sets state 3 and goes through FlushTask with a callback. Other
+                BaseFrame frame = (BaseFrame)this.payload;
+                // A flush frame sets state 3 and goes through a Task (kind 0) with a callback. Other
                 // frames are built and queued directly.
-                if(frameInfo1.getType().equals(FrameType.FLUSH_FRAME)) {
+                if(frame.getType().equals(FrameType.FLUSH_FRAME)) {
                     ((FrameProcessor)this.target).state = 3;
-                    frameInfo1.build();
-                    Pipeline serialQueue = (Pipeline)((FrameProcessor)this.target).frameQueue;
+                    frame.build();
+                    Pipeline pipeline = (Pipeline)((FrameProcessor)this.target).frameQueue;
                     StageCallback flushCallback = new StageCallback(this);
-                    serialQueue.submit(new Task(serialQueue, frameInfo1, flushCallback));
+                    pipeline.submit(new Task(pipeline, frame, flushCallback));
                 }
                 else {
-                    frameInfo1.build();
-                    ((Pipeline)((FrameProcessor)this.target).frameQueue).enqueue(frameInfo1, null);
+                    frame.build();
+                    ((Pipeline)((FrameProcessor)this.target).frameQueue).enqueue(frame, null);
                 }
                 return;
             }
@@ -167,9 +167,9 @@ public final class SendTask extends SafeRunnable {
                 if(((ActivityState)((EventDispatcher)this.target).target).activityName == null && ((EventWithParams)this.payload).event.equals(Event.CREATED)) {
                     ((ActivityState)((EventDispatcher)this.target).target).activityName = ((EventWithParams)this.payload).params.getString("activity_name");
                     ActivityState.notifyActivityNameChanged((ActivityState)((EventDispatcher)this.target).target);
-                    ActivityState pseudonymEnforcer = (ActivityState)((EventDispatcher)this.target).target;
-                    ActivityDispatcher dispatcher = pseudonymEnforcer.dispatcher;
-                    EventListener<EventWithParams> activityListener = pseudonymEnforcer.listener;
+                    ActivityState activityState = (ActivityState)((EventDispatcher)this.target).target;
+                    ActivityDispatcher dispatcher = activityState.dispatcher;
+                    EventListener<EventWithParams> activityListener = activityState.listener;
                     dispatcher.submit(new SendTask(dispatcher, activityListener));
                 }
                 return;
@@ -216,16 +216,16 @@ public final class SendTask extends SafeRunnable {
             }
             case 10: {
                 // The frame is recorded before it is processed.
-                FrameHandler frameProcessForDirectSender = (FrameHandler)this.target;
-                FrameHandler.recordFrame(frameProcessForDirectSender, ((BaseFrame)this.payload));
+                FrameHandler frameHandler = (FrameHandler)this.target;
+                FrameHandler.recordFrame(frameHandler, ((BaseFrame)this.payload));
                 ((FrameHandler)this.target).processFrame(((BaseFrame)this.payload));
                 return;
             }
             case 11: {
                 // The previous watcher state is replaced with a new watcher, which then starts
                 // watching.
-                FileProcessor adCensorData = (FileProcessor)this.payload;
-                ((FileProcessor)this.target).state = new FileWatcher(StoragePaths.getDirectory(), adCensorData);
+                FileProcessor listener = (FileProcessor)this.payload;
+                ((FileProcessor)this.target).state = new FileWatcher(StoragePaths.getDirectory(), listener);
                 ((FileProcessor)this.target).state.startWatching();
                 return;
             }

@@ -18,11 +18,11 @@ public final class StateListener implements EventListener {
         kind = 0;
     }
 
-    @Override public final void onEvent(Object forecast) {
+    @Override public final void onEvent(Object event) {
         switch (kind) {
             // Kind 0: any session state change refreshes the id provider.
             case 0 -> {
-                AppStateEvent stateChange = (AppStateEvent) forecast;
+                AppStateEvent stateChange = (AppStateEvent) event;
                 IdProvider provider = (IdProvider) target;
                 provider.refresh();
                 Map<String, String> eventParams = new HashMap<>();
@@ -30,7 +30,7 @@ public final class StateListener implements EventListener {
                 eventParams.put("current_state", stateChange.current.name());
                 ErrorReporter.getInstance();
             }
-            // Kind 1: queues a ForegroundEvent carrying false on the provider.
+            // Kind 1: queues an empty payload (no data, flag false) on the notification provider.
             default -> {
                 NotificationProvider provider = (NotificationProvider) target;
                 int stateNone = NotificationProvider.STATE_NONE;
