@@ -13,8 +13,8 @@ import java.util.List;
 public final class ActivityLifecycleDispatcher implements Application.ActivityLifecycleCallbacks {
     public final FilterDecision owner;
 
-    public ActivityLifecycleDispatcher(FilterDecision taggedHolder) {
-        this.owner = taggedHolder;
+    public ActivityLifecycleDispatcher(FilterDecision owner) {
+        this.owner = owner;
     }
 
     @Override

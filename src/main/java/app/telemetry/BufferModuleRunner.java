@@ -1,8 +1,8 @@
 package app.telemetry;
 
 public final class BufferModuleRunner extends PipelineStage {
-    public BufferModuleRunner(MessageHandler executorSpec) {
-        super("BufferModule", executorSpec);
+    public BufferModuleRunner(MessageHandler next) {
+        super("BufferModule", next);
     }
 
     @Override public final void processFrame(BaseFrame frame) {

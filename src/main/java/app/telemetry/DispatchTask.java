@@ -93,9 +93,9 @@ public final class DispatchTask extends SafeRunnable {
         this.payload = blockId;
     }
 
-    public DispatchTask(SendTask actionTask, EventListener listener) {
+    public DispatchTask(SendTask sendTask, EventListener listener) {
         this.type = 13;
-        this.owner = actionTask;
+        this.owner = sendTask;
         this.payload = listener;
     }
 

@@ -12,12 +12,12 @@ public final class ErrorEvent extends SafeRunnable {
     public final Throwable throwable;
     public final long timestamp;
 
-    public ErrorEvent(Analytics context, String message, long timestamp, String tag, Throwable th, Map ext) {
+    public ErrorEvent(Analytics analytics, String message, long timestamp, String tag, Throwable throwable, Map extras) {
         this.message = message;
         this.timestamp = timestamp;
         this.tag = tag;
-        throwable = th;
-        extras = ext;
+        this.throwable = throwable;
+        this.extras = extras;
     }
 
     @Override

@@ -64,14 +64,14 @@ public final class EventDispatcher implements EventListener {
         }
     }
 
-    public EventDispatcher(ActivityState sessionQueue) {
+    public EventDispatcher(ActivityState activityState) {
         this.kind = 1;
-        this.target = sessionQueue;
+        this.target = activityState;
     }
 
-    public EventDispatcher(LocationProvider tracker) {
+    public EventDispatcher(LocationProvider locationProvider) {
         this.kind = 2;
-        this.target = tracker;
+        this.target = locationProvider;
     }
 
     public EventDispatcher(Session session) {

@@ -8,24 +8,24 @@ public final class IdProvider extends ProviderSource<Identity> {
     public Holder store;
     public ReportRecord lockManager;
     public Identity session;
-    public LifecycleTracker sessionSource;
+    public LifecycleTracker lifecycleTracker;
     public AtomicBoolean initialized;
     public EventListener<AppStateEvent> stateListener;
     public Identity currentId = null;
     public long timestamp;
 
-    public IdProvider(LifecycleTracker sessionSource) {
+    public IdProvider(LifecycleTracker lifecycleTracker) {
         super("IdProvider");
         this.initialized = new AtomicBoolean(false);
         this.stateListener = new StateListener(this);
-        this.sessionSource = sessionSource;
+        this.lifecycleTracker = lifecycleTracker;
         lockManager = new ReportRecord(5);
         store = new Holder(5);
         session = new Identity();
         currentId = new Identity();
         // Registration comes last, so every field is set before a state change can reach the
         // listener.
-        this.sessionSource.addListener(stateListener);
+        this.lifecycleTracker.addListener(stateListener);
     }
 
     @Override public final void addListener(EventListener<Identity> listener) {

@@ -7,14 +7,14 @@ public class QueuedFutureTask extends FutureTask<Void> {
     public final ChainedExecutor executor;
 
     /**
-     * 0 means EMPTY_TASK, 1 means any other runnable, and 2 means run is handing the task to the
+     * 0 means NO_OP_TASK, 1 means any other runnable, and 2 means run is handing the task to the
      * executor.
      */
     public int state;
 
-    public QueuedFutureTask(ChainedExecutor chainedExecutor, ChainedExecutor executorQueue, Runnable runnable) {
+    public QueuedFutureTask(ChainedExecutor owner, ChainedExecutor executor, Runnable runnable) {
         super(runnable, null);
-        this.executor = executorQueue;
+        this.executor = executor;
         if (runnable == ChainedExecutor.NO_OP_TASK) {
             this.state = 0;
         } else {

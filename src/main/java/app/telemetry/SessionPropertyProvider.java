@@ -8,15 +8,15 @@ public final class SessionPropertyProvider extends ProviderSource<SessionUpdate>
   public SessionData                currentSession;
 
   /**
-   * Subscribes to session events from the tracker and to session data from the data provider. The
-   * data listener is kept in propertyListener.
+   * Subscribes to session events from the foreground tracker and to session data from the
+   * session. The data listener is kept in propertyListener.
    */
-  public SessionPropertyProvider(ForegroundTracker sessionInfoProvider, Session dataProvider) {
+  public SessionPropertyProvider(ForegroundTracker foregroundTracker, Session session) {
     super("SessionPropertyProvider");
     EventDispatcher sessionEventHandler = new EventDispatcher(this);
 
     this.propertyListener = new EventHandler(this);
-    sessionInfoProvider.subscribe(sessionEventHandler);
-    dataProvider.subscribe(this.propertyListener);
+    foregroundTracker.subscribe(sessionEventHandler);
+    session.subscribe(this.propertyListener);
   }
 }

@@ -8,13 +8,13 @@ public final class SessionStartTask
 
 
     /**
-     * This constructor always sets mode 1, so doRun takes the default branch and sets the tracker
-     * timestamp to Long.MIN_VALUE.
+     * This constructor always sets mode 1, so doRun takes the default branch and sets the id
+     * provider's timestamp to Long.MIN_VALUE.
      */
-    public SessionStartTask(IdProvider foregroundTracker) {
+    public SessionStartTask(IdProvider idProvider) {
         super();
         this.mode = 1;
-        this.owner = foregroundTracker;
+        this.owner = idProvider;
     }
 
     @Override
