@@ -55,15 +55,15 @@ public abstract class HttpRequest extends SafeRunnable {
             return;
         }
         // Prefix a scheme when the address has none.
-        String str = this.url;
+        String address = this.url;
         // A null or empty url is left as is, so new URL then throws.
-        if (!TextUtils.isEmpty(str)) {
-            Uri parse = Uri.parse(str);
-            if (parse.getScheme() == null) {
-                str = "http://" + str;
+        if (!TextUtils.isEmpty(address)) {
+            Uri uri = Uri.parse(address);
+            if (uri.getScheme() == null) {
+                address = "http://" + address;
             }
         }
-        this.url = str;
+        this.url = address;
         URL url = new URL(this.url);
         try {
             this.connection = (HttpURLConnection) url.openConnection();
@@ -120,8 +120,8 @@ public abstract class HttpRequest extends SafeRunnable {
             // HttpURLConnection reports the status line under a null key, so responseHeaders also
             // gets a null-key entry.
             for (Map.Entry<String, List<String>> entry : this.connection.getHeaderFields().entrySet()) {
-                for (String str2 : entry.getValue()) {
-                    this.responseHeaders.put(entry.getKey(), str2);
+                for (String value : entry.getValue()) {
+                    this.responseHeaders.put(entry.getKey(), value);
                 }
             }
             if (!HttpMethod.kGet.equals(this.method) && !HttpMethod.kPost.equals(this.method)) {
@@ -195,11 +195,11 @@ public abstract class HttpRequest extends SafeRunnable {
      * Reads the flag under lock, although execute reads cancelled directly.
      */
     public final boolean isCancelled() {
-        boolean z;
+        boolean cancelled;
         synchronized (this.lock) {
-            z = this.cancelled;
+            cancelled = this.cancelled;
         }
-        return z;
+        return cancelled;
     }
 
     /**

@@ -44,18 +44,18 @@ public abstract class ReportSender extends BaseSender {
     * "<body>". For "<html><body>Bad Gateway</body></html>" the result is "Bad Gateway". Null, or a
     * string without both tags, gives a fixed message, with "NULL" written for null.
     */
-   public static String parseHttpError(String str) {
-      if(str != null && str.contains("<body>") && str.contains("</body>")) {
-         int i = str.indexOf("<body>");
-         return str.substring(i + 6, str.indexOf("</body>"));
+   public static String parseHttpError(String response) {
+      if(response != null && response.contains("<body>") && response.contains("</body>")) {
+         int bodyStart = response.indexOf("<body>");
+         return response.substring(bodyStart + 6, response.indexOf("</body>"));
       } else {
          StringBuilder builder = new StringBuilder("Can not parse http error message: ");
-         Object off = str;
-         if(str == null) {
-            off = "NULL";
+         Object shown = response;
+         if(response == null) {
+            shown = "NULL";
          }
 
-         return builder.append(off).toString();
+         return builder.append(shown).toString();
       }
    }
 

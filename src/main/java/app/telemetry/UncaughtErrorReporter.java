@@ -38,13 +38,13 @@ public final class UncaughtErrorReporter extends ProviderSource<ErrorData> imple
         throwable.printStackTrace();
         long currentTimeMillis = System.currentTimeMillis();
         if (this.reportingEnabled) {
-            String str = "";
+            String message = "";
             StackTraceElement[] stackTrace = throwable.getStackTrace();
             // Without a stack trace the bare message is used. With one, the message is wrapped as
             // " (message)" plus a newline, and an absent message leaves it empty.
             if (stackTrace == null || stackTrace.length <= 0) {
                 if (throwable.getMessage() != null) {
-                    str = throwable.getMessage();
+                    message = throwable.getMessage();
                 }
             } else {
                 StringBuilder builder = new StringBuilder();
@@ -53,9 +53,9 @@ public final class UncaughtErrorReporter extends ProviderSource<ErrorData> imple
                     builder.append(throwable.getMessage());
                     builder.append(")\n");
                 }
-                str = builder.toString();
+                message = builder.toString();
             }
-            ErrorData errorData = new ErrorData(ErrorType.UNCAUGHT_EXCEPTION_ID.id, currentTimeMillis, str,
+            ErrorData errorData = new ErrorData(ErrorType.UNCAUGHT_EXCEPTION_ID.id, currentTimeMillis, message,
                     throwable.getClass().getName(), throwable, IoUtils.snapshotParameters(), null,
                     this.breadcrumbs.snapshot());
             // Type 13's notification runs on the crashing thread, so that the crash is stored before
