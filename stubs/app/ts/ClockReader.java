@@ -1,5 +1,7 @@
 package ts;
 
+import com.google.android.exoplayer2.C;
+
 import media.ByteCursor;
 
 /**
@@ -8,8 +10,8 @@ import media.ByteCursor;
  * where it was. Written from the pack header layout of ISO/IEC 13818-1 (MPEG-2).
  */
 public final class ClockReader {
-    /** ExoPlayer's C.TIME_UNSET: no clock reference. */
-    public static final long NONE = Long.MIN_VALUE + 1;
+    /** No clock reference. */
+    public static final long NONE = C.TIME_UNSET;
 
     private ClockReader() {
     }

@@ -42,6 +42,7 @@ import androidx.compose.foundation.text.KeyboardActions;
 import layout.BoundFlags;
 import layout.BoundsCallback;
 import media.ByteCursor;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist;
@@ -541,8 +542,8 @@ public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylis
     /** Scans pack headers in the buffer for the clock reference closest to the target time. */
     public TimestampSearchResult searchInBuffer(ByteCursor data, long targetTime, long bufferStartPosition) {
         int lastPackEnd = -1;
-        // Long.MIN_VALUE + 1 marks that no clock reference has been seen yet.
-        long lastScrTime = -9223372036854775807L;
+        // C.TIME_UNSET marks that no clock reference has been seen yet.
+        long lastScrTime = C.TIME_UNSET;
         int lastScrPosition = -1;
         while (data.bytesLeft() >= 4) {
             if (Bytes.readInt(data.data, data.position) != 442) {
@@ -552,12 +553,12 @@ public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylis
             }
             data.skip(4);
             long scr = ClockReader.readClockReference(data);
-            if (scr != -9223372036854775807L) {
+            if (scr != C.TIME_UNSET) {
                 long adjusted = ((TimestampAdjuster) this.first).adjustTsTimestamp(scr);
                 // If this is the first clock seen, the target lies before this buffer. Otherwise
                 // the answer is the position recorded for the previous clock.
                 if (adjusted > targetTime) {
-                    if (lastScrTime == -9223372036854775807L) {
+                    if (lastScrTime == C.TIME_UNSET) {
                         return TimestampSearchResult.overestimatedResult(adjusted, bufferStartPosition);
                     }
                     return TimestampSearchResult.targetFoundResult(bufferStartPosition + lastScrPosition);
@@ -619,7 +620,7 @@ public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylis
         }
         // Every clock seen was too early, so the answer is too early, with the end of the last
         // pack scanned.
-        if (lastScrTime != -9223372036854775807L) {
+        if (lastScrTime != C.TIME_UNSET) {
             return TimestampSearchResult.underestimatedResult(lastScrTime, bufferStartPosition + lastPackEnd);
         }
         return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
