@@ -68,8 +68,8 @@ public final class EventHandler implements EventListener {
                     break;
             }
         } else if (i == 3) {
-            MessageQueue taskRunner = (SessionPropertyProvider) this.target;
-            taskRunner.submit(new SendTask(this, (SessionData) obj));
+            MessageQueue sessionPropertyProvider = (SessionPropertyProvider) this.target;
+            sessionPropertyProvider.submit(new SendTask(this, (SessionData) obj));
         } else {
             // Any type other than 0 to 3 is handled here as a LifecycleTracker event.
             EventWithParams eventWithParams = (EventWithParams) obj;

@@ -172,8 +172,8 @@ public abstract class HttpRequest extends SafeRunnable {
         int code = request.responseCode;
         // A 400 both queues a failure and takes the delivered path below.
         if (code < 200 || code >= 300) {
-            MessageQueue taskRunner = (ReportSender) report.sender;
-            taskRunner.submit(new ReportFailure(report, code, body));
+            MessageQueue sender = (ReportSender) report.sender;
+            sender.submit(new ReportFailure(report, code, body));
         }
         // 2xx and 400 count as delivered and schedule the next send. Any other code goes to
         // DispatchTask.
