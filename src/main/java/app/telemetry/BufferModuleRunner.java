@@ -1,12 +1,12 @@
 package app.telemetry;
 
 public final class BufferModuleRunner extends PipelineStage {
-    public BufferModuleRunner(MessageHandler executorSpec) {
-        super("BufferModule", executorSpec);
+    public BufferModuleRunner(MessageHandler next) {
+        super("BufferModule", next);
     }
 
     @Override public final void processFrame(BaseFrame frame) {
-        // Each frame is passed to enqueueOrDefer as an ActionTask rather than processed here.
+        // Each frame is passed to enqueueOrDefer in a SendTask rather than processed here.
         submit(new SendTask(this, frame));
     }
 }

@@ -63,9 +63,9 @@ public final class DispatchTask extends SafeRunnable {
         this.payload = baseFrame;
     }
 
-    public DispatchTask(RequestQueue worker, HttpRequest httpRequest) {
+    public DispatchTask(RequestQueue requestQueue, HttpRequest httpRequest) {
         this.type = 6;
-        this.owner = worker;
+        this.owner = requestQueue;
         this.payload = httpRequest;
     }
 
@@ -87,21 +87,21 @@ public final class DispatchTask extends SafeRunnable {
         this.payload = baseFrame;
     }
 
-    public DispatchTask(ReportSender sender, String str) {
+    public DispatchTask(ReportSender sender, String blockId) {
         this.type = 0;
         this.owner = sender;
-        this.payload = str;
+        this.payload = blockId;
     }
 
-    public DispatchTask(SendTask actionTask, EventListener listener) {
+    public DispatchTask(SendTask sendTask, EventListener listener) {
         this.type = 13;
-        this.owner = actionTask;
+        this.owner = sendTask;
         this.payload = listener;
     }
 
-    public DispatchTask(EventBus eventBus, SignalStrength signal) {
+    public DispatchTask(NetworkProvider networkProvider, SignalStrength signal) {
         this.type = 3;
-        this.owner = eventBus;
+        this.owner = networkProvider;
         this.payload = signal;
     }
 
@@ -115,14 +115,15 @@ public final class DispatchTask extends SafeRunnable {
     public final void doRun() {
         switch (this.type) {
             case 0: {
-                // This path always calls p(), never k(), and then drops the key from senderNames.
+                // This path always reports a failure, never a completion, and then drops the block id
+                // from sendingBlockIds.
                 StageCallback callback = ((ReportSender) this.owner).callback;
                 if (callback != null) {
                     callback.onFailure();
                 }
-                if (!((ReportSender) this.owner).senderNames.remove((String) this.payload)) {
+                if (!((ReportSender) this.owner).sendingBlockIds.remove(this.payload)) {
                     String ownerName = ((ReportSender) this.owner).name;
-                    String sessionKey = (String) this.payload;
+                    String blockId = (String) this.payload;
                 }
                 return;
             }
@@ -155,11 +156,11 @@ public final class DispatchTask extends SafeRunnable {
                             ((FrameRouter) this.owner).route(value);
                         }
                     }
-                    for (Map.Entry entry2 : ((FrameRouter) this.owner).pendingFrames.entrySet()) {
-                        List list2 = (List) entry2.getValue();
-                        if (list2 != null && list2.size() != 0) {
-                            for (int i2 = 0; i2 < list2.size(); i2++) {
-                                ((FrameRouter) this.owner).route((BaseFrame) list2.get(i2));
+                    for (Map.Entry listEntry : ((FrameRouter) this.owner).pendingFrames.entrySet()) {
+                        List frames = (List) listEntry.getValue();
+                        if (frames != null && frames.size() != 0) {
+                            for (int i = 0; i < frames.size(); i++) {
+                                ((FrameRouter) this.owner).route((BaseFrame) frames.get(i));
                             }
                         }
                     }
@@ -172,7 +173,7 @@ public final class DispatchTask extends SafeRunnable {
                 return;
 
             case 3: {
-                EventBus eventBus = (EventBus) this.owner;
+                NetworkProvider networkProvider = (NetworkProvider) this.owner;
                 SignalStrength signalStrength = (SignalStrength) this.payload;
                 TelephonyManager telephonyManager = (TelephonyManager) AppContextHolder.appContext.getSystemService("phone");
                 String networkOperatorName = telephonyManager.getNetworkOperatorName();
@@ -182,7 +183,7 @@ public final class DispatchTask extends SafeRunnable {
                 // Stays empty below API 28, when the API returns null, or when the method is
                 // absent at runtime.
                 String carrierIdName = "";
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     try {
                         CharSequence simCarrierIdName = telephonyManager.getSimCarrierIdName();
                         if (simCarrierIdName != null) {
@@ -197,7 +198,7 @@ public final class DispatchTask extends SafeRunnable {
                     // needs READ_PHONE_STATE. Without that permission, API 24 to 28 falls back to
                     // getNetworkType and API 29 and up reports 0. A SecurityException also gives
                     // 0.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         netType = telephonyManager.getNetworkType();
                     } else {
                         // READ_PHONE_STATE check is computed once and cached
@@ -210,7 +211,7 @@ public final class DispatchTask extends SafeRunnable {
                         }
                         if (phoneStateGranted.get()) {
                             netType = telephonyManager.getDataNetworkType();
-                        } else if (Build.VERSION.SDK_INT < 29) {
+                        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             netType = telephonyManager.getNetworkType();
                         } else {
                             netType = 0;
@@ -224,12 +225,12 @@ public final class DispatchTask extends SafeRunnable {
                 // dBm alone cannot mark a change.
                 int dbmValue = -1;
                 if (signalStrength == null) {
-                    dbmValue = eventBus.signalDbm;
+                    dbmValue = networkProvider.signalDbm;
                 } else {
                     boolean fromCells = false;
                     // From API 29 the first cell entry whose dBm is not Integer.MAX_VALUE
                     // (unavailable) wins.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         try {
                             Iterator<CellSignalStrength> it = signalStrength.getCellSignalStrengths().iterator();
                             while (it.hasNext()) {
@@ -252,9 +253,9 @@ public final class DispatchTask extends SafeRunnable {
                             if (signalStrength.isGsm()) {
                                 // The GSM order is LTE first, then TD-SCDMA, then WCDMA, then the
                                 // legacy GSM strength.
-                                int radioDbm = EventBus.readSignal(signalStrength, "getLteDbm", "rsrp", 9);
+                                int radioDbm = NetworkProvider.readSignal(signalStrength, "getLteDbm", "rsrp", 9);
                                 if (radioDbm == Integer.MAX_VALUE) {
-                                    radioDbm = EventBus.readSignal(signalStrength, "getTdScdmaDbm", "mTdscdma", 14);
+                                    radioDbm = NetworkProvider.readSignal(signalStrength, "getTdScdmaDbm", "mTdscdma", 14);
                                     // A TD-SCDMA reading is kept only when its level is non-zero,
                                     // meaning between -110 and -25 dBm inclusive. For example,
                                     // -120 gives level 0 and falls through to WCDMA.
@@ -271,7 +272,7 @@ public final class DispatchTask extends SafeRunnable {
                                         }
                                     }
                                     if (level == 0) {
-                                        int wcdmaDbm = EventBus.readSignal(signalStrength, "getWcdmaDbm", "mWcdma", 17);
+                                        int wcdmaDbm = NetworkProvider.readSignal(signalStrength, "getWcdmaDbm", "mWcdma", 17);
                                         if (wcdmaDbm == Integer.MAX_VALUE) {
                                             int gsmSignalStrength = signalStrength.getGsmSignalStrength();
                                             // 99 stands for an unknown GSM signal strength
@@ -304,19 +305,18 @@ public final class DispatchTask extends SafeRunnable {
 
                 // The stored fields are overwritten and changed is set only when at least one
                 // value differs. Nothing here ever resets changed to false.
-                if (!TextUtils.equals(eventBus.operatorName, networkOperatorName) || !TextUtils.equals(eventBus.networkCode, networkOperator) || !TextUtils.equals(eventBus.simCode, simOperator) || !TextUtils.equals(eventBus.carrierName, carrierIdName) || !TextUtils.equals(eventBus.simName, simOperatorName) || !TextUtils.equals(eventBus.networkType, networkTypeText) || eventBus.signalDbm != dbmValue) {
-                    eventBus.changed = true;
-                    eventBus.operatorName = networkOperatorName;
-                    eventBus.networkCode = networkOperator;
-                    eventBus.simCode = simOperator;
-                    eventBus.carrierName = carrierIdName;
-                    eventBus.simName = simOperatorName;
-                    eventBus.networkType = networkTypeText;
-                    eventBus.signalDbm = dbmValue;
+                if (!TextUtils.equals(networkProvider.operatorName, networkOperatorName) || !TextUtils.equals(networkProvider.networkCode, networkOperator) || !TextUtils.equals(networkProvider.simCode, simOperator) || !TextUtils.equals(networkProvider.carrierName, carrierIdName) || !TextUtils.equals(networkProvider.simName, simOperatorName) || !TextUtils.equals(networkProvider.networkType, networkTypeText) || networkProvider.signalDbm != dbmValue) {
+                    networkProvider.changed = true;
+                    networkProvider.operatorName = networkOperatorName;
+                    networkProvider.networkCode = networkOperator;
+                    networkProvider.simCode = simOperator;
+                    networkProvider.carrierName = carrierIdName;
+                    networkProvider.simName = simOperatorName;
+                    networkProvider.networkType = networkTypeText;
+                    networkProvider.signalDbm = dbmValue;
                 }
-                EventBus owningBus = (EventBus) this.owner;
-                // A SignalTask is queued on every run, whether or not anything changed.
-                owningBus.submit(new BackgroundTask(owningBus));
+                // A snapshot task is queued on every run, whether or not anything changed.
+                networkProvider.submit(new BackgroundTask(networkProvider));
                 return;
             }
 
@@ -346,26 +346,26 @@ public final class DispatchTask extends SafeRunnable {
 
             case 8: {
                 FrameQueue frameQueue = (FrameQueue) this.owner;
-                BaseFrame baseFrame2 = (BaseFrame) this.payload;
-                List list3;
+                BaseFrame frame = (BaseFrame) this.payload;
+                List frames;
                 // Timed analytics events are paired by name. Starts are queued, each end consumes
                 // the oldest start, and an end with no start is routed as DROP_UNMATCHED and adds
                 // no frames.
-                if (baseFrame2.getType().equals(FrameType.ANALYTICS_EVENT) && ((EventData) baseFrame2.data).timed) {
-                    list3 = new ArrayList();
-                    String eventName = ((EventData) baseFrame2.data).name;
+                if (frame.getType().equals(FrameType.ANALYTICS_EVENT) && ((EventData) frame.data).timed) {
+                    frames = new ArrayList();
+                    String eventName = ((EventData) frame.data).name;
                     List timedFrames = frameQueue.pendingFrames.get(eventName);
-                    if (((EventData) baseFrame2.data).starting) {
+                    if (((EventData) frame.data).starting) {
                         if (timedFrames == null) {
                             timedFrames = new ArrayList();
                         }
-                        timedFrames.add(baseFrame2);
+                        timedFrames.add(frame);
                         frameQueue.pendingFrames.put(eventName, timedFrames);
-                        list3.add(baseFrame2);
+                        frames.add(frame);
                     } else if (timedFrames != null && !timedFrames.isEmpty()) {
                         // Pair the ending event with the oldest pending start of the same name
                         EventData startData = (EventData) ((BaseFrame) timedFrames.remove(0)).data;
-                        EventData endData = (EventData) baseFrame2.data;
+                        EventData endData = (EventData) frame.data;
                         // The end takes the start's sequence number and the elapsed time. For
                         // example, a start at 1000 and an end at 4500 give a duration of 3500.
                         endData.sequenceNumber = startData.sequenceNumber;
@@ -399,13 +399,13 @@ public final class DispatchTask extends SafeRunnable {
                                 }
                             }
                         }
-                        list3.add(baseFrame2);
+                        frames.add(frame);
                     } else {
-                        frameQueue.route(FrameFilter.DROP_UNMATCHED, baseFrame2);
+                        frameQueue.route(FrameFilter.DROP_UNMATCHED, frame);
                     }
-                } else if (FrameQueue.needsFlush(baseFrame2)) {
+                } else if (FrameQueue.needsFlush(frame)) {
                     // Close every pending timed event before the flush frame
-                    list3 = new ArrayList();
+                    frames = new ArrayList();
                     Iterator<Map.Entry<String, List<BaseFrame>>> iterator = frameQueue.pendingFrames.entrySet().iterator();
                     while (iterator.hasNext()) {
                         for (BaseFrame pending : iterator.next().getValue()) {
@@ -420,64 +420,62 @@ public final class DispatchTask extends SafeRunnable {
                             Map<String, String> parameters = pendingData.parameters;
                             Map<String, String> systemParameters = pendingData.systemParameters;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            list3.add(new EventMessage(new EventData(pendingName, sequenceNumber, parameters, systemParameters, currentTimeMillis, elapsedRealtime, duration)));
+                            frames.add(new EventMessage(new EventData(pendingName, sequenceNumber, parameters, systemParameters, currentTimeMillis, elapsedRealtime, duration)));
                             synchronized (frameQueue.lock) {
                             }
                         }
                     }
                     // The flush frame itself goes last, after the synthetic ends.
-                    list3.add(baseFrame2);
+                    frames.add(frame);
                 } else {
-                    list3 = new ArrayList();
-                    list3.add(baseFrame2);
+                    frames = new ArrayList();
+                    frames.add(frame);
                 }
 
-                FrameQueue frameQueue2 = (FrameQueue) this.owner;
-                Iterator it2 = list3.iterator();
-                while (it2.hasNext()) {
-                    BaseFrame baseFrame3 = (BaseFrame) it2.next();
+                Iterator frameIterator = frames.iterator();
+                while (frameIterator.hasNext()) {
+                    BaseFrame current = (BaseFrame) frameIterator.next();
 
                     // Filters run in order. The first filter whose action is not DO_NOT_DROP
                     // decides the outcome and stops the chain. A passing filter may still supply
                     // an extra frame, which is routed before this one.
-                    Iterator<FrameFilter> it3 = frameQueue2.filters.iterator();
+                    Iterator<FrameFilter> filterIterator = frameQueue.filters.iterator();
                     boolean dropped;
                     while (true) {
-                        if (!it3.hasNext()) {
+                        if (!filterIterator.hasNext()) {
                             dropped = false;
                             break;
                         }
-                        TaggedHolder decision = it3.next().filter(baseFrame3);
+                        TaggedHolder decision = filterIterator.next().filter(current);
                         if (!((FilterAction) decision.first).equals(FilterAction.DO_NOT_DROP)) {
-                            frameQueue2.route(decision, baseFrame3);
+                            frameQueue.route(decision, current);
                             dropped = true;
                             break;
                         }
                         BaseFrame extra = (BaseFrame) decision.second;
                         if (extra != null) {
-                            frameQueue2.route(extra);
+                            frameQueue.route(extra);
                         }
                     }
                     // release() is called on every frame, dropped or not. For kept frames it runs
                     // before routing.
                     if (!dropped) {
-                        baseFrame3.release();
-                        frameQueue2.route(baseFrame3);
+                        current.release();
+                        frameQueue.route(current);
                     } else {
-                        Objects.toString(baseFrame3.getType());
-                        baseFrame3.release();
+                        Objects.toString(current.getType());
+                        current.release();
                     }
                 }
 
-                FrameQueue frameQueue3 = (FrameQueue) this.owner;
                 // Filter state and pending timed events are reset only on a flush, and only after
                 // every frame above has been filtered, so the filters see the synthetic ends with
                 // their state intact.
                 if (FrameQueue.needsFlush((BaseFrame) this.payload)) {
-                    for (FrameFilter frameFilter : frameQueue3.filters) {
+                    for (FrameFilter frameFilter : frameQueue.filters) {
                         frameFilter.reset();
                     }
-                    frameQueue3.pendingFrames.clear();
+                    frameQueue.pendingFrames.clear();
                 }
                 return;
             }

@@ -55,7 +55,7 @@ public final class EventDispatcher implements EventListener {
                 return;
             default:
                 StateSnapshot networkEvent = (StateSnapshot) obj;
-                Log.println(4, ((ReportSender) this.target).name, "NetworkAvailabilityChanged : NetworkAvailable = " + networkEvent.state);
+                Log.println(Log.INFO, ((ReportSender) this.target).name, "NetworkAvailabilityChanged : NetworkAvailable = " + networkEvent.state);
                 if (networkEvent.state) {
                     ((ReportSender) this.target).scheduleSend();
                     return;
@@ -64,14 +64,14 @@ public final class EventDispatcher implements EventListener {
         }
     }
 
-    public EventDispatcher(ActivityState sessionQueue) {
+    public EventDispatcher(ActivityState activityState) {
         this.kind = 1;
-        this.target = sessionQueue;
+        this.target = activityState;
     }
 
-    public EventDispatcher(LocationProvider tracker) {
+    public EventDispatcher(LocationProvider locationProvider) {
         this.kind = 2;
-        this.target = tracker;
+        this.target = locationProvider;
     }
 
     public EventDispatcher(Session session) {

@@ -1,9 +1,10 @@
 package app.telemetry;
 
+import android.content.ComponentCallbacks2;
 import android.os.Bundle;
 
 /**
- * The constructor used fixes type, and type fixes the target: 0 Session, 1 EventBus, 2
+ * The constructor used fixes type, and type fixes the target: 0 Session, 1 NetworkProvider, 2
  * ForegroundTracker, 3 SessionPropertyProvider, 4 LifecycleTracker. Each branch casts obj to the
  * event type it expects, so a mismatch throws ClassCastException.
  */
@@ -28,9 +29,9 @@ public final class EventHandler implements EventListener {
         this.target = lifecycleTracker;
     }
 
-    public EventHandler(EventBus eventBus) {
+    public EventHandler(NetworkProvider networkProvider) {
         this.type = 1;
-        this.target = eventBus;
+        this.target = networkProvider;
     }
 
     public EventHandler(Session session) {
@@ -46,8 +47,8 @@ public final class EventHandler implements EventListener {
         } else if (i == 1) {
             // Only FOREGROUND notifies the bus; all other states are ignored.
             if (((AppStateEvent) obj).current == AppState.FOREGROUND) {
-                EventBus eventBus = (EventBus) this.target;
-                eventBus.submit(new BackgroundTask(eventBus));
+                NetworkProvider networkProvider = (NetworkProvider) this.target;
+                networkProvider.submit(new BackgroundTask(networkProvider));
             }
         } else if (i == 2) {
             switch (((AppStateEvent) obj).current) {
@@ -58,17 +59,17 @@ public final class EventHandler implements EventListener {
                     break;
                 }
                 case BACKGROUND: {
-                    ForegroundTracker foregroundTracker2 = (ForegroundTracker) this.target;
-                    SessionPriority sessionPriority2 = SessionPriority.FOREGROUND;
-                    foregroundTracker2.submit(new SessionEventTask(foregroundTracker2, sessionPriority2, false, 1));
+                    ForegroundTracker foregroundTracker = (ForegroundTracker) this.target;
+                    SessionPriority sessionPriority = SessionPriority.FOREGROUND;
+                    foregroundTracker.submit(new SessionEventTask(foregroundTracker, sessionPriority, false, 1));
                     break;
                 }
                 default:
                     break;
             }
         } else if (i == 3) {
-            MessageQueue taskRunner = (SessionPropertyProvider) this.target;
-            taskRunner.submit(new SendTask(this, (SessionData) obj));
+            MessageQueue sessionPropertyProvider = (SessionPropertyProvider) this.target;
+            sessionPropertyProvider.submit(new SendTask(this, (SessionData) obj));
         } else {
             // Any type other than 0 to 3 is handled here as a LifecycleTracker event.
             EventWithParams eventWithParams = (EventWithParams) obj;
@@ -83,9 +84,9 @@ public final class EventHandler implements EventListener {
                     // A null bundle, a missing key or any other level leaves the foreground state
                     // unchanged.
                     Bundle params = eventWithParams.params;
-                    // 20 is ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN.
+                    // Only a hidden UI sends the app to the background.
                     if (params != null && params.containsKey("trim_memory_level")
-                            && params.getInt("trim_memory_level") == 20) {
+                            && params.getInt("trim_memory_level") == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
                         LifecycleTracker.setForeground((LifecycleTracker) this.target, false);
                     }
                     break;

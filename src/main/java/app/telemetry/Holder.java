@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import access.AccessHelper;
 import com.google.gson.internal.reflect.ReflectionAccessor;
 import alloc.AllocatingFactory;
 import com.koushikdutta.async.AsyncSocket;
@@ -43,6 +42,7 @@ import androidx.compose.foundation.text.KeyboardActions;
 import layout.BoundFlags;
 import layout.BoundsCallback;
 import media.ByteCursor;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.exoplayer2.source.hls.playlist.HlsMasterPlaylist;
@@ -56,7 +56,6 @@ import sheet.InsetsCallback;
 import state.IntValue;
 import app.telemetry.StringHelper;
 import com.google.gson.reflect.TypeToken;
-import token.TypeRef;
 import ts.ClockReader;
 import ts.PmtReader;
 import com.google.android.exoplayer2.extractor.ts.SectionReader;
@@ -531,7 +530,7 @@ public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylis
             if (type instanceof ParameterizedType) {
                 Class<String> stringClass = String.class;
                 Type keyType = ((ParameterizedType) type).getActualTypeArguments()[0];
-                if (!stringClass.isAssignableFrom(new TypeRef<>(keyType).getRawType())) {
+                if (!stringClass.isAssignableFrom(TypeToken.get(keyType).getRawType())) {
                     return new QueueOrKeyedMapFactory(this, 0);
                 }
             }
@@ -543,8 +542,8 @@ public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylis
     /** Scans pack headers in the buffer for the clock reference closest to the target time. */
     public TimestampSearchResult searchInBuffer(ByteCursor data, long targetTime, long bufferStartPosition) {
         int lastPackEnd = -1;
-        // Long.MIN_VALUE + 1 marks that no clock reference has been seen yet.
-        long lastScrTime = -9223372036854775807L;
+        // C.TIME_UNSET marks that no clock reference has been seen yet.
+        long lastScrTime = C.TIME_UNSET;
         int lastScrPosition = -1;
         while (data.bytesLeft() >= 4) {
             if (Bytes.readInt(data.data, data.position) != 442) {
@@ -554,12 +553,12 @@ public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylis
             }
             data.skip(4);
             long scr = ClockReader.readClockReference(data);
-            if (scr != -9223372036854775807L) {
+            if (scr != C.TIME_UNSET) {
                 long adjusted = ((TimestampAdjuster) this.first).adjustTsTimestamp(scr);
                 // If this is the first clock seen, the target lies before this buffer. Otherwise
                 // the answer is the position recorded for the previous clock.
                 if (adjusted > targetTime) {
-                    if (lastScrTime == -9223372036854775807L) {
+                    if (lastScrTime == C.TIME_UNSET) {
                         return TimestampSearchResult.overestimatedResult(adjusted, bufferStartPosition);
                     }
                     return TimestampSearchResult.targetFoundResult(bufferStartPosition + lastScrPosition);
@@ -621,7 +620,7 @@ public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylis
         }
         // Every clock seen was too early, so the answer is too early, with the end of the last
         // pack scanned.
-        if (lastScrTime != -9223372036854775807L) {
+        if (lastScrTime != C.TIME_UNSET) {
             return TimestampSearchResult.underestimatedResult(lastScrTime, bufferStartPosition + lastPackEnd);
         }
         return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
@@ -702,7 +701,7 @@ public class Holder implements TimestampSeeker, SectionPayloadReader, HlsPlaylis
 
     public Holder(Map map) {
         this.kind = 16;
-        this.first = AccessHelper.instance;
+        this.first = ReflectionAccessor.getInstance();
         this.second = map;
     }
 

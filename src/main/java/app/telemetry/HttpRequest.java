@@ -55,15 +55,15 @@ public abstract class HttpRequest extends SafeRunnable {
             return;
         }
         // Prefix a scheme when the address has none.
-        String str = this.url;
+        String address = this.url;
         // A null or empty url is left as is, so new URL then throws.
-        if (!TextUtils.isEmpty(str)) {
-            Uri parse = Uri.parse(str);
-            if (parse.getScheme() == null) {
-                str = "http://" + str;
+        if (!TextUtils.isEmpty(address)) {
+            Uri uri = Uri.parse(address);
+            if (uri.getScheme() == null) {
+                address = "http://" + address;
             }
         }
-        this.url = str;
+        this.url = address;
         URL url = new URL(this.url);
         try {
             this.connection = (HttpURLConnection) url.openConnection();
@@ -120,8 +120,8 @@ public abstract class HttpRequest extends SafeRunnable {
             // HttpURLConnection reports the status line under a null key, so responseHeaders also
             // gets a null-key entry.
             for (Map.Entry<String, List<String>> entry : this.connection.getHeaderFields().entrySet()) {
-                for (String str2 : entry.getValue()) {
-                    this.responseHeaders.put(entry.getKey(), str2);
+                for (String value : entry.getValue()) {
+                    this.responseHeaders.put(entry.getKey(), value);
                 }
             }
             if (!HttpMethod.kGet.equals(this.method) && !HttpMethod.kPost.equals(this.method)) {
@@ -172,34 +172,34 @@ public abstract class HttpRequest extends SafeRunnable {
         int code = request.responseCode;
         // A 400 both queues a failure and takes the delivered path below.
         if (code < 200 || code >= 300) {
-            MessageQueue taskRunner = (ReportSender) report.logger;
-            taskRunner.submit(new ReportFailure(report, code, body));
+            MessageQueue sender = (ReportSender) report.sender;
+            sender.submit(new ReportFailure(report, code, body));
         }
         // 2xx and 400 count as delivered and schedule the next send. Any other code goes to
         // DispatchTask.
         if ((code >= 200 && code < 300) || code == 400) {
-            Log.println(5, ((ReportSender) report.logger).name, "Analytics report sent to " + ((String) report.apiKey));
+            Log.println(Log.WARN, ((ReportSender) report.sender).name, "Analytics report sent to " + report.url);
             ReportSender.handleResponse(body);
-            ReportSender reportSender = (ReportSender) report.logger;
-            reportSender.submit(new StateChangeTask(reportSender, code, (String) report.settings, (String) report.sessionId));
-            ((ReportSender) report.logger).scheduleSend();
+            ReportSender reportSender = (ReportSender) report.sender;
+            reportSender.submit(new StateChangeTask(reportSender, code, (String) report.blockId, (String) report.senderKey));
+            ((ReportSender) report.sender).scheduleSend();
             return;
         }
-        Log.println(5, ((ReportSender) report.logger).name, "Analytics report sent with error " + ((String) report.apiKey));
-        ReportSender reportSender = (ReportSender) report.logger;
-        String str3 = (String) report.settings;
-        reportSender.submit(new DispatchTask(reportSender, str3));
+        Log.println(Log.WARN, ((ReportSender) report.sender).name, "Analytics report sent with error " + report.url);
+        ReportSender reportSender = (ReportSender) report.sender;
+        String blockId = (String) report.blockId;
+        reportSender.submit(new DispatchTask(reportSender, blockId));
     }
 
     /**
      * Reads the flag under lock, although execute reads cancelled directly.
      */
     public final boolean isCancelled() {
-        boolean z;
+        boolean cancelled;
         synchronized (this.lock) {
-            z = this.cancelled;
+            cancelled = this.cancelled;
         }
-        return z;
+        return cancelled;
     }
 
     /**

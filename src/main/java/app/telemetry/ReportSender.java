@@ -23,19 +23,19 @@ public abstract class ReportSender extends BaseSender {
    public String filePrefix;
    public SenderIndexStore indexStore;
    public final String name;
-   public Set<String> senderNames = new HashSet();
+   public Set<String> sendingBlockIds = new HashSet();
 
    /**
-    * Subscribes a dispatcher for this sender to the shared persistence event bus. The index store
+    * Subscribes a dispatcher for this sender to the shared network provider. The index store
     * is keyed by indexName, not by name.
     */
    public ReportSender(String indexName, String name) {
       super(name, ExecutorRegistry.getExecutorSpec(ExecutorType.REPORTS));
-      EventBus eventBus = ServiceRegistry.getInstance().persistence;
+      NetworkProvider networkProvider = ServiceRegistry.getInstance().networkProvider;
       EventDispatcher dispatcher = new EventDispatcher(this);
       this.name = name;
       this.filePrefix = "AnalyticsData_";
-      eventBus.subscribe((EventListener) dispatcher);
+      networkProvider.subscribe((EventListener) dispatcher);
       this.indexStore = new SenderIndexStore(indexName);
    }
 
@@ -44,18 +44,18 @@ public abstract class ReportSender extends BaseSender {
     * "<body>". For "<html><body>Bad Gateway</body></html>" the result is "Bad Gateway". Null, or a
     * string without both tags, gives a fixed message, with "NULL" written for null.
     */
-   public static String parseHttpError(String str) {
-      if(str != null && str.contains("<body>") && str.contains("</body>")) {
-         int i = str.indexOf("<body>");
-         return str.substring(i + 6, str.indexOf("</body>"));
+   public static String parseHttpError(String response) {
+      if(response != null && response.contains("<body>") && response.contains("</body>")) {
+         int bodyStart = response.indexOf("<body>");
+         return response.substring(bodyStart + 6, response.indexOf("</body>"));
       } else {
          StringBuilder builder = new StringBuilder("Can not parse http error message: ");
-         Object off = str;
-         if(str == null) {
-            off = "NULL";
+         Object shown = response;
+         if(response == null) {
+            shown = "NULL";
          }
 
-         return builder.append(off).toString();
+         return builder.append(shown).toString();
       }
    }
 
@@ -83,7 +83,7 @@ public abstract class ReportSender extends BaseSender {
             for(String senderId : senderIds) {
                List<String> blockIds = store.readIndex(senderId);
                if(blockIds == null) {
-                  Log.println(4, "FlurryDataSenderIndex", "No old file to replace");
+                  Log.println(Log.INFO, "FlurryDataSenderIndex", "No old file to replace");
                   continue;
                }
 
@@ -177,7 +177,7 @@ public abstract class ReportSender extends BaseSender {
          List mainIds = (List) result;
          // With no usable main index nothing is loaded, but a send is still scheduled.
          if(mainIds == null) {
-            Log.println(4, "FlurryDataSenderIndex", "New main file also not found. returning..");
+            Log.println(Log.INFO, "FlurryDataSenderIndex", "New main file also not found. returning..");
             this.scheduleSend();
             return;
          }
@@ -252,7 +252,7 @@ public abstract class ReportSender extends BaseSender {
       this.scheduleSend();
    }
 
-   public abstract String getSenderName();
+   public abstract String getUploadUrl();
 
    public abstract void logMessage(int level, String tag, String message);
 
